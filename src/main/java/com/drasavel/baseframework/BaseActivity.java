@@ -1,0 +1,173 @@
+package com.drasavel.baseframework;
+
+import adapt.AdaptConfigHelper;
+import adapt.AutoAdaptable;
+
+import android.content.res.Configuration;
+import android.graphics.Point;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.t_2;
+
+import binding.ViewBinding;
+
+import com.drasavel.baseframework.vm.BaseViewModel;
+import com.drasavel.start.StartActivity;
+
+import common.CommonUtils;
+
+import me.jessyan.autosize.AutoSize;
+import me.jessyan.autosize.internal.CustomAdapt;
+
+public abstract class BaseActivity<T extends ViewBinding, VM extends BaseViewModel>
+        extends AppCompatActivity implements CustomAdapt, AutoAdaptable {
+
+    /**
+     * T: ViewBinding实现类
+     */
+    public T binding;
+
+    /**
+     * VM：ViewModel实现类
+     */
+    public VM viewModel;
+
+    public final String className = getClass().getSimpleName();
+
+    /**
+     * 创建绑定对象
+     */
+    public abstract T createBinding();
+
+    public void initParams() {
+        //初始化参数
+    }
+
+    public void initView() {
+        //初始化View的代码写在这里
+    }
+
+    /**
+     * 创建ViewModel
+     */
+    public abstract VM createViewModel();
+
+    /**
+     * The base version calls release() on the ViewModel. A subclass that overrides this without
+     * calling super skips that call.
+     */
+    public void initData() {
+        //初始化数据
+        getViewModel().release();
+    }
+
+    public void initAdapter() {
+        //初始化适配器
+    }
+
+    public void initListener() {
+        //设置相关监听
+    }
+
+    public void initRequest() {
+        //初始化请求
+    }
+
+    /**
+     * 设置沉浸式全屏
+     */
+    public void setupImmersiveWindow() {
+        CommonUtils.applyStatusBarStyle(getWindow());
+        CommonUtils.applyNavigationBarStyle(getWindow());
+        CommonUtils.applyWindowLayout(getWindow());
+    }
+
+    /**
+     * 获取绑定对象
+     */
+    public final T getBinding() {
+        return binding;
+    }
+
+    /**
+     * 获取ViewModel
+     */
+    public final VM getViewModel() {
+        return viewModel;
+    }
+
+    /**
+     * 设计图尺寸（dp）：平板为1024，其他为375
+     */
+    @Override
+    public float getSizeInDp() {
+        // Design widths: 1024 dp on tablets and 375 dp elsewhere.
+        return AdaptConfigHelper.isTablet() ? 1024f : 375f;
+    }
+
+    /**
+     * 适配每个界面是否按照宽度适配
+     * true：是，false：否
+     */
+    @Override
+    public boolean isBaseOnWidth() {
+        // StartActivity adapts by height; every other subclass adapts by width.
+        return !(this instanceof StartActivity);
+    }
+
+    /**
+     * 适配参数变化后重新计算密度并刷新布局
+     */
+    @Override
+    public void onAdaptResult(int orientation, int sizeInDp, Point sizeInPixels) {
+        // The density is recalculated first, then a relayout is requested so views pick up the new
+        // value.
+        AutoSize.autoConvertDensityOfCustomAdapt(this, this);
+        getWindow().getDecorView().requestLayout();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        AdaptConfigHelper.applyConfiguration(newConfig, this, this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Configuration configuration = getResources().getConfiguration();
+        // This runs before super.onCreate, so adaptation is applied before any view is inflated.
+        // No result callback is passed here, unlike onConfigurationChanged.
+        AdaptConfigHelper.applyConfiguration(configuration, this, null);
+        super.onCreate(savedInstanceState);
+        // 初始化Binding
+        T inflate = createBinding();
+        this.binding = inflate;
+
+        // Binding and ViewModel are both created before the lifecycle registration and
+        // setContentView that use them.
+        VM createViewModel = createViewModel();
+        this.viewModel = createViewModel;
+
+        BaseViewModel viewModel = getViewModel();
+        t_2 lifecycle = this.d;
+        // The ViewModel is registered before any init hook runs.
+        lifecycle.a(viewModel);
+        // 设置ViewBinding布局
+        setContentView(getBinding().getRoot());
+        // 初始化View
+        initView();
+        // 初始化监听
+        initListener();
+        // 初始化参数
+        initParams();
+        // 初始化适配器
+        initAdapter();
+        // 初始化请求
+        initRequest();
+        // 初始化数据
+        initData();
+        // 设置沉浸式全屏
+        setupImmersiveWindow();
+    }
+}

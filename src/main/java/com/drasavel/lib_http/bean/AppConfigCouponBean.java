@@ -1,0 +1,93 @@
+package com.drasavel.lib_http.bean;
+
+import aa.c_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import o.b_2;
+
+/**
+ * Parcelable config entry. writeToParcel and the Parcel constructor must keep the same field
+ * order: activityFlag, then text.
+ */
+public final class AppConfigCouponBean implements Parcelable {
+
+    public AppConfigCouponBean() {
+    }
+
+    private int activityFlag;
+
+    private String text = "";
+
+    public final void setText(String text) {
+        b_2.g(text, "<set-?>");
+        this.text = text;
+    }
+
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        b_2.g(parcel, "parcel");
+        parcel.writeInt(activityFlag);
+        parcel.writeString(text);
+    }
+
+    /**
+     * String.valueOf turns a null read into the literal text "null", so text is never null after
+     * unparcelling.
+     */
+    public AppConfigCouponBean(Parcel parcel) {
+        this();
+        b_2.g(parcel, "parcel");
+        this.activityFlag = parcel.readInt();
+        this.text = String.valueOf(parcel.readString());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Android looks up this public static field named CREATOR when unparcelling.
+     */
+    public static final CREATOR CREATOR = new CREATOR(null);
+
+    // Creates the bean of the baseframework module from the parcel.
+    public final static class CREATOR implements Parcelable.Creator<com.drasavel.baseframework.bean.AppConfigCouponBean> {
+        private CREATOR() {
+        }
+
+        /**
+         * The marker argument is ignored, and the field above passes null.
+         */
+        public CREATOR(c_2 marker) {
+            this();
+        }
+
+        @Override
+        public com.drasavel.baseframework.bean.AppConfigCouponBean createFromParcel(Parcel parcel) {
+            b_2.g(parcel, "parcel");
+            return new com.drasavel.baseframework.bean.AppConfigCouponBean(parcel);
+        }
+
+        @Override
+        public com.drasavel.baseframework.bean.AppConfigCouponBean[] newArray(int size) {
+            return new com.drasavel.baseframework.bean.AppConfigCouponBean[size];
+        }
+    }
+
+    public final int getActivityFlag() {
+        return this.activityFlag;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final void setActivityFlag(int activityFlag) {
+        this.activityFlag = activityFlag;
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.drasavel.lib_http.bean;
+
+import aa.c_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import o.b_2;
+
+/**
+ * Parcelable config entry. writeToParcel and the Parcel constructor must keep the same order:
+ * feature, then flag.
+ */
+public final class AppConfigFunBean implements Parcelable {
+
+    public AppConfigFunBean() {
+    }
+
+    private int feature;
+
+    /**
+     * Defaults to 1, not 0, so an instance built without data reports flag 1.
+     */
+    private int flag = 1;
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        b_2.g(parcel, "parcel");
+        parcel.writeInt(feature);
+        parcel.writeInt(flag);
+    }
+
+    public AppConfigFunBean(Parcel parcel) {
+        this();
+        b_2.g(parcel, "parcel");
+        this.feature = parcel.readInt();
+        this.flag = parcel.readInt();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final CREATOR CREATOR = new CREATOR(null);
+
+    // Creates the bean of the baseframework module from the parcel.
+    public final static class CREATOR implements Parcelable.Creator<com.drasavel.baseframework.bean.AppConfigFunBean> {
+        private CREATOR() {
+        }
+
+        /**
+         * The marker argument is ignored, and the field above passes null.
+         */
+        public CREATOR(c_2 marker) {
+            this();
+        }
+
+        @Override
+        public com.drasavel.baseframework.bean.AppConfigFunBean createFromParcel(Parcel parcel) {
+            b_2.g(parcel, "parcel");
+            return new com.drasavel.baseframework.bean.AppConfigFunBean(parcel);
+        }
+
+        @Override
+        public com.drasavel.baseframework.bean.AppConfigFunBean[] newArray(int size) {
+            return new com.drasavel.baseframework.bean.AppConfigFunBean[size];
+        }
+    }
+
+    public final int getFeature() {
+        return this.feature;
+    }
+
+    public final int getFlag() {
+        return this.flag;
+    }
+
+    public final void setFeature(int feature) {
+        this.feature = feature;
+    }
+
+    public final void setFlag(int flag) {
+        this.flag = flag;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.drasavel.lib_http.bean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.b_2;
+
+public final class BackPicBean {
+
+    /**
+     * Starts as an empty list rather than null. The getter hands out this same list, not a copy.
+     */
+    private List<String> urlList = new ArrayList<>();
+
+    public final void setUrlList(List<String> urlList) {
+        b_2.g(urlList, "<set-?>");
+        this.urlList = urlList;
+    }
+
+    public final List<String> getUrlList() {
+        return this.urlList;
+    }
+
+}

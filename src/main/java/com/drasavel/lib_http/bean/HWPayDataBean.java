@@ -1,0 +1,68 @@
+package com.drasavel.lib_http.bean;
+
+import java.io.Serializable;
+
+import o.b_2;
+
+/**
+ * Request body for the three hw order endpoints. Every field starts as an empty string, so an
+ * unset field is sent as "" rather than left out.
+ */
+public final class HWPayDataBean implements Serializable {
+
+    private String inAppPurchaseDataSignature = "";
+
+    private String inAppPurchaseData = "";
+
+    private String productId = "";
+
+    private String transactionId = "";
+
+    private String subscriptionId = "";
+
+    public final void setInAppPurchaseData(String inAppPurchaseData) {
+        b_2.g(inAppPurchaseData, "<set-?>");
+        this.inAppPurchaseData = inAppPurchaseData;
+    }
+
+    public final void setInAppPurchaseDataSignature(String inAppPurchaseDataSignature) {
+        b_2.g(inAppPurchaseDataSignature, "<set-?>");
+        this.inAppPurchaseDataSignature = inAppPurchaseDataSignature;
+    }
+
+    public final void setProductId(String productId) {
+        b_2.g(productId, "<set-?>");
+        this.productId = productId;
+    }
+
+    public final void setSubscriptionId(String subscriptionId) {
+        b_2.g(subscriptionId, "<set-?>");
+        this.subscriptionId = subscriptionId;
+    }
+
+    public final void setTransactionId(String transactionId) {
+        b_2.g(transactionId, "<set-?>");
+        this.transactionId = transactionId;
+    }
+
+    public final String getInAppPurchaseData() {
+        return this.inAppPurchaseData;
+    }
+
+    public final String getInAppPurchaseDataSignature() {
+        return this.inAppPurchaseDataSignature;
+    }
+
+    public final String getProductId() {
+        return this.productId;
+    }
+
+    public final String getSubscriptionId() {
+        return this.subscriptionId;
+    }
+
+    public final String getTransactionId() {
+        return this.transactionId;
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.drasavel.lib_http.bean;
+
+import o.b_2;
+
+/**
+ * The counts are held as strings, so a caller must parse them before doing any arithmetic. Every
+ * field starts as an empty string.
+ */
+public final class InvitationCodeMyRule {
+
+    private String myExchange = "";
+    private String shareCount = "";
+    private String beShareCount = "";
+    private String ticket = "";
+
+    public final void setBeShareCount(String beShareCount) {
+        b_2.g(beShareCount, "<set-?>");
+        this.beShareCount = beShareCount;
+    }
+
+    public final void setMyExchange(String myExchange) {
+        b_2.g(myExchange, "<set-?>");
+        this.myExchange = myExchange;
+    }
+
+    public final void setShareCount(String shareCount) {
+        b_2.g(shareCount, "<set-?>");
+        this.shareCount = shareCount;
+    }
+
+    public final void setTicket(String ticket) {
+        b_2.g(ticket, "<set-?>");
+        this.ticket = ticket;
+    }
+
+    public final String getBeShareCount() {
+        return this.beShareCount;
+    }
+
+    public final String getMyExchange() {
+        return this.myExchange;
+    }
+
+    public final String getShareCount() {
+        return this.shareCount;
+    }
+
+    public final String getTicket() {
+        return this.ticket;
+    }
+
+}

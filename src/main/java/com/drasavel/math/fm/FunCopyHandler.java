@@ -1,0 +1,33 @@
+package com.drasavel.math.fm;
+
+import android.content.Context;
+
+import app.math.listener.ValueCallbackAdapter;
+
+import com.umeng.analytics.MobclickAgent;
+
+import o.b_2;
+
+/**
+ * 复制
+ */
+public final class FunCopyHandler {
+
+    public final FunFragment fragment;
+
+    public FunCopyHandler(FunFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Logs the "fun_copy" analytics event first, then asks the page for "getFunc" and handles the
+     * answer in a callback.
+     */
+    public final void onClickCopy() {
+        FunFragment fragment = this.fragment;
+        Context context = fragment.requireContext();
+        b_2.f(context, "requireContext(...)");
+        MobclickAgent.onEvent(context, "fun_copy");
+        fragment.callJsWithCallback("getFunc", new ValueCallbackAdapter(0, new FunFragment$onClickCopy$1(fragment)));
+    }
+}

@@ -1,0 +1,299 @@
+package com.drasavel.math.fm
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.Space
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.d_2
+import com.bumptech.glide.b_2
+import com.hjq.shape.layout.ShapeConstraintLayout
+import com.hjq.shape.layout.ShapeFrameLayout
+import com.hjq.shape.layout.ShapeRelativeLayout
+import com.hjq.shape.view.ShapeTextView
+import com.drasavel.baseframework.bean.AppConfigBean
+import com.drasavel.baseframework.utils.MmkvUtils
+import com.drasavel.baseframework.vm.BaseViewModel
+import com.drasavel.lib_http.HttpEngine
+import com.drasavel.math.MainActivity
+import com.drasavel.math.R
+import com.drasavel.math.vm.MyViewModel
+import base.BaseVmFragment
+import app.databinding.FragMyBinding
+import event.EventBusMessage
+import app.http.ApiObserver
+import app.math.listener.MyPageClickListener
+import app.user.UserSession
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
+
+    /**
+     * Set in onViewCreated; reading it before then throws UninitializedPropertyAccessException.
+     */
+    lateinit var mainActivity: MainActivity
+
+    companion object {
+        /**
+         * 默认模式
+         */
+        const val DEFAULT_MODE = 0
+
+        /**
+         * 打开设置
+         */
+        fun openSetting(mode: Int) {
+            // Opens the settings route and passes mode under "param_setting"; DEFAULT_MODE is 0.
+            ARouter.getInstance().build("/user/setting")
+                .withInt("param_setting", mode)
+                .navigation()
+        }
+    }
+
+    override fun createViewModel(context: android.content.Context): BaseViewModel {
+        return android.support.v4.media.session.j_2(this).n(MyViewModel::class.java)
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding {
+        // attachToRoot is false, so the view is not added to container here.
+        val view = inflater.inflate(R.layout.frag_my, container, false)
+        // id of the required view being looked up, reported when it is missing
+        var id = R.id.fl_update_now
+        // Each lookup leaves the block early when its view is missing, so id then holds the first
+        // required id that was not found and the code after the block reports it.
+        run bind@{
+            val flUpdateNow = ViewBindings.findChildViewById<ShapeFrameLayout>(view, R.id.fl_update_now) ?: return@bind
+            id = R.id.iv1
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv1) ?: return@bind
+            id = R.id.iv2
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv2) ?: return@bind
+            id = R.id.iv3
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv3) ?: return@bind
+            id = R.id.iv4
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv4) ?: return@bind
+            id = R.id.iv5
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv5) ?: return@bind
+            id = R.id.iv6
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv6) ?: return@bind
+            id = R.id.iv7
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv7) ?: return@bind
+            id = R.id.iv8
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv8) ?: return@bind
+            id = R.id.iv_arrow1
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow1) ?: return@bind
+            id = R.id.iv_arrow2
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow2) ?: return@bind
+            id = R.id.iv_arrow3
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow3) ?: return@bind
+            id = R.id.iv_arrow4
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow4) ?: return@bind
+            id = R.id.iv_arrow5
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow5) ?: return@bind
+            id = R.id.iv_arrow6
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow6) ?: return@bind
+            id = R.id.iv_arrow7
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow7) ?: return@bind
+            id = R.id.iv_arrow8
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow8) ?: return@bind
+            id = R.id.iv_avatar
+            val ivAvatar = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_avatar) ?: return@bind
+            id = R.id.iv_crown
+            val ivCrown = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_crown) ?: return@bind
+            id = R.id.iv_medal
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_medal) ?: return@bind
+            id = R.id.ll_login
+            val llLogin = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.ll_login) ?: return@bind
+            id = R.id.rl_about_us
+            val rlAboutUs = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_about_us) ?: return@bind
+            id = R.id.rl_feedback
+            val rlFeedback = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_feedback) ?: return@bind
+            id = R.id.rl_free_receive
+            val rlFreeReceive = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_free_receive) ?: return@bind
+            id = R.id.rl_language
+            val rlLanguage = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_language) ?: return@bind
+            id = R.id.rl_privacy_policy
+            val rlPrivacyPolicy = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_privacy_policy) ?: return@bind
+            id = R.id.rl_qq_group
+            val rlQqGroup = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_qq_group) ?: return@bind
+            id = R.id.rl_star
+            val rlStar = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_star) ?: return@bind
+            id = R.id.rl_user_policy
+            val rlUserPolicy = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_user_policy) ?: return@bind
+            // these views are looked up without a required check
+            ViewBindings.findChildViewById<ShapeConstraintLayout>(view, R.id.scl_star)
+            ViewBindings.findChildViewById<ShapeConstraintLayout>(view, R.id.scl_vip)
+            ViewBindings.findChildViewById<Space>(view, R.id.space)
+            id = R.id.textView4
+            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.textView4) ?: return@bind
+            id = R.id.tv_member_title
+            val tvMemberTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_member_title) ?: return@bind
+            id = R.id.tv_nickname
+            val tvNickname = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_nickname) ?: return@bind
+            id = R.id.tv_qq_num
+            val tvQqNum = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_qq_num) ?: return@bind
+            id = R.id.tv_update_now
+            val tvUpdateNow = ViewBindings.findChildViewById<ShapeTextView>(view, R.id.tv_update_now) ?: return@bind
+            // Returns from createBinding itself, because run is inline; the error path below is
+            // reached only through an early exit. The root of frag_my must be a FrameLayout or
+            // this cast throws ClassCastException.
+            return FragMyBinding(
+                view as FrameLayout,
+                flUpdateNow,
+                ivAvatar,
+                ivCrown,
+                llLogin,
+                rlAboutUs,
+                rlFeedback,
+                rlFreeReceive,
+                rlLanguage,
+                rlPrivacyPolicy,
+                rlQqGroup,
+                rlStar,
+                rlUserPolicy,
+                tvMemberTitle,
+                tvNickname,
+                tvQqNum,
+                tvUpdateNow
+            )
+        }
+        // Turns the numeric id into its resource name so the error names the missing view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(rootView: View) {
+        //设置QQ群
+        if (d_2.h == null) {
+            d_2.h = MmkvUtils.getObject("app_config", AppConfigBean::class.java, AppConfigBean())
+        }
+        val mathQQGroup = (d_2.h ?: AppConfigBean()).mathQQGroup
+        // A null or empty mathQQGroup shows the fixed number instead.
+        val qqNum = if (mathQQGroup.isNullOrEmpty()) {
+            "123456789"
+        } else {
+            if (d_2.h == null) {
+                d_2.h = MmkvUtils.getObject("app_config", AppConfigBean::class.java, AppConfigBean())
+            }
+            (d_2.h ?: AppConfigBean()).mathQQGroup
+        }
+        val qqString = getString(R.string.text_qq_group, qqNum)
+        binding.tvQqNum.text = qqString
+
+        // Throws ClassCastException if this fragment is hosted by any activity other than
+        // MainActivity.
+        mainActivity = requireActivity() as MainActivity
+
+        // Each row gets its own code from 0 to 9 passed to MyPageClickListener, so a new row needs
+        // a code not already used.
+        binding.llLogin.setOnClickListener(MyPageClickListener(this, 0))
+        binding.rlStar.setOnClickListener(MyPageClickListener(this, 1))
+        binding.rlFeedback.setOnClickListener(MyPageClickListener(this, 2))
+        binding.rlLanguage.setOnClickListener(MyPageClickListener(this, 3))
+        binding.rlAboutUs.setOnClickListener(MyPageClickListener(this, 4))
+        binding.rlUserPolicy.setOnClickListener(MyPageClickListener(this, 5))
+        binding.rlPrivacyPolicy.setOnClickListener(MyPageClickListener(this, 6))
+        binding.flUpdateNow.setOnClickListener(MyPageClickListener(this, 7))
+        binding.rlFreeReceive.setOnClickListener(MyPageClickListener(this, 8))
+        binding.rlQqGroup.setOnClickListener(MyPageClickListener(this, 9))
+    }
+
+    fun refreshLoginState() {
+        // Logged-out users get the default avatar and texts, and the early return skips loading
+        // the nickname and avatar.
+        if (!UserSession.isLoggedIn()) {
+            //login
+            binding.ivCrown.visibility = View.GONE
+            binding.tvNickname.setText(R.string.text_login_more_fun)
+            binding.ivAvatar.setImageResource(R.drawable.ic_default_avatar)
+            binding.tvUpdateNow.text = this.getString(R.string.text_update_now)
+            binding.tvMemberTitle.text = this.getString(R.string.text_open_member)
+            return
+        }
+        //vip
+        if (!UserSession.isPrivilegeValid() || UserSession.isLifetimeVip()) {
+            binding.ivCrown.visibility = View.GONE
+            binding.tvUpdateNow.text = this.getString(R.string.text_update_now)
+            binding.tvMemberTitle.text = this.getString(R.string.text_open_member)
+        } else {
+            binding.ivCrown.visibility = View.VISIBLE
+            binding.tvUpdateNow.text = this.getString(R.string.text_welcome_back)
+            // Privilege type 1 shows the permanent text, 2 the monthly text and 0 the yearly text;
+            // any other value falls back to the open-member text.
+            val typeString = when (UserSession.getPrivilegeType()) {
+                1 -> this.getString(R.string.text_permanent_member)
+                2 -> this.getString(R.string.text_month_member)
+                0 -> this.getString(R.string.text_year_member)
+                else -> this.getString(R.string.text_open_member)
+            }
+            binding.tvMemberTitle.text = typeString
+        }
+        //获取用户信息
+        val loginInfoBean = UserSession.getLoginInfo()
+        binding.tvNickname.text = loginInfoBean.nickname
+        val iconUrl = loginInfoBean.iconUrl
+        // A null, empty or literal "null" icon URL skips the load, so the avatar keeps whatever
+        // image it already shows.
+        if (iconUrl.isNullOrEmpty() || loginInfoBean.iconUrl == "null") return
+        b_2.b(context).g(this).n(loginInfoBean.iconUrl)
+            .t(b4.e_2.s(v3.j_2()))
+            .x(binding.ivAvatar)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * Delivered on the main thread because the handler changes views; login and logout both
+     * trigger a full refresh, and other codes are ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginEvent(eventBusMsg: EventBusMessage) {
+        when (eventBusMsg.code) {
+            "login_success" -> {
+                refreshLoginState()
+            }
+
+            "login_out" -> {
+                refreshLoginState()
+            }
+        }
+    }
+
+    /**
+     * Runs on every return to this page so the login state and member texts follow changes made
+     * elsewhere.
+     */
+    override fun onResume() {
+        super.onResume()
+        refreshLoginState()
+        if (d_2.h == null) {
+            d_2.h = MmkvUtils.getObject("app_config", AppConfigBean::class.java, AppConfigBean())
+        }
+        // Only status 1 makes the free-receive row visible; this method never hides it again.
+        if ((d_2.h ?: AppConfigBean()).invitationActivityStatus == 1)
+            binding.rlFreeReceive.visibility = View.VISIBLE
+        HttpEngine.getPrivilegeList(ApiObserver(MyFragmentOnResume(this), 2))
+    }
+
+    /**
+     * Registers this fragment with EventBus so onLoginEvent receives messages; onDestroy removes
+     * it.
+     */
+    override fun unregisterEventBus() {
+        EventBus.getDefault().register(this)
+    }
+}

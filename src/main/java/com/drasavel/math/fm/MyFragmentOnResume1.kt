@@ -1,0 +1,8 @@
+package com.drasavel.math.fm
+
+internal class MyFragmentOnResume1(private val fragment: MyFragment) : () -> Unit {
+    override fun invoke() {
+        // Every invocation delegates here, and this class keeps no state of its own.
+        fragment.refreshLoginState()
+    }
+}

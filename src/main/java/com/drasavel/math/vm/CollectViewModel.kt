@@ -1,0 +1,143 @@
+package com.drasavel.math.vm
+
+import android.app.Application
+import androidx.lifecycle.z_2
+import com.bumptech.glide.d_2
+import com.google.gson.g_2
+import com.drasavel.baseframework.utils.MmkvUtils
+import com.drasavel.baseframework.vm.BaseViewModel
+import com.drasavel.math.R
+import com.drasavel.math.bean.FormulaBean
+import com.drasavel.math.bean.FunCollectBean
+import com.drasavel.math.bean.event.RefreshCollectEventModel
+import com.drasavel.math.fm.CollectFormulaFragment
+import com.drasavel.math.repository.FormulaRepository
+import com.drasavel.math.repository.FuncRep
+import app.dialog.CommonDialog
+import eventbus.EventBus
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Collections
+
+class CollectViewModel(application: Application) :
+    BaseViewModel(application) {
+    val scope = d_2.a()
+    val funcs = z_2<ArrayList<FunCollectBean>>()
+    val formulas = z_2<ArrayList<FormulaBean>>()
+
+    fun loadFormulas() {
+        scope.launch(Dispatchers.IO) {
+            val list = FormulaRepository.getCollectedFormulas(false)
+            if (list.isNotEmpty()) {
+                // Reversed in place before publishing, so the list appears in the opposite order
+                // to what the repository returns.
+                Collections.reverse(list)
+            }
+            // Switches back to the main dispatcher before handing the list over.
+            withContext(Dispatchers.Main) {
+                formulas.l(list)
+            }
+        }
+    }
+
+    fun loadFuncs(){
+        scope.launch(Dispatchers.IO) {
+            val collectFuncs = FuncRep.getFuncCollectList()
+            if (collectFuncs.isNotEmpty()) {
+                Collections.reverse(collectFuncs)
+            }
+            withContext(Dispatchers.Main) {
+                funcs.l(collectFuncs)
+            }
+        }
+    }
+
+    fun toggleCollect(frag: CollectFormulaFragment, bean: FormulaBean) {
+        // already collected: ask before cancelling
+        if (bean.isCollect) {
+            val context = frag.requireContext()
+            val dialog = CommonDialog(context)
+            dialog.setTexts(frag.getString(R.string.text_dialog_cancel_save),
+                frag.getString(R.string.text_dialog_cancel_save_context))
+            dialog.setButtonListeners(null,
+                {
+                    formulas.d()?.removeIf { it == bean }
+                    // The '!!' throws if no list is held here; removeIf above drops every element
+                    // equal to bean, not just the first.
+                    cancelCollectFormula(formulas.d()!!)
+                    dialog.dismiss()
+                })
+            dialog.show()
+            // Returning keeps the collect path below from running; removal happens only when the
+            // confirm listener fires.
+            return
+        }
+        // not collected yet: mark the listed item or add the bean
+        val data = formulas.d() ?: return
+        // Matches by equality, so an equal listed item is marked instead of appending a duplicate.
+        val canVersion = data.find { bean == it }
+        canVersion?.let {
+            it.isCollect = true
+            formulas.l(data)
+            // save the collect list to mmkv
+            scope.launch(Dispatchers.IO) {
+                MmkvUtils.putString("key_collect_formula_list",
+                    g_2().f(data))
+            }
+        } ?: run {
+            data.add(bean)
+            bean.isCollect = true
+            formulas.l(data)
+            // save the collect list to mmkv
+            scope.launch(Dispatchers.IO) {
+                MmkvUtils.putString("key_collect_formula_list",
+                    g_2().f(data))
+            }
+        }
+    }
+
+    fun cancelCollectFormula(list: ArrayList<FormulaBean>) {
+        scope.launch(Dispatchers.IO) {
+            MmkvUtils.putString("key_collect_formula_list",
+                g_2().f(list))
+        }
+    }
+
+    /**
+     * selected is written from the IO coroutine, so the caller sees the new element only after
+     * this point has run.
+     */
+    fun cancelCollectFun(bean: FunCollectBean, list: ArrayList<FunCollectBean>, selected: Ref.ObjectRef<FunCollectBean?>) {
+        scope.launch(Dispatchers.IO){
+            bean.imgAbsPath2?.let { path->
+                com.blankj.utilcode.util.d_2.v(path)
+            }
+
+            MmkvUtils.putString("key_collect_fun_list", g_2().f(list))
+
+            // load the currently selected item
+            val cur = MmkvUtils.getString("key_collect_fun_cur", "").takeIf { it.isNotEmpty() }?.let {
+                g_2().b(FunCollectBean::class.java, it)
+            }
+
+            // When no current item is stored, the launch ends here, so no refresh event is posted
+            // for this cancel.
+            if (null == cur) {
+                return@launch
+            }
+            selected.element = cur
+            // overwrite the stored current item when it is the cancelled one
+            if (selected.element == bean) {
+                MmkvUtils.putString("key_collect_fun_cur", g_2().f(bean))
+            }
+
+            // refresh collect funs
+            withContext(Dispatchers.Main){
+                EventBus.getDefault().post(RefreshCollectEventModel("code_fun", bean.id))
+            }
+
+        }
+    }
+}

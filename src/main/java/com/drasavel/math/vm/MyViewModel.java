@@ -1,0 +1,18 @@
+package com.drasavel.math.vm;
+
+import android.app.Application;
+
+import com.drasavel.baseframework.vm.BaseViewModel;
+
+/**
+ * Adds no state or behaviour beyond BaseViewModel.
+ */
+public final class MyViewModel extends BaseViewModel {
+
+    public MyViewModel(Application application) {
+
+        super(application);
+
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.drasavel.math.vm
+
+import android.app.Activity
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import app.dialog.CommonDialog
+import app.http.PermissionDialogDismissListener
+import app.http.PermissionRequestClickListener
+import app.http.ResponseObserver
+import app.image.loader.AppContextHolder
+import com.drasavel.baseframework.vm.BaseViewModel
+import com.drasavel.lib_http.HttpEngine
+import com.drasavel.math.R
+import kotlin.jvm.internal.Ref
+import util.PermissionHelper
+
+class PhotoSolvingViewModel(application: Application) : BaseViewModel(application) {
+    var photoCount = 0
+
+    var photoUri: Uri? = null
+
+    val resultData = MutableLiveData<Any>()
+
+    val limitData = MutableLiveData<Int>(-1)
+
+    val selectedData = MutableLiveData<Any>()
+
+    val maxCountData = MutableLiveData<String>("10")
+
+    /**
+     * 先检查权限：已授予时直接回调，否则弹出提示对话框。
+     */
+    fun checkPermissions(
+        activity: Activity,
+        message: String,
+        permissions: ArrayList<String>,
+        callback: () -> Unit
+    ) {
+        // When every permission is already granted, the callback runs at once and no dialog is
+        // shown.
+        if (PermissionHelper.isGranted(activity, permissions)) {
+            callback()
+            return
+        }
+
+        // The listeners receive this holder before the dialog exists. element is filled in before
+        // show(), so it is set by the time a button is clicked.
+        val dialogRef = Ref.ObjectRef<CommonDialog>()
+        val dlg = CommonDialog(activity)
+        dlg.setTexts(AppContextHolder.getContext().getString(R.string.text_tip), message)
+        dlg.setButtonListeners(
+            PermissionDialogDismissListener(dialogRef, 1),
+            PermissionRequestClickListener(activity, permissions, dialogRef, callback, 0)
+        )
+        dialogRef.element = dlg
+        dlg.show()
+    }
+
+    /**
+     * 查询拍照次数上限。
+     */
+    fun getPhotoLimit(callback: () -> Unit) {
+        // The callback goes to ResponseObserver together with this view model.
+        HttpEngine.getPhotoCountLimit(ResponseObserver(0, this, callback))
+    }
+}

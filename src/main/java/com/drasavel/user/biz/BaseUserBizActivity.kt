@@ -1,0 +1,53 @@
+package com.drasavel.user.biz
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import app.dialog.CommonDialog
+import com.drasavel.baseframework.BaseActivity
+import com.drasavel.baseframework.vm.BaseViewModel
+import com.drasavel.lib_http.bean.InvitationCoupon
+import com.drasavel.math.R
+import com.drasavel.user.popup.InviteCouponPopup
+import com.drasavel.user.vm.LoginViewModel
+
+abstract class BaseUserBizActivity<T : ViewBinding, VM : BaseViewModel> : BaseActivity<T, VM>() {
+
+    lateinit var loginViewModel: LoginViewModel
+
+    /**
+     * Subclasses that override initView must call super, or onResume throws on the unset lateinit.
+     */
+    override fun initView() {
+        loginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Both checks repeat on every resume; each popup appears only when its response flag says
+        // so.
+        loginViewModel.getInviteCoupon {
+            if (it.pop) {
+                InviteCouponPopup(this@BaseUserBizActivity, InvitationCoupon()).show()
+            }
+        }
+        loginViewModel.getInviteUsedPop {
+            // This response uses an Int flag, where the coupon response above uses a boolean.
+            if (it.pop == 1) {
+                CommonDialog(this).let { dialog ->
+                    dialog.setTexts(
+                        getString(R.string.text_obtain_experience_member),
+                        getString(R.string.text_invite_code_had_been_used),
+                        getString(R.string.text_cancel),
+                        getString(R.string.text_to_member_center_view)
+                    )
+                    dialog.setButtonListeners({
+                        dialog.dismiss()
+                    }, {
+                        MemberCenterCallback(dialog).invoke()
+                    })
+                    dialog.show()
+                }
+            }
+        }
+    }
+}
