@@ -19,13 +19,14 @@ import java.util.ArrayList;
 import checks.Checks;
 import app.databinding.ItemBinding;
 import app.dispatch.ClickDispatcher;
+import listener.AdapterItemClickListener;
 import views.ViewFinder;
 
 /**
  * Binds formula cards with name, description, icon, a collect toggle and long-press sharing.
  */
 public final class FormulaAdapter extends RecyclerView.Adapter {
-    public ItemCallback callback;
+    public AdapterItemClickListener callback;
     public ArrayList items;
 
     public FormulaAdapter(ArrayList items) {

@@ -13,7 +13,7 @@ import com.lihang.ShadowLayout;
 
 import java.util.ArrayList;
 
-import callback.FormulaClickListener;
+import listener.FormulaClickListener;
 import checks.Checks;
 import app.databinding.PanelBinding;
 import views.ViewFinder;
@@ -23,7 +23,7 @@ import views.ViewFinder;
  * at.
  */
 public final class FormulaDetailAdapter extends RecyclerView.Adapter {
-    public FunFragment callback;
+    public FormulaSelectListener callback;
     public final ArrayList items;
 
     public FormulaDetailAdapter(ArrayList items) {

@@ -11,9 +11,9 @@ import com.drasavel.math.bean.FormulaBean;
 import com.drasavel.math.fm.CollectFormulaFragment;
 import com.drasavel.math.popup.SharePopup;
 
-import callback.AdapterItemClickListener;
+import listener.AdapterItemClickListener;
 import checks.Checks;
-import common.Logger;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Long-press on a formula image opens a share popup. It shares the image as a bitmap together with
@@ -29,25 +29,25 @@ public final class FormulaShareListener implements View.OnLongClickListener {
         FormulaHolder formulaHolder = holder;
         Checks.checkParameterIsNotNull(formulaHolder, "this$1");
         // Nothing is shown when the adapter has no callback.
-        ItemCallback callback = formulaAdapter.callback;
+        AdapterItemClickListener callback = formulaAdapter.callback;
         if (callback != null) {
             String name = formulaBean.getName();
             Drawable drawable = ((ImageView) formulaHolder.binding.firstView).getDrawable();
-            Bitmap bitmap = Logger.toBitmap(drawable);
+            Bitmap bitmap = ImageUtils.drawable2Bitmap(drawable);
             AdapterItemClickListener listener = (AdapterItemClickListener) callback;
-            int type = listener.type;
-            Object target = listener.target;
+            int type = listener.kind;
+            Object target = listener.owner;
             // Type 0 means the target is FormulaActivity. Any other type expects a
             // CollectFormulaFragment, whose requireContext throws if the fragment is detached.
             switch (type) {
                 case 0: {
                     FormulaActivity activity = (FormulaActivity) target;
-                    new SharePopup(activity, bitmap, name, "share_formula").show();
+                    new SharePopup(activity, bitmap, name, "share_formula").m();
                     break;
                 }
                 default: {
                     Context context = ((CollectFormulaFragment) target).requireContext();
-                    new SharePopup(context, bitmap, name, "share_formula").show();
+                    new SharePopup(context, bitmap, name, "share_formula").m();
                     break;
                 }
             }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TypedViewHolder;
-import app.formula.FormulaNavigator;
+import listener.FormulaNavigator;
 import app.image.loader.AppContextHolder;
 import app.menu.FormulaPopupHolder;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import com.drasavel.math.R;
 import com.drasavel.math.bean.FormulaTitleBean;
 import com.lihang.ShadowLayout;

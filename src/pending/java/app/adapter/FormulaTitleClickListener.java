@@ -10,7 +10,7 @@ import com.drasavel.math.vm.FormulaDetailViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import callback.FormulaNavigator;
+import listener.FormulaNavigator;
 import checks.Checks;
 import app.core.AppBridge;
 import kotlin.Pair;
@@ -42,9 +42,9 @@ public final class FormulaTitleClickListener implements View.OnClickListener {
             FormulaNavigator formulaNavigator = formulaTitleAdapter2.clickListener;
             if (formulaNavigator != null) {
                 FormulaActivity formulaActivity = formulaNavigator.activity;
-                formulaActivity.getLoginHelper().login(formulaActivity, formulaActivity, formulaActivity);
+                formulaActivity.loginHelper().showLoginDialog(formulaActivity, formulaActivity, formulaActivity);
             }
-            FormulaPopupHolder formulaPopupHolder = formulaTitleAdapter2.dialog;
+            FormulaPopupHolder formulaPopupHolder = formulaTitleAdapter2.popupHolder;
             if (formulaPopupHolder != null) {
                 formulaPopupHolder.popup.dismiss();
                 return;
@@ -64,7 +64,7 @@ public final class FormulaTitleClickListener implements View.OnClickListener {
                 // Only the pair's first element is passed on, as the buried-type extra.
                 AppBridge.buildPostcard("/user/member").withString("activity_extra_buried_type", (String) pair.getFirst()).navigation();
             }
-            FormulaPopupHolder formulaPopupHolder2 = formulaTitleAdapter2.dialog;
+            FormulaPopupHolder formulaPopupHolder2 = formulaTitleAdapter2.popupHolder;
             if (formulaPopupHolder2 != null) {
                 formulaPopupHolder2.popup.dismiss();
                 return;
@@ -86,7 +86,7 @@ public final class FormulaTitleClickListener implements View.OnClickListener {
             int i2 = FormulaActivity.DEFAULT_POSITION;
             ((FormulaDetailViewModel) formulaNavigator3.activity.getViewModel()).loadDataByType(titleBean);
         }
-        FormulaPopupHolder formulaPopupHolder3 = formulaTitleAdapter2.dialog;
+        FormulaPopupHolder formulaPopupHolder3 = formulaTitleAdapter2.popupHolder;
         if (formulaPopupHolder3 != null) {
             formulaPopupHolder3.popup.dismiss();
         }

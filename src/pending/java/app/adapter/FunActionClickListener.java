@@ -38,7 +38,7 @@ public final class FunActionClickListener implements View.OnClickListener {
                 // With no callback set, the click does nothing.
                 FunCollectCallback callback = adapter.callback;
                 if (callback != null) {
-                    ((FunCollectActions) callback).deleteItem(data);
+                    ((FunCollectActions) callback).removeCollect(data);
                 }
                 return;
             }
@@ -48,9 +48,9 @@ public final class FunActionClickListener implements View.OnClickListener {
                     FunCollectActions actions = (FunCollectActions) callback;
                     // Renaming only happens for callback type 0, whose owner must be a
                     // CollectFunFragment; other types ignore the click.
-                    switch (actions.type) {
+                    switch (actions.mode) {
                         case 0: {
-                            CollectFunFragment fragment = (CollectFunFragment) actions.owner;
+                            CollectFunFragment fragment = (CollectFunFragment) actions.target;
                             BaseViewModel baseViewModel = fragment.viewModel;
                             FunViewModel model = (FunViewModel) baseViewModel;
                             // 重命名弹窗只创建一次
@@ -68,10 +68,10 @@ public final class FunActionClickListener implements View.OnClickListener {
                                 // getName() must not be null here, since its length puts the
                                 // cursor at the end of the name.
                                 String name = data.getName();
-                                ((ShapeEditText) ((CardBinding) dialog.binding).editText).setText(name);
-                                ((ShapeEditText) ((CardBinding) dialog.binding).editText).setSelection(name.length());
-                                ((ShapeEditText) ((CardBinding) dialog.binding).editText).requestFocus();
-                                ((ShapeEditText) ((CardBinding) dialog.binding).editText)
+                                ((ShapeEditText) ((CardBinding) dialog.binding).topView).setText(name);
+                                ((ShapeEditText) ((CardBinding) dialog.binding).topView).setSelection(name.length());
+                                ((ShapeEditText) ((CardBinding) dialog.binding).topView).requestFocus();
+                                ((ShapeEditText) ((CardBinding) dialog.binding).topView)
                                         .postDelayed(new androidx.activity.d_2(15, dialog), 200L);
                                 dialog.show();
                             }
@@ -86,7 +86,7 @@ public final class FunActionClickListener implements View.OnClickListener {
             default: {
                 FunCollectCallback callback = adapter.callback;
                 if (callback != null) {
-                    ((FunCollectActions) callback).deleteItem(data);
+                    ((FunCollectActions) callback).removeCollect(data);
                 }
                 return;
             }

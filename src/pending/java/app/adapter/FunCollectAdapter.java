@@ -27,7 +27,7 @@ import app.icon.FunIcons;
 import app.image.loader.AppContextHolder;
 import app.ui.binding.ItemFunCollectBinding;
 import app.util.DensityUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Lists collected items in one of three row styles chosen for the whole list: 0 hides rename and
@@ -97,9 +97,9 @@ public final class FunCollectAdapter extends RecyclerView.Adapter {
                 if (hasGlsl == true) {
                     String glsl = item.getImgAbsPath2();
                     boolean isGlslEmpty = glsl == null || glsl.length() == 0;
-                    if (isGlslEmpty) {
-                        break;
-                    } else {
+                    // An item saved without an image keeps the placeholder; its click listeners
+                    // below are still set.
+                    if (!isGlslEmpty) {
                         // Glide is bound to the application context, so the load does not follow a
                         // screen's lifecycle.
                         com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.e(AppContextHolder.getContext().getApplicationContext());

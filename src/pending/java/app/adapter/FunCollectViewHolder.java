@@ -1,7 +1,6 @@
 package app.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.drasavel.baseframework.utils.MmkvUtils;
 import com.drasavel.math.bean.FunCollectBean;
@@ -18,7 +17,7 @@ import app.user.UserSession;
  */
 public final class FunCollectViewHolder extends FunBaseViewHolder {
     public final FunCollectAdapter adapter;
-    public final ViewBinding binding;
+    public final k1.a binding;
     public final int viewType;
 
     public final void handleClick(FunCollectBean data, int position, boolean isLast) {
@@ -40,12 +39,12 @@ public final class FunCollectViewHolder extends FunBaseViewHolder {
                         FunCollectCallback callback = adapter.callback;
                         if (callback != null) {
                             // 非会员打开会员页
-                            switch (((FunCollectActions) callback).type) {
+                            switch (((FunCollectActions) callback).mode) {
                                 // The callback type picks the member page's buried-type extra;
                                 // type 1 opens nothing.
                                 case 0:
                                     AppBridge.getInstance();
-                                    AppBridge.build("/user/member")
+                                    AppBridge.buildPostcard("/user/member")
                                             .withString("activity_extra_buried_type", "fun_collect_list")
                                             .navigation();
                                     break;
@@ -53,7 +52,7 @@ public final class FunCollectViewHolder extends FunBaseViewHolder {
                                     break;
                                 default:
                                     AppBridge.getInstance();
-                                    AppBridge.build("/user/member")
+                                    AppBridge.buildPostcard("/user/member")
                                             .withString("activity_extra_buried_type", "fun_demo")
                                             .navigation();
                                     break;

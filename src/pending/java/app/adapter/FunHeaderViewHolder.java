@@ -12,7 +12,7 @@ public final class FunHeaderViewHolder extends RecyclerView.ViewHolder {
     public final BannerBinding binding;
 
     public FunHeaderViewHolder(GeometryListAdapter adapter, BannerBinding binding) {
-        super(binding.root);
+        super(binding.rootLayout);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -11,13 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BannerBinding;
 import app.dispatch.ClickDispatcher;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.drasavel.math.R;
 import com.drasavel.math.bean.GeometricBean;
 import com.lihang.ShadowLayout;
 
 import java.util.ArrayList;
+
+import listener.AdapterItemClickListener;
 
 /**
  * Shows a list of GeometricBean entries with a single layout; every row gets the same holder
@@ -26,7 +28,7 @@ import java.util.ArrayList;
 public final class GeometryListAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
 
-    public GeometryClickListener clickListener;
+    public AdapterItemClickListener listener;
 
     public GeometryListAdapter(ArrayList items) {
         this.items = items;

@@ -18,10 +18,10 @@ import app.config.AppConfig;
 import app.data.BenefitsProvider;
 import app.databinding.PanelBinding;
 import app.databinding.PopupShareBinding;
+import app.menu.SharePopupHolder;
 import app.dispatch.ClickDispatcher;
 import app.text.FileLogger;
-import app.util.DensityUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import com.hjq.shape.layout.ShapeFrameLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
@@ -45,6 +45,8 @@ public final class ShareAdapter extends RecyclerView.Adapter {
      * background.
      */
     public Object color;
+    /** Share mode: the popup whose image the share targets send. */
+    public SharePopupHolder listener;
 
     /**
      * Table mode. num may be null; items come from BenefitsProvider.
@@ -54,7 +56,7 @@ public final class ShareAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.color = num;
         BaseApplication application = BaseApplication.instance;
-        this.items = DensityUtils.arrayListOf(BenefitsProvider.getBenefits());
+        this.items = ViewFinder.arrayListOf(BenefitsProvider.getBenefits());
     }
 
     public ShareAdapter(Activity activity) {
@@ -130,8 +132,8 @@ public final class ShareAdapter extends RecyclerView.Adapter {
                 // background stays.
                 if (holder instanceof GenericHolder) {
                     GenericHolder genericHolder = (GenericHolder) holder;
-                    if (genericHolder.adapter.color != null) {
-                        Object obj2 = genericHolder.adapter.color;
+                    if (genericHolder.outerBinding.color != null) {
+                        Object obj2 = genericHolder.outerBinding.color;
                         ShapeTextView shapeTextView = (ShapeTextView) genericHolder.binding.listView;
                         shapeTextView.getShapeDrawableBuilder().setSolidColor((Integer) obj2).buildBackgroundDrawable();
                     }

@@ -19,6 +19,7 @@ import com.lihang.ShadowLayout;
 import java.util.ArrayList;
 
 import checks.Checks;
+import listener.AdapterItemClickListener2;
 import views.ViewFinder;
 
 /**
@@ -26,10 +27,10 @@ import views.ViewFinder;
  * watcher can be removed on rebind or recycle.
  */
 public final class UnitDetailAdapter extends RecyclerView.Adapter {
-    public UnitCallback callback;
-    public final ArrayList items;
+    public AdapterItemClickListener2 callback;
+    public final ArrayList<UnitDetailBean> items;
 
-    public UnitDetailAdapter(ArrayList items) {
+    public UnitDetailAdapter(ArrayList<UnitDetailBean> items) {
         this.items = items;
     }
 

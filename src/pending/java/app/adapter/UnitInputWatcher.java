@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import callback.AdapterItemClickListener2;
+import listener.AdapterItemClickListener2;
 import checks.Checks;
 import views.ViewFinder;
 
@@ -59,7 +59,7 @@ public final class UnitInputWatcher implements TextWatcher {
         final BigDecimal bigDecimal1 = bigDecimal == null ? BigDecimal.ZERO : bigDecimal;
         Checks.checkNotNull(bigDecimal1);
         UnitDetailBean data = this.bean;
-        UnitCallback callback = holder.adapter.callback;
+        AdapterItemClickListener2 callback = holder.adapter.callback;
         if (callback != null) {
             // The callback must be an AdapterItemClickListener2. Any other UnitCallback would
             // throw ClassCastException here.
@@ -80,8 +80,9 @@ public final class UnitInputWatcher implements TextWatcher {
                         for (UnitDetailBean item : (Iterable<UnitDetailBean>) units) {
                             // stripTrailingZeros plus toPlainString keeps the text short and free
                             // of exponents. For example, 1.500 shows as "1.5" and 1E+3 shows as
-                            // "1000".
-                            String input = LenUnit.convert(data, LenUnit.convert(item, bigDecimal1, false), true)
+                            // "1000". convertBetween also handles temperature offsets and
+                            // reciprocal units.
+                            String input = LenUnit.convertBetween(bigDecimal1, data, item)
                                     .stripTrailingZeros().toPlainString();
                             item.setInput(input);
                         }
@@ -109,15 +110,15 @@ public final class UnitInputWatcher implements TextWatcher {
                     BaseActivity lenActivity = (UnitLenActivity) activity;
                     int defaultValue = UnitLenActivity.DEFAULT_VALUE;
                     UnitLenViewModel model = (UnitLenViewModel) lenActivity.getViewModel();
-                    // The flat list and every grouped list all get the same conversion. This keeps
+                    // The shown list and every grouped list all get the same conversion. This keeps
                     // each group in step with the edited value.
-                    UnitLenViewModel.updateInputs(bigDecimal1, data, (ArrayList) model.unitList.d());
-                    Collection collection = model.unitGroups.values();
+                    UnitLenViewModel.convertList(bigDecimal1, data, (ArrayList) model.resultValue.d());
+                    Collection collection = model.unitMap.values();
                     for (ArrayList list : (Collection<ArrayList>) collection) {
-                        UnitLenViewModel.updateInputs(bigDecimal1, data, list);
+                        UnitLenViewModel.convertList(bigDecimal1, data, list);
                     }
-                    // Only rows of unitList are notified. The grouped lists change in data only.
-                    Iterable refreshed = (ArrayList) ((UnitLenViewModel) lenActivity.getViewModel()).unitList.d();
+                    // Only rows of resultValue are notified. The grouped lists change in data only.
+                    Iterable refreshed = (ArrayList) ((UnitLenViewModel) lenActivity.getViewModel()).resultValue.d();
                     if (refreshed != null) {
                         for (Object item : refreshed) {
                             int next = index + 1;

@@ -16,6 +16,7 @@ import com.lihang.ShadowLayout;
 import java.util.ArrayList;
 
 import checks.Checks;
+import listener.AdapterItemClickListener;
 import app.databinding.BannerBinding;
 import app.dispatch.ClickDispatcher;
 import views.ViewFinder;
@@ -25,10 +26,10 @@ import views.ViewFinder;
  * and the adapter.
  */
 public final class UnitListAdapter extends RecyclerView.Adapter {
-    public UnitListCallback callback;
-    public final ArrayList items;
+    public AdapterItemClickListener listener;
+    public final ArrayList<UnitBean> items;
 
-    public UnitListAdapter(ArrayList items) {
+    public UnitListAdapter(ArrayList<UnitBean> items) {
         this.items = items;
     }
 

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.databinding.PanelBinding;
 import app.dispatch.ClickDispatcher;
-import app.listener.NavigationClickListener;
-import app.views.ViewFinder;
+import navigation.NavigationClickListener;
+import views.ViewFinder;
 
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.drasavel.math.R;

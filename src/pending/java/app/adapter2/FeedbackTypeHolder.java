@@ -23,7 +23,7 @@ public final class FeedbackTypeHolder extends RecyclerView.ViewHolder {
     public FeedbackTypeHolder(FeedbackAdapter adapter, PanelBinding panelBinding) {
         // The cast requires a binding built from the feedback-type layout. A language-layout
         // binding would throw ClassCastException here.
-        super((LinearLayoutCompat) panelBinding.rootView);
+        super((LinearLayoutCompat) panelBinding.container);
         this.adapter = adapter;
         this.binding = panelBinding;
     }

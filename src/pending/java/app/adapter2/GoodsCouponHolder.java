@@ -40,6 +40,8 @@ public final class GoodsCouponHolder extends RecyclerView.ViewHolder {
 
     /** 选中状态勾选图标 */
     public final AppCompatImageView checkIcon;
+    /** The coupon timer of the current bind, or null. */
+    public CouponCountDownTimer countDownTimer;
 
     /**
      * All ids must come from the layout that is passed in. A missing id leaves its field null

@@ -12,11 +12,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.databinding.ItemBinding;
-import app.image.ImageOptions;
-import app.transform.AvatarTransform;
-import app.views.ViewFinder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import views.ViewFinder;
 
 import com.drasavel.lib_http.bean.InvitationInfo;
 import com.drasavel.math.R;
@@ -64,8 +65,8 @@ public final class InviteHistoryAdapter extends RecyclerView.Adapter {
 		if (!isEmpty && !Checks.areEqual(invitation.getIconUrl(), "null")) {
 			// The default avatar in the else branch replaces the image, so a reused holder does
 			// not keep an earlier avatar when the icon is missing.
-			com.bumptech.glide.b_2.e(inviteHolder.outerBinding.context).n(invitation.getIconUrl())
-					.t(ImageOptions.of(new AvatarTransform())).x((AppCompatImageView) iconView);
+			Glide.with(inviteHolder.outerBinding.context).load(invitation.getIconUrl())
+					.apply(RequestOptions.bitmapTransform(new CircleCrop())).into((AppCompatImageView) iconView);
 		} else {
 			((AppCompatImageView) iconView).setImageResource(R.drawable.ic_default_avatar);
 		}

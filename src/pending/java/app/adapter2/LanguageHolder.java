@@ -22,7 +22,7 @@ public final class LanguageHolder extends RecyclerView.ViewHolder {
 
     public LanguageHolder(FeedbackAdapter adapter, PanelBinding panelBinding) {
         // The cast requires a binding built from the language layout, whose root is a FrameLayout.
-        super((FrameLayout) panelBinding.rootView);
+        super((FrameLayout) panelBinding.container);
         this.adapter = adapter;
         this.binding = panelBinding;
     }

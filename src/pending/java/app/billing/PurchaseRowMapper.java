@@ -7,7 +7,7 @@ import android.util.Base64;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.d_2;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
-import com.drasavel.user.pay.GooglePlay$PayState;
+import com.drasavel.user.pay.GooglePlay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +31,11 @@ public final class PurchaseRowMapper implements Function{
         this.kind = kind;
     }
 
-    public static void logConsumeResponse(d_2 result, String s){
+    public static void onConsumeResponse(d_2 result, String s){
         com.blankj.utilcode.util.i_2.a("GooglePlay", "consumeResponse: code=" + result.b + ", msg=" + result.c + ", s="+s);
         // Only code 0 sets SUCCESSFUL; any other code is only logged.
         if (result.b == 0) {
-            GooglePayManager.lock.l(GooglePlay$PayState.SUCCESSFUL);
+            GooglePayManager.lock.l(GooglePlay.PayState.SUCCESSFUL);
         }
     }
 
@@ -51,9 +51,9 @@ public final class PurchaseRowMapper implements Function{
             }
         } else {
             if (resultCode == 1) {
-                GooglePayManager.lock.l(GooglePlay$PayState.USER_CANCEL);
+                GooglePayManager.lock.l(GooglePlay.PayState.USER_CANCEL);
             } else {
-                GooglePayManager.lock.l(GooglePlay$PayState.FAIL);
+                GooglePayManager.lock.l(GooglePlay.PayState.FAIL);
             }
         }
         GooglePayManager.connecting=false;

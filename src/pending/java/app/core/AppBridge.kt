@@ -33,13 +33,14 @@ import cache.CacheTrimmer
 import channel.ChannelInfo
 import compat.WindowCompatHelper
 import app.net.connection.ConnectionAllocator
-import core.GuardUtils
+import app.net.connection.PooledConnection
+import routing.GuardUtils
 import core.RouteRegistry
 import decoder.BitmapSource
-import http.ConnectionRegistry
+import http.ConnectionPool
 import http.HttpHook
-import http.RouteInfo
-import http.ServerAddress
+import http.Route
+import http.Address
 import key.DigestUpdater
 import app.image.loader.AppContextHolder
 import loader.IdentityLoader
@@ -100,7 +101,7 @@ open class AppBridge : t0_2, BitmapSource, HttpHook, LogSink, q_2, CacheTrimmer,
             GooglePayManager.querySkuDetails()
             GooglePayManager.queryPurchases()
         } else if (responseCode == 3) {
-            GooglePayManager.skuDetailsHolder.update(ArrayList())
+            GooglePayManager.listenerHolder.k(ArrayList<Any?>())
         }
     }
 
@@ -142,13 +143,13 @@ open class AppBridge : t0_2, BitmapSource, HttpHook, LogSink, q_2, CacheTrimmer,
         throwable.printStackTrace(System.out)
     }
 
-    override fun p(params: ViewGroup.LayoutParams?, helper: razerdp.basepopup.b_2?) {
+    override fun p(params: ViewGroup.LayoutParams?, helper: razerdp.basepopup.BasePopupHelper?) {
         if (params is WindowManager.LayoutParams && helper != null) {
             val layoutParams: WindowManager.LayoutParams = params
             // layoutInDisplayCutoutMode exists from API 28, so the activity's cutout mode is
             // copied only there.
             if (Build.VERSION.SDK_INT >= 28) {
-                val activity: Activity? = helper.a_4.d
+                val activity: Activity? = helper.a_4?.d
                 if (activity != null) {
                     WindowCompatHelper.setCutoutMode(layoutParams, activity.window.attributes.layoutInDisplayCutoutMode)
                 }
@@ -201,7 +202,7 @@ open class AppBridge : t0_2, BitmapSource, HttpHook, LogSink, q_2, CacheTrimmer,
                 // Cleared before the thread starts so a result left from an earlier call is not
                 // taken as this one's.
                 ReportClient.lastResult = null
-                Thread(android.support.v4.media.h_2(8, asyncClient, nativeReq)).start()
+                Thread(android.support.v4.media.TaskRunnable(8, asyncClient, nativeReq)).start()
                 // waits up to five minutes for the asynchronous report result
                 var remaining = 300000
                 // With 50 ms steps from 300000 down to 0 inclusive, the loop sleeps at most 6001
@@ -268,7 +269,7 @@ open class AppBridge : t0_2, BitmapSource, HttpHook, LogSink, q_2, CacheTrimmer,
         return false
     }
 
-    fun handleLoginResult(ltr: LoginThirdResult) {
+    override fun handleLoginResult(ltr: LoginThirdResult) {
         // Codes other than 0, 2 and 3 are ignored.
         when (ltr.code) {
             0 -> {
@@ -420,11 +421,11 @@ open class AppBridge : t0_2, BitmapSource, HttpHook, LogSink, q_2, CacheTrimmer,
         val sentinelS: AppBridge = AppBridge()
 
         @JvmStatic
-        fun releaseConnection(
-            pool: ConnectionRegistry,
-            address: ServerAddress,
+        fun getConnection(
+            pool: ConnectionPool,
+            address: Address,
             allocator: ConnectionAllocator,
-            route: RouteInfo
+            route: Route?
         ) {
             for (candidate in pool.connections) {
                 // Only the first eligible connection is handed to the allocator; if none matches,
@@ -437,7 +438,7 @@ open class AppBridge : t0_2, BitmapSource, HttpHook, LogSink, q_2, CacheTrimmer,
         }
 
         @JvmStatic
-        fun getTryImageFile(context: BaseUserBizActivity, name: String?): File {
+        fun getTryImageFile(context: BaseUserBizActivity<*, *>, name: String?): File {
             // A null name gives "Math_null_try.jpg"; "a1" gives "Math_a1_try.jpg" under filesDir.
             return File(context.filesDir, "Math_$name" + "_try.jpg")
         }
@@ -615,11 +616,11 @@ open class AppBridge : t0_2, BitmapSource, HttpHook, LogSink, q_2, CacheTrimmer,
         }
 
         @JvmStatic
-        fun findConnection(pool: ConnectionRegistry, address: ServerAddress, allocator: ConnectionAllocator): Socket? {
+        fun findConnection(pool: ConnectionPool, address: Address, allocator: ConnectionAllocator): Socket? {
             for (candidate in pool.connections) {
                 // Skips the allocator's current connection and any candidate without a
                 // sharedConnection.
-                if (candidate.isEligible(address, null) && candidate.sharedConnection != null && candidate !== allocator.getConnection()) {
+                if (candidate.isEligible(address, null) && candidate.http2Connection != null && candidate !== allocator.getConnection()) {
                     // Precondition: the allocator has no codec and holds exactly one allocation;
                     // anything else throws IllegalStateException.
                     if (allocator.codec != null || allocator.connection.allocations.size != 1) {

@@ -21,8 +21,10 @@ public final class PanelBinding implements k1.a {
 
     /**
      * General constructor: for the given viewType, container must be of the class b() casts it to.
+     * Callers pass the header view (check icon, language row, item root) before the content view
+     * and the list view (name text) last.
      */
-    public PanelBinding(ViewGroup container, View listView, View contentView, View headerView, int viewType) {
+    public PanelBinding(ViewGroup container, View headerView, View contentView, View listView, int viewType) {
         super();
         this.viewType = viewType;
         this.container = container;
@@ -32,10 +34,10 @@ public final class PanelBinding implements k1.a {
     }
 
     /**
-     * Fixes viewType at 1, so b() returns listView as a ConstraintLayout, while container holds
-     * the ShadowLayout.
+     * Fixes viewType at 1, so b() returns headerView (the root) as a ConstraintLayout, while
+     * container holds the ShadowLayout and listView the RecyclerView.
      */
-    public PanelBinding(ConstraintLayout listView, RecyclerView headerView, ShadowLayout container, TextView contentView) {
+    public PanelBinding(ConstraintLayout headerView, RecyclerView listView, ShadowLayout container, TextView contentView) {
         super();
         this.viewType = 1;
         this.listView = (View)listView;
@@ -45,12 +47,12 @@ public final class PanelBinding implements k1.a {
     }
 
     /**
-     * Type 1 casts listView; every other type casts container.
+     * Type 1 casts headerView; every other type casts container.
      */
     public final ConstraintLayout getConstraintLayout() {
         switch (this.viewType) {
             case 1:
-                return (ConstraintLayout) this.listView;
+                return (ConstraintLayout) this.headerView;
             default:
                 return (ConstraintLayout) this.container;
         }

@@ -8,12 +8,10 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.j0_2;
-
 import com.drasavel.math.R;
 
 import sheet.SheetDialog;
-import util.Checks;
+import checks.Checks;
 
 public final class BottomSheetDialog extends SheetDialog {
     public BottomSheetDialog(Context context) {
@@ -56,9 +54,8 @@ public final class BottomSheetDialog extends SheetDialog {
     public final void setContentView(View view) {
         Checks.checkParameterNotNull(view, "view");
         super.setContentView(view);
-        j0_2 delegate = (j0_2) d();
-        delegate.t();
-        View findViewById = delegate.l.findViewById(R.id.design_bottom_sheet);
+        // The delegate builds its sub-decor before looking the sheet up.
+        View findViewById = d().findViewById(R.id.design_bottom_sheet);
         if (findViewById != null) {
             findViewById.setBackgroundResource(android.R.color.transparent);
         }

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.drasavel.math.R;
 
 import app.ui.binding.ItemFunCollectBinding;
-import helpers.ViewFinder;
+import views.ViewFinder;
 import app.dispatch.ClickDispatcher;
-import util.Checks;
+import checks.Checks;
 
 public class CommonDialog extends Dialog {
     public static final int STYLE_DEFAULT;

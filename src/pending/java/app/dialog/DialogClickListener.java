@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import util.Checks;
+import checks.Checks;
 
 public final class DialogClickListener implements View.OnClickListener {
 

@@ -14,8 +14,8 @@ import com.drasavel.math.activity.PhotoSolvingActivity;
 
 import app.ui.binding.RowBinding;
 import handlers.SheetHandler;
-import helpers.ViewFinder;
-import util.Checks;
+import views.ViewFinder;
+import checks.Checks;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class InputSheet {
     public final ArrayList items;
     public final boolean allowEmpty;
     public boolean submitted;
-    public SheetHandler sheet;
+    public SheetHandler chooser;
     public final String hint;
     public final String title;
 

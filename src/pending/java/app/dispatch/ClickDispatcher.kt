@@ -42,7 +42,7 @@ import com.umeng.analytics.MobclickAgent
 import db.PendingMarker
 import app.dialog.CommonDialog
 import app.dialog.InputSheet
-import event.EventArgs
+import org.greenrobot.eventbus.EventBus
 import graphics.BitmapUtils
 import listener.AdapterItemClickListener
 import app.menu.SharePopupHolder
@@ -219,7 +219,7 @@ class ClickDispatcher(
                                 if (!isLogin2) {
                                     f_2.x(
                                         "login_dialog_show",
-                                        EventArgs.create()
+                                        EventBus.getDefault()
                                     )
                                 } else {
                                     AppBridge.getInstance()
@@ -245,7 +245,7 @@ class ClickDispatcher(
                 } else if (union.callback != null) {
                     f_2.x(
                         "login_dialog_show",
-                        EventArgs.create()
+                        EventBus.getDefault()
                     )
                 }
             }
@@ -293,15 +293,15 @@ class ClickDispatcher(
                     if (itemListener != null) {
                         val listener = itemListener as AdapterItemClickListener
                         when (listener.kind) {
-                            // Activity owners use their own navigator to ask for login. Fragment
-                            // owners go through f_2.x with "login_dialog_show".
+                            // Activity owners show their own login dialog. Fragment owners go
+                            // through f_2.x with "login_dialog_show".
                             0 -> listener.owner.let {
                                 val activity = it as GeometricListActivity
-                                activity.navigator.dispatch(activity, activity, activity)
+                                activity.loginHelper().showLoginDialog(activity, activity, activity)
                             }
                             else -> f_2.x(
                                 "login_dialog_show",
-                                EventArgs.create()
+                                EventBus.getDefault()
                             )
                         }
                     }
@@ -375,19 +375,19 @@ class ClickDispatcher(
             7 -> {
                 val union = target as ShareAdapter
                 val bean = payload as ShareTypeBean
-                // color holds the share popup's listener; the popup supplies the image to share.
-                (union.color as SharePopupHolder?)?.let {
+                // listener holds the share popup; the popup supplies the image to share.
+                union.listener?.let {
                     // nameId is the string resource id of the chosen entry, so it is matched
                     // directly against R.string constants. Entries matching none of them only send
                     // the event and recycle the bitmap.
                     val type = bean.nameId   // nameId acts as the share-type discriminator
-                    // previewImage is cast to AppCompatImageView to read its drawable. The shared
+                    // ivShareContent is cast to AppCompatImageView to read its drawable. The shared
                     // image is a bitmap copy of whatever the preview shows right now.
-                    val drawable = (it.popup.binding.previewImage as AppCompatImageView).drawable
+                    val drawable = (it.popup.binding.ivShareContent as AppCompatImageView).drawable
                     val switches = BitmapUtils.drawableToBitmap(drawable)
                     // Predefined event for tracking statistics
                     MobclickAgent.onEvent(
-                        AppContextHolder.applicationContext(),
+                        AppContextHolder.getContext(),
                         it.popup.extra
                     )
                     // Share failures are ignored; the bitmap is recycled in every case.
@@ -475,11 +475,11 @@ class ClickDispatcher(
                         when (listener.kind) {
                             0 -> listener.owner.let {
                                 val activity = it as UnitListActivity
-                                activity.navigator.dispatch(activity, activity, activity)
+                                activity.loginHelper().showLoginDialog(activity, activity, activity)
                             }
                             else -> f_2.x(
                                 "login_dialog_show",
-                                EventArgs.create()
+                                EventBus.getDefault()
                             )
                         }
                     }
@@ -584,18 +584,18 @@ class ClickDispatcher(
                         // Language and country are stored before setLocale is called.
                         MmkvUtils.putString("sp_language_type", "zh")
                         MmkvUtils.putString("sp_country_type", "CN")
-                        BundleChecker.setLocale(Locale.SIMPLIFIED_CHINESE, true)
+                        BundleChecker.applyLanguage(Locale.SIMPLIFIED_CHINESE, true)
                     }
                     item == items[1] -> {
                         MmkvUtils.putString("sp_language_type", "zh")
                         MmkvUtils.putString("sp_country_type", "TW")
-                        BundleChecker.setLocale(Locale.TRADITIONAL_CHINESE, true)
+                        BundleChecker.applyLanguage(Locale.TRADITIONAL_CHINESE, true)
                     }
                     item == items[2] -> {
                         // English writes no country, so any stored sp_country_type is left as it
                         // was.
                         MmkvUtils.putString("sp_language_type", "en")
-                        BundleChecker.setLocale(Locale.ENGLISH, true)
+                        BundleChecker.applyLanguage(Locale.ENGLISH, true)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.drasavel.math.R;
 
 import helpers.FileUtils;
-import theme.PendingMarker;
+import db.PendingMarker;
 
 public final class ElevationOverlayProvider {
     public static final int DEFAULT_ELEVATION_DP = (int) Math.round(5.1d);

@@ -8,7 +8,7 @@ import com.drasavel.lib_http.bean.LoginInfoBean;
 import com.drasavel.lib_http.exception.NetworkError;
 
 import app.user.UserSession;
-import callbacks.VoidCallback;
+import app.callback.VoidCallback;
 import config.SharedConfig;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
  * kind picks the behaviour. 0 stores the app config, 1 and 2 store privileges, and any other value
  * only invokes the callback.
  */
-public final class ApiObserver extends SimpleObservable {
+public final class ApiObserver<T> extends SimpleObservable<T> {
     public final VoidCallback callback;
     public final int kind;
 
@@ -42,8 +42,8 @@ public final class ApiObserver extends SimpleObservable {
                     com.blankj.utilcode.util.d_2.h = bean;
                     // The bean is assigned to d_2.h and written under "app_config", replacing any
                     // stored copy. The callback is optional for this kind.
-                    MmkvUtils.getMmkv().removeKey("app_config");
-                    MmkvUtils.getMmkv().put("app_config", bean);
+                    MmkvUtils.getMmkv().remove("app_config");
+                    MmkvUtils.getMmkv().encode("app_config", bean);
                     if (this.callback != null) {
                         this.callback.invoke();
                     }
@@ -58,7 +58,7 @@ public final class ApiObserver extends SimpleObservable {
                         SharedConfig util = MmkvUtils.mmkvInstance;
                         LoginInfoBean bean = (LoginInfoBean) MmkvUtils.getParcelable("user_info", LoginInfoBean.class, new LoginInfoBean());
                         bean.setPrivilegeCollection(new ArrayList());
-                        MmkvUtils.getMmkv().put("user_info", bean);
+                        MmkvUtils.getMmkv().encode("user_info", bean);
                     } else if (response.isSuccess() == true) {
                         List newList = (List) response.getData();
                         UserSession.savePrivileges(newList);
@@ -111,7 +111,7 @@ public final class ApiObserver extends SimpleObservable {
     }
 
     @Override
-    public final void onNext(Object response) {
+    public final void onNext(T response) {
         // Every kind routes through handleResponse. The cast assumes each item is a
         // ResponseObject.
         switch (this.kind) {

@@ -7,7 +7,7 @@ import com.drasavel.lib_http.bean.CouponBean;
 import com.drasavel.lib_http.exception.NetworkError;
 
 import app.user.UserSession;
-import callbacks.CropPresenter;
+import app.callback.CropPresenter;
 import config.SharedConfig;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * kind picks the handling. 0 and 2 deliver an active coupon, and 1 saves the update time and
  * privileges, then reports true. 3 and above pass the data on status 200.
  */
-public final class CouponObserver extends SimpleObservable {
+public final class CouponObserver<T> extends SimpleObservable<T> {
     public final CropPresenter callback;
     public final int kind;
 
@@ -52,7 +52,7 @@ public final class CouponObserver extends SimpleObservable {
                 if (response != null && UserSession.handleLoginError(response.getStatus()) == false && response.isSuccess() == true) {
                     SharedConfig util = MmkvUtils.mmkvInstance;
                     long time = System.currentTimeMillis();
-                    MmkvUtils.getMmkv().saveUpdateTime(time);
+                    MmkvUtils.getMmkv().encode("update_time", time);
                     List newList = (List) response.getData();
                     UserSession.savePrivileges(newList);
                     if (this.callback != null) {
@@ -114,7 +114,7 @@ public final class CouponObserver extends SimpleObservable {
     }
 
     @Override
-    public final void onNext(Object response) {
+    public final void onNext(T response) {
         // Every kind routes through handleResponse. The cast assumes each item is a
         // ResponseObject.
         switch (this.kind) {

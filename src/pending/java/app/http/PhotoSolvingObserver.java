@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-public final class PhotoSolvingObserver extends SimpleObservable {
+public final class PhotoSolvingObserver<T> extends SimpleObservable<T> {
     public final PhotoSolvingViewModel viewModel;
     // 0 handles the solving result; any other kind handles the uploaded picture and then requests solving
     public final int kind;
@@ -158,7 +158,7 @@ public final class PhotoSolvingObserver extends SimpleObservable {
     }
 
     @Override
-    public final void onNext(Object response) {
+    public final void onNext(T response) {
         switch (this.kind) {
             case 0: {
                 this.handleResponse((ResponseObject) response);

@@ -24,7 +24,7 @@ import com.drasavel.baseframework.bean.AppConfigBean;
 import com.drasavel.baseframework.user.LoginThirdBean;
 import com.drasavel.baseframework.utils.MmkvUtils;
 import com.drasavel.baseframework.utils.ToastHelper;
-import com.drasavel.lib_http.R;
+import com.drasavel.math.R;
 import com.drasavel.lib_http.ResponseObject;
 import com.drasavel.lib_http.adapter.SimpleObservable;
 import com.drasavel.lib_http.bean.LoginInfoBean;
@@ -36,14 +36,14 @@ import com.drasavel.lib_http.exception.NetworkError;
 import com.drasavel.math.vm.PhotoSolvingViewModel;
 import com.drasavel.start.StartViewModel;
 import com.drasavel.thirdlogin.WechatLogin;
-import com.drasavel.user.pay.GooglePlay$PayState;
+import com.drasavel.user.pay.GooglePlay;
 import com.drasavel.user.vm.InviteViewModel;
 import com.drasavel.user.vm.LoginViewModel;
 
-import app.billing.BillingErrorReporter;
+import app.report.BillingErrorReporter;
 import app.callback.CropPresenter;
 import app.callback.VoidCallback;
-import app.check.Checks;
+import checks.Checks;
 import app.login.LoginHelper;
 import app.login3.ResultListener;
 import app.payment.google.GooglePayManager;
@@ -68,7 +68,7 @@ import org.json.JSONObject;
 /**
  * Observer for several requests; {@code type} selects how a response is handled.
  */
-public final class ResponseObserver extends SimpleObservable {
+public final class ResponseObserver<T> extends SimpleObservable<T> {
     public final int type;
     public final Object context;
     public final Object extra;
@@ -164,11 +164,11 @@ public final class ResponseObserver extends SimpleObservable {
                     // A null data object makes the check throw out of this handler.
                     if (!handled && responseObject.isSuccess()) {
                         Object data = responseObject.getData();
-                        Checks.checkNotNullValue(data, "getData(...)");
+                        Checks.checkNotNullExpressionValue(data, "getData(...)");
                         AppConfigBean appConfigBean = (AppConfigBean) data;
                         com.blankj.utilcode.util.d_2.h = appConfigBean;
                         MmkvUtils.getMmkv().remove("app_config");
-                        MmkvUtils.getMmkv().put("app_config", appConfigBean);
+                        MmkvUtils.getMmkv().encode("app_config", appConfigBean);
                         // voidCallback may be null. onError also invokes it, so it runs after
                         // success or a transport error, but not after an error status.
                         if (voidCallback != null) {
@@ -189,7 +189,7 @@ public final class ResponseObserver extends SimpleObservable {
                         wechatLogin.ticket = wechatSecond != null ? wechatSecond.getTicket() : null;
                         wechatLogin.getQRCodeData((Activity) this.extra, wechatLogin.ticket);
                     } else {
-                        String authFail = PendingMarker.getFormattedString(com.drasavel.math.R.string.auth_fail,
+                        String authFail = PendingMarker.getString(com.drasavel.math.R.string.auth_fail,
                                 new Object[]{17});
                         h0_2.c(authFail, 1);
                     }
@@ -220,9 +220,9 @@ public final class ResponseObserver extends SimpleObservable {
                             // The user id must be non-null: Checks.checkNotNullParameter throws
                             // before anything is stored.
                             MmkvUtils.putString("user_account_id", userId);
-                            UserSession.currentUser = loginInfoBean;
+                            UserSession.loginInfo = loginInfoBean;
                             MmkvUtils.getMmkv().remove("user_info");
-                            MmkvUtils.getMmkv().put("user_info", loginInfoBean);
+                            MmkvUtils.getMmkv().encode("user_info", loginInfoBean);
                             MmkvUtils.putString("user_token",
                                     kotlin.text.a.J(loginInfoBean.getAuthToken()).toString());
                             ResultListener resultListener = LoginHelper.resultCallback;
@@ -697,10 +697,10 @@ public final class ResponseObserver extends SimpleObservable {
                         int launched = billingResult != null && billingResult.b == 0 ? 1 : 0;
                         z_2 payState = GooglePayManager.lock;
                         if (launched != 0) {
-                            payState.l(GooglePlay$PayState.IN_PROGRESS);
+                            payState.l(GooglePlay.PayState.IN_PROGRESS);
                             return;
                         }
-                        payState.l(GooglePlay$PayState.FAIL);
+                        payState.l(GooglePlay.PayState.FAIL);
                         GooglePayManager.connecting = false;
                         return;
                     }
@@ -718,7 +718,7 @@ public final class ResponseObserver extends SimpleObservable {
                             voidCallback.invoke();
                         } else {
                             String msg = responseObject.getMsg();
-                            Checks.checkNotNullValue(msg, "getMsg(...)");
+                            Checks.checkNotNullExpressionValue(msg, "getMsg(...)");
                             cropPresenter.invoke(msg);
                         }
                     }
@@ -727,10 +727,10 @@ public final class ResponseObserver extends SimpleObservable {
             case 6:
                 if (responseObject != null) {
                     InviteViewModel inviteViewModel = (InviteViewModel) this.context;
-                    // inviteData changes only on success, and failures leave it as it was. extra
+                    // invitationData changes only on success, and failures leave it as it was. extra
                     // is used only by onError.
                     if (!UserSession.handleLoginError(responseObject.getStatus()) && responseObject.isSuccess()) {
-                        inviteViewModel.inviteData.k(responseObject.getData());
+                        inviteViewModel.invitationData.k((com.drasavel.lib_http.bean.InvitationBean) responseObject.getData());
                     }
                 }
                 return;
@@ -738,7 +738,7 @@ public final class ResponseObserver extends SimpleObservable {
                 // A null response toasts send_fail and reports false, the same as the
                 // unknown-status branch.
                 if (responseObject == null) {
-                    ToastHelper.defaultStyle.show(com.drasavel.math.R.string.send_fail, 17);
+                    android.support.v4.media.f_2.r(h0_2.e, 17, com.drasavel.math.R.string.send_fail, null, 0);
                     SendCodeListener sendCodeListener = (SendCodeListener) this.context;
                     if (sendCodeListener != null) {
                         sendCodeListener.onSendResult(false);
@@ -766,7 +766,7 @@ public final class ResponseObserver extends SimpleObservable {
                             codeEditorDialog.showError(com.drasavel.math.R.string.send_too_frequent);
                         }
                     } else if (responseObject.getStatus() == 41) {
-                        ToastHelper.defaultStyle.showShort(com.drasavel.math.R.string.input_phone_error);
+                        ToastHelper.showToast(com.drasavel.math.R.string.input_phone_error);
                         SendCodeListener sendCodeListener = (SendCodeListener) this.context;
                         if (sendCodeListener != null) {
                             sendCodeListener.onSendResult(false);
@@ -796,7 +796,7 @@ public final class ResponseObserver extends SimpleObservable {
                             codeEditorDialog2.showError(com.drasavel.math.R.string.code_timeout);
                         }
                     } else {
-                        ToastHelper.defaultStyle.show(com.drasavel.math.R.string.send_fail, 17);
+                        android.support.v4.media.f_2.r(h0_2.e, 17, com.drasavel.math.R.string.send_fail, null, 0);
                         SendCodeListener sendCodeListener = (SendCodeListener) this.context;
                         if (sendCodeListener != null) {
                             sendCodeListener.onSendResult(false);
@@ -845,9 +845,9 @@ public final class ResponseObserver extends SimpleObservable {
                                     Checks.checkNotNull(data2);
                                     ((LoginInfoBean) data2).setIconUrl("");
                                     Object data3 = responseObject.getData();
-                                    Checks.checkNotNullValue(data3, "getData(...)");
-                                    UserSession.saveUser((LoginInfoBean) data3);
-                                    // saveUser runs before onLoginSuccess and the listener call.
+                                    Checks.checkNotNullExpressionValue(data3, "getData(...)");
+                                    UserSession.saveLoginInfo((LoginInfoBean) data3);
+                                    // saveLoginInfo runs before onLoginSuccess and the listener call.
                                     PendingMarker.onLoginSuccess((ComponentActivity) this.extra);
                                     ResultListener resultListener = (ResultListener) this.context;
                                     if (resultListener != null) {
@@ -947,7 +947,7 @@ public final class ResponseObserver extends SimpleObservable {
      * ClassCastException; null passes through and is handled per type.
      */
     @Override
-    public final void onNext(Object value) {
+    public final void onNext(T value) {
         switch (this.type) {
             case 0:
                 handleResponse((ResponseObject) value);

@@ -26,7 +26,7 @@ public final class ResultReceiverStub extends Binder implements ResultReceiverIn
     @Override
     public final void onReceiveResult(int resultCode, Bundle resultData) {
         ResultReceiver resultReceiver = this.receiver;
-        resultReceiver.a(resultCode, resultData);
+        resultReceiver.send(resultCode, resultData);
     }
 
     public final boolean onTransactInternal(int id, Parcel dataIn, Parcel reply, int flags) throws RemoteException {

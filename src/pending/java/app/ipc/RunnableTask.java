@@ -23,10 +23,10 @@ import com.blankj.utilcode.util.i_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.tencent.connect.avatar.ImageActivity;
 
-import app.auth.AuthUtils;
-import app.font.FontRequestHolder;
-import app.fontcompat.FontRetrievalCallback;
-import app.permission.PermissionsResultCallback;
+import authutil.AuthUtils;
+import fontrequest.FontCallbackHolder;
+import font.FontRetrievalCallback;
+import androidx.core.app.ActivityCompat;
 import app.util.BitmapFileSaver;
 import app.util.BundleChecker;
 
@@ -65,7 +65,7 @@ public final class RunnableTask implements Runnable {
         switch (kind) {
 
             case 0:
-                ((ResultReceiver) t).a(intArg, (Bundle) data);
+                ((ResultReceiver) t).send(intArg, (Bundle) data);
                 break;
 
             case 1:
@@ -120,11 +120,11 @@ public final class RunnableTask implements Runnable {
                     grantResults[index] = packageManager.checkPermission(permissions[index], packageName);
                 }
 
-                ((PermissionsResultCallback) activity).onRequestPermissionsResult(intArg, permissions, grantResults);
+                ((ActivityCompat.OnRequestPermissionsResultCallback) activity).onRequestPermissionsResult(intArg, permissions, grantResults);
                 break;
 
             case 4:
-                FontRetrievalCallback fontCallback = (FontRetrievalCallback) ((FontRequestHolder) data).callback;
+                FontRetrievalCallback fontCallback = (FontRetrievalCallback) ((FontCallbackHolder) data).callback;
                 // With no callback, the failure code is dropped.
                 if (fontCallback != null) {
                     fontCallback.onFontRetrievalFailed(intArg);
@@ -215,7 +215,7 @@ public final class RunnableTask implements Runnable {
                 break;
 
             case 8:
-                ((BottomSheetBehavior) t).K((View) data, intArg, false);
+                ((BottomSheetBehavior) t).setState(intArg);
                 break;
 
             default:

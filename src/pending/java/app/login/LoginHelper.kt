@@ -4,6 +4,10 @@ import android.Manifest
 import android.os.Build
 import android.os.SystemClock
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import com.drasavel.user.dialog.LoginDialog
 import app.codec.ByteConverter
 import app.core.AppBridge
 import app.http.ResponseObserver
@@ -16,11 +20,36 @@ import com.drasavel.lib_http.HttpEngine
 import com.drasavel.lib_http.body.QuickLoginBody
 import com.drasavel.math.R
 
-abstract class LoginHelper {
+open class LoginHelper {
 
     constructor()
 
     constructor(flag: Int)
+
+    /** The login dialog this helper showed last. */
+    var loginDialog: LoginDialog? = null
+
+    /** Shows the login dialog; the result goes to [listener]. */
+    fun showLoginDialog(activity: ComponentActivity, owner: LifecycleOwner, listener: ResultListener) {
+        if (loginDialog?.isShowing == true) return
+        val dialog = LoginDialog(activity, listener)
+        loginDialog = dialog
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) dialog.dismiss()
+        })
+        dialog.show()
+    }
+
+    /** Ends the loading state and closes the dialog after a login. */
+    fun dismissLoading() {
+        loginDialog?.viewModel?.loading?.l(false)
+        loginDialog?.dismiss()
+    }
+
+    /** A cancelled third-party login: the dialog shows its form again. */
+    fun loginCancel() {
+        loginDialog?.viewModel?.loading?.l(false)
+    }
 
     companion object{
         @JvmField

@@ -5,9 +5,9 @@ import android.app.Activity
 import com.blankj.utilcode.util.q_2
 import com.drasavel.thirdlogin.QQLogin
 
-import app.login.LoginListener
-import app.thirdlogin.LoginCallback
-import app.thirdlogin.TokenSession
+import app.login3.LoginCallback
+import openapi.IUiListener
+import openapi.TokenSession
 
 import java.util.Objects
 
@@ -18,8 +18,8 @@ class QQLoginCallbackImpl(
     val authSession: TokenSession,
     val qqLogin: QQLogin,
     val activity:Activity,
-    val loginFailHandler:LoginListener
-) : LoginCallback {
+    val loginFailHandler:LoginCallback
+) : IUiListener {
 
     override fun onComplete(o:Any?) {
         Objects.toString(o)

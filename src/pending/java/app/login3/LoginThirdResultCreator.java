@@ -9,7 +9,7 @@ import com.drasavel.baseframework.user.LoginThirdBean;
 import com.drasavel.baseframework.user.LoginThirdResult;
 import com.drasavel.math.R;
 
-import util.ResourceUtils;
+import res.ResourceUtils;
 
 public final class LoginThirdResultCreator implements Parcelable.Creator {
     /**

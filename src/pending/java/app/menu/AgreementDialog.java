@@ -23,6 +23,7 @@ import com.lihang.ShadowLayout;
 
 import app.agreement.DialogAgreementBinding;
 import app.databinding.CardBinding;
+import common.CommonUtils;
 
 /**
  * One dialog class serves two layouts: the change-name form (mode 0) or a full-screen page built
@@ -140,9 +141,9 @@ extends Dialog {
                                 if (window != null) {
                                     // Mode 1 applies three window helpers, while the default
                                     // branch applies only B.
-                                    e2.b_2.B(window);
-                                    e2.b_2.z(window);
-                                    e2.b_2.y(window);
+                                    CommonUtils.applyStatusBarStyle(window);
+                                    CommonUtils.applyNavigationBarStyle(window);
+                                    CommonUtils.applyWindowLayout(window);
                                     // -1 is MATCH_PARENT on both axes, so the dialog fills the
                                     // screen.
                                     window.setLayout(-1, -1);
@@ -185,7 +186,7 @@ extends Dialog {
                         this.setContentView(view);
                         Window window = this.getWindow();
                         if (window != null) {
-                            e2.b_2.B(window);
+                            CommonUtils.applyStatusBarStyle(window);
                             window.setLayout(-1, -1);
                         }
                         if (!n_2.b()) {

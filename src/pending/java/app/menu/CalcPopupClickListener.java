@@ -38,7 +38,7 @@ implements View.OnClickListener {
                 intent.putExtras(bundle);
                 this.popup.d.startActivity(intent);
                 // The popup is closed only after the activity has been started.
-                this.popup.e();
+                this.popup.dismiss();
                 return;
             }
         }
@@ -52,6 +52,6 @@ implements View.OnClickListener {
         bundle.putInt("TYPE_KEY", 3);
         intent.putExtras(bundle);
         this.popup.d.startActivity(intent);
-        this.popup.e();
+        this.popup.dismiss();
     }
 }

@@ -1,6 +1,5 @@
 package app.menu;
 
-import androidx.lifecycle.q_2;
 
 import app.adapter.FormulaSelectListener;
 
@@ -13,7 +12,7 @@ import java.util.ArrayList;
 public final class FormulaPickCallback
 implements FormulaSelectListener {
     public final int mode;
-    public final q_2 owner;
+    public final Object owner;
 
     public final void onFormulaPicked(FormulaBean formulaBean, int n) {
         // Mode 0 expects owner to be a FormulaSubPopup and forwards the pick. Other modes expect a
@@ -21,13 +20,13 @@ implements FormulaSelectListener {
         switch (this.mode) {
             case 0: {
                 FormulaSubPopup popup = (FormulaSubPopup)this.owner;
-                FormulaSelectListener listener = popup.helper;
+                FormulaSelectListener listener = popup.getHelper();
                 // The pick is forwarded only when a helper is set, but the popup closes either
                 // way.
                 if (listener != null) {
                     ((FormulaPickCallback)listener).onFormulaPicked(formulaBean, n);
                 }
-                popup.e();
+                popup.dismiss();
                 return;
             }
         }
@@ -41,7 +40,7 @@ implements FormulaSelectListener {
         model.stateData.l(index);
     }
 
-    public FormulaPickCallback(q_2 owner, int n) {
+    public FormulaPickCallback(Object owner, int n) {
         this.mode = n;
         this.owner = owner;
     }

@@ -3,9 +3,9 @@ package app.menu
 import android.support.v4.media.f_2
 import android.view.View
 import app.databinding.ActivityMainBinding
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.drasavel.baseframework.utils.MmkvUtils
-import com.drasavel.math.MainActivity
+import com.drasavel.math.MainActivityBack
 import com.drasavel.math.popup.FuncMenuPopup
 import com.umeng.analytics.MobclickAgent
 
@@ -19,8 +19,8 @@ class FuncMenuClickListener(val popup: FuncMenuPopup, val menuItem: Int) :
                 if (MmkvUtils.getString("user_token", "")
                         .isNotEmpty()
                 ) {
-                    ((popup.fragment.requireActivity() as MainActivity).binding as ActivityMainBinding).navigationView.currentItem =
-                        4
+                    ((popup.func.requireActivity() as MainActivityBack).binding as ActivityMainBinding).navigationView.selectItem(
+                        4)
                     popup.dismiss()
                 } else {
                     f_2.x("login_dialog_show", EventBus.getDefault())
@@ -33,11 +33,11 @@ class FuncMenuClickListener(val popup: FuncMenuPopup, val menuItem: Int) :
                     f_2.x("login_dialog_show", EventBus.getDefault())
                 } else {
                     MobclickAgent.onEvent(
-                        popup.fragment.requireContext(),
+                        popup.func.requireContext(),
                         "fun_new"
                     )
                     // A new function is opened with null before the popup closes.
-                    popup.viewModel.openFunc(null)
+                    popup.viewModel.createFun(null)
                     popup.dismiss()
                 }
             }
@@ -47,29 +47,29 @@ class FuncMenuClickListener(val popup: FuncMenuPopup, val menuItem: Int) :
                 ) {
                     f_2.x("login_dialog_show", EventBus.getDefault())
                 } else {
-                    MobclickAgent.onEvent(popup.fragment.requireContext(), "fun_save")
+                    MobclickAgent.onEvent(popup.func.requireContext(), "fun_save")
                     // Saving leaves the popup open.
-                    popup.viewModel.saveFunc(popup.fragment)
+                    popup.viewModel.collectFun(popup.func)
                 }
             }
             3 -> {
                 MobclickAgent.onEvent(
-                    popup.fragment.requireContext(),
+                    popup.func.requireContext(),
                     "fun_demo"
                 )
                 // Items 3 and above only move the popup's pager, to page 0 or 1, and keep the
                 // popup open. Item 3 skips the login check.
-                popup.binding.viewPager.setCurrentItem(0, true)
+                popup.binding.viewpager.setCurrentItem(0, true)
             }
             else -> {
                 if (MmkvUtils.getString("user_token", "")
                         .isNotEmpty()
                 ) {
                     MobclickAgent.onEvent(
-                        popup.fragment.requireContext(),
+                        popup.func.requireContext(),
                         "fun_collect_list"
                     )
-                    popup.binding.viewPager.setCurrentItem(1, true)
+                    popup.binding.viewpager.setCurrentItem(1, true)
                 } else {
                     f_2.x("login_dialog_show", EventBus.getDefault())
                 }

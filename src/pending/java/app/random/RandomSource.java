@@ -2,7 +2,7 @@ package app.random;
 
 import app.compat2.SdkVersion;
 import app.jdkrandom.PlatformRandomSource;
-import kotlin.random.Random$Default;
+import kotlin.random.Random;
 
 public abstract class RandomSource {
 
@@ -61,7 +61,7 @@ public abstract class RandomSource {
 
     public static final RandomSourceBase IMPLEMENTATION;
 
-    public static final Random$Default DEFAULT_RANDOM = new Random$Default(0);
+    public static final Random.Default DEFAULT_RANDOM = Random.Default;
 
     static {
         RandomSourceBase numberEntity;

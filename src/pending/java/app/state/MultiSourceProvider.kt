@@ -28,8 +28,8 @@ import app.image.engine.CacheWriter
 import app.image.engine.PooledEntry
 import app.image.executor.ThrowableHandler
 import app.image.loader.DelegatingLoader
-import app.image.loader.Loader
-import app.image.loader.LoaderFactory
+import app.image.loader.ModelDataLoader
+import app.image.loader.ModelDataLoaderFactory
 import app.image.loader.LoaderRegistry
 import app.oaid.Oaid
 import app.oaid.OaidResult
@@ -56,7 +56,7 @@ import java.util.concurrent.ConcurrentSkipListMap
  * getId. Any value not matched falls to the else branch.
  */
 class MultiSourceProvider(@JvmField val kind: Int) : InstanceConstructor, ValuePredicate, IdProvider, InstanceFactory,
-    DiskStore, ThrowableHandler, LoaderFactory, EventListener {
+    DiskStore, ThrowableHandler, ModelDataLoaderFactory, EventListener {
 
     companion object {
         private const val KEYS = "keys"
@@ -296,7 +296,7 @@ class MultiSourceProvider(@JvmField val kind: Int) : InstanceConstructor, ValueP
     override fun put(source: CacheKey, os: CacheWriter) {
     }
 
-    override fun build(options: LoaderRegistry): Loader {
+    override fun buildLoader(options: LoaderRegistry): ModelDataLoader {
         // Each call builds a new loader, dispatching back to this provider.
         return DelegatingLoader(0, Dispatcher(29, this))
     }

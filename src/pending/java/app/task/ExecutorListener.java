@@ -1,6 +1,6 @@
 package app.task;
 
-import android.support.v4.media.h_2;
+import android.support.v4.media.TaskRunnable;
 
 import executors.LightweightExecutor;
 
@@ -56,13 +56,13 @@ public final class ExecutorListener implements OnCompleteListener {
             final Task2 task)  {
         switch (this.kind) {
             case 0: {
-                this.executor.execute(new h_2(22, this, task));
+                this.executor.execute(new TaskRunnable(22, this, task));
                 break;
             }
             case 1: {
                 // Failure listeners are dispatched only when the task did not succeed.
                 if (task.isSuccessful() == false) {
-                    this.executor.execute(new h_2(23, this, task));
+                    this.executor.execute(new TaskRunnable(23, this, task));
                 }
                 break;
             }
@@ -70,7 +70,7 @@ public final class ExecutorListener implements OnCompleteListener {
                 // Success listeners are dispatched only for successful tasks. Complete listeners
                 // (kind 0) get every outcome.
                 if (task.isSuccessful() == true) {
-                    this.executor.execute(new h_2(24, this, task));
+                    this.executor.execute(new TaskRunnable(24, this, task));
                 }
             }
         }

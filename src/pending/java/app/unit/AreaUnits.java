@@ -3,8 +3,8 @@ package app.unit;
 import com.drasavel.math.R;
 import com.drasavel.math.bean.UnitBeanKt;
 import com.drasavel.math.bean.UnitDetailBean;
-import common.ViewFinder;
-import util.ResourceUtils;
+import views.ViewFinder;
+import res.ResourceUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -25,6 +25,7 @@ public abstract class AreaUnits {
     public static final BigDecimal million = new BigDecimal("1000000");
     public static final BigDecimal hundredMillion = new BigDecimal("100000000");
     public static final BigDecimal billion = new BigDecimal("1000000000");
+    public static final BigDecimal tenBillion = new BigDecimal("10000000000");
     public static final BigDecimal trillion = new BigDecimal("1000000000000");
 
     /**
@@ -73,7 +74,7 @@ public abstract class AreaUnits {
                 new UnitDetailBean(3, ResourceUtils.getString(R.string.txt_unit_s_ms_gm, "getString(...)"), tenThousand, null, 8, null),
                 new UnitDetailBean(4, ResourceUtils.getString(R.string.txt_unit_s_ms_m, "getString(...)"), million, null, 8, null),
                 new UnitDetailBean(5, ResourceUtils.getString(R.string.txt_unit_s_ms_dm, "getString(...)"), hundredMillion, null, 8, null),
-                new UnitDetailBean(6, ResourceUtils.getString(R.string.txt_unit_s_ms_cm, "getString(...)"), billion, null, 8, null),
+                new UnitDetailBean(6, ResourceUtils.getString(R.string.txt_unit_s_ms_cm, "getString(...)"), tenBillion, null, 8, null),
                 new UnitDetailBean(7, ResourceUtils.getString(R.string.txt_unit_s_ms_mm, "getString(...)"), trillion, null, 8, null)});
     }
 }

@@ -3,7 +3,7 @@ package app.unit;
 import android.app.Activity;
 
 import com.drasavel.math.activity.CropImageActivity;
-import crop.CropPresenter;
+import app.callback.CropPresenter;
 
 public final class CropImageContext {
 

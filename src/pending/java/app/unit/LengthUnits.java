@@ -4,7 +4,7 @@ import com.drasavel.baseframework.BaseApplication;
 import com.drasavel.math.R;
 import com.drasavel.math.bean.UnitBeanKt;
 import com.drasavel.math.bean.UnitDetailBean;
-import collect.ViewFinder;
+import views.ViewFinder;
 import res.ResourceUtils;
 
 import java.math.BigDecimal;
@@ -32,7 +32,7 @@ public abstract class LengthUnits {
      */
     public static final BigDecimal TWO_PI_THOUSAND = new BigDecimal("6283.1853");
 
-    public static ArrayList getLengthUnits(int unitType) {
+    public static ArrayList<UnitDetailBean> getLengthUnits(int unitType) {
 
         if (unitType == UnitBeanKt.getUNIT_TYPE_MS()) {
             BaseApplication application = BaseApplication.instance;

@@ -4,7 +4,7 @@ import com.drasavel.baseframework.BaseApplication;
 import com.drasavel.math.R;
 import com.drasavel.math.bean.UnitBeanKt;
 import com.drasavel.math.bean.UnitDetailBean;
-import collect.ViewFinder;
+import views.ViewFinder;
 import res.ResourceUtils;
 
 import java.math.BigDecimal;
@@ -59,7 +59,7 @@ public abstract class MassUnits {
      * IS and NORMAL pick their own lists; any other unitType, unknown values included, gets the
      * default list.
      */
-    public static ArrayList getMassUnits(int unitType) {
+    public static ArrayList<UnitDetailBean> getMassUnits(int unitType) {
         if (unitType == UnitBeanKt.getUNIT_TYPE_IS()) {
             BaseApplication application = BaseApplication.instance;
             // Ids 9–17 here, 18–21 for NORMAL and 1–7 by default, so no id repeats among the mass

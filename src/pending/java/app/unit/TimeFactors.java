@@ -21,7 +21,7 @@ public abstract class TimeFactors {
      * 0.14285714285714 = 0.99999999999998.
      */
     public static final BigDecimal weeksPerDay = new BigDecimal("0.14285714285714");
-    public static final BigDecimal monthsPerDay = new BigDecimal("0.0333");
+    public static final BigDecimal monthsPerDay = new BigDecimal("0.032876712328767");
     public static final BigDecimal yearsPerDay = new BigDecimal("0.0027397260273973");
 
     public static final BigDecimal millisecondsPerDay = new BigDecimal("86400000");

@@ -3,8 +3,8 @@ package app.unit;
 import com.drasavel.math.R;
 import com.drasavel.math.bean.UnitBeanKt;
 import com.drasavel.math.bean.UnitDetailBean;
-import common.ViewFinder;
-import util.ResourceUtils;
+import views.ViewFinder;
+import res.ResourceUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

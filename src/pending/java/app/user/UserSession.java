@@ -6,7 +6,7 @@ import android.os.Build;
 import android.support.v4.media.f_2;
 
 import app.color.ColorConversions;
-import app.res.PendingMarker;
+import db.PendingMarker;
 
 import com.blankj.utilcode.util.h0_2;
 import com.blankj.utilcode.util.n_2;
@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import va.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 用户会话管理
@@ -76,6 +76,14 @@ public abstract class UserSession {
         return sharedPrefs;
     }
 
+    /** Forgets the stored login: the cached user, its token and its account id. */
+    public static void clearLogin() {
+        loginInfo = null;
+        MmkvUtils.getMmkv().remove("user_info");
+        MmkvUtils.getMmkv().remove("user_token");
+        MmkvUtils.getMmkv().remove("user_account_id");
+    }
+
     /** 处理接口返回的错误码: 已处理的错误码返回 true, 其他返回 false. */
     public static boolean handleLoginError(int errorCode) {
         // Returns true when the code was handled here and false when the caller must handle it.
@@ -91,8 +99,8 @@ public abstract class UserSession {
                     f_2.r(h0_2.e, -1, R.string.system_error, null, 0);
                 }
                 return true;
-            // These codes and 125 both show a toast and then call f_2.x with "login_out". Only the
-            // message text differs.
+            // These codes and 125 both show a toast, clear the stored login and then call f_2.x
+            // with "login_out". Only the message text differs.
             case 22:
             case 37:
             case 124:
@@ -101,7 +109,8 @@ public abstract class UserSession {
                 toaster.a(-1);
                 toaster.b();
                 h0_2.c(PendingMarker.getString(R.string.login_expire, null), 0);
-                f_2.x("login_out", e_2.b());
+                clearLogin();
+                f_2.x("login_out", EventBus.getDefault());
                 return true;
             case 42:
             case 43:
@@ -120,7 +129,8 @@ public abstract class UserSession {
                 toaster2.a(-1);
                 toaster2.b();
                 h0_2.c(PendingMarker.getString(R.string.login_on_other_device, null), 0);
-                f_2.x("login_out", e_2.b());
+                clearLogin();
+                f_2.x("login_out", EventBus.getDefault());
                 return true;
             default:
                 return false;
@@ -301,10 +311,9 @@ public abstract class UserSession {
         // The cache is updated first, so getLoginInfo returns info even before the store write.
         loginInfo = info;
         MmkvUtils.getMmkv().remove("user_info");
-        MmkvUtils.getMmkv().put("user_info", info);
-        // isLoggedIn reads the value stored here, the result of kotlin.text.a.J applied to the
-        // auth token.
-        String token = kotlin.text.a.J(info.getAuthToken()).toString();
+        MmkvUtils.getMmkv().encode("user_info", info);
+        // isLoggedIn reads the value stored here, the auth token trimmed.
+        String token = kotlin.text.StringsKt.trim((CharSequence) info.getAuthToken()).toString();
         MmkvUtils.putString("user_token", token);
     }
 

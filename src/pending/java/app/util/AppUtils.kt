@@ -52,16 +52,16 @@ import java.security.interfaces.RSAPublicKey
 
 import javax.crypto.Cipher
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.internal.n_2
 
 import app.compat.PackageNameUtils
 import n0.s0_2
-import app.guard.GuardUtils
+import routing.GuardUtils
 import app.stat.StatManager
 import app.task.DelayedTask
-import app.config.FeatureFlags
+import app.config.AppConfig as FeatureFlags
 import app.log.Logger
 import app.auth.AuthUtils
 import app.stat.task.StatTask
@@ -87,7 +87,7 @@ abstract class AppUtils {
             var result: String? = ""
             // Returns an empty string when the guard fails or the file is found and deleted, and
             // null when the guard passes but no file was deleted.
-            if (GuardUtils.check("")) {
+            if (GuardUtils.isEmpty("")) {
                 val fullPath = android.support.v4.media.f_2.l(
                     StringBuilder(".SystemConfig"),
                     File.separator,
@@ -376,7 +376,7 @@ abstract class AppUtils {
                 UMConfigure.init(
                     AppContextHolder.getApp(),
                     "YOUR_UMENG_APP_KEY",
-                    AppContextHolder.getApp().getChannel(),
+                    AppContextHolder.getApp().getChannelName(),
                     UMConfigure.DEVICE_TYPE_PHONE,
                     ""
                 )
@@ -393,7 +393,7 @@ abstract class AppUtils {
 
                 AppBridge.getInstance()
                 // The cast throws if the route does not yield an IAnalytics.
-                val obj = AppBridge.build("/analytics/hw").navigation() as IAnalytics
+                val obj = AppBridge.buildPostcard("/analytics/hw").navigation() as IAnalytics
                 obj.init(appcontext)
             }
         }
@@ -419,11 +419,11 @@ abstract class AppUtils {
                 // not thrown directly.
                 outcome=FailureResult(t, false)
             }
-            var result:Any?=CoroutineSingletons.COROUTINE_SUSPENDED
-            if(outcome!==CoroutineSingletons.COROUTINE_SUSPENDED){
+            var result:Any?=COROUTINE_SUSPENDED
+            if(outcome!==COROUTINE_SUSPENDED){
                 val state = scope.A(outcome)
                 // A pending state is reported to the caller as suspension.
-                if (state === PendingMarker.PENDING)return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (state === PendingMarker.PENDING)return COROUTINE_SUSPENDED
                 if(state is FailureResult){
                     throw state.cause
                 }

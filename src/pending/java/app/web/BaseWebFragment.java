@@ -19,9 +19,8 @@ import com.just.agentweb.WebViewClient;
 import com.drasavel.baseframework.utils.MmkvUtils;
 import com.drasavel.baseframework.vm.BaseViewModel;
 import com.drasavel.math.R;
-import app.binding.ViewBinding;
-import app.common.Checks;
-import app.base.BaseVmFragment;
+import checks.Checks;
+import base.BaseVmFragment;
 
 import java.util.Arrays;
 
@@ -29,7 +28,7 @@ import java.util.Arrays;
  * Base fragment that hosts an AgentWeb inside the container from getAgentWebParent(). Subclasses
  * may also supply a start URL.
  */
-public abstract class BaseWebFragment<T extends ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<T, VM> {
+public abstract class BaseWebFragment<T extends k1.a, VM extends BaseViewModel> extends BaseVmFragment<T, VM> {
 
     public AgentWeb agentWeb;
 
@@ -38,14 +37,14 @@ public abstract class BaseWebFragment<T extends ViewBinding, VM extends BaseView
     public abstract LinearLayoutCompat getAgentWebParent();
 
     /**
-     * An empty string makes loadInitialUrl read the "URL_WEB_KEY" intent extra instead.
+     * An empty string makes loadData read the "URL_WEB_KEY" intent extra instead.
      */
     public String getInitialUrl() {
         return "";
     }
 
     @Override
-    public void initWebView(View rootView) {
+    public void initView(View rootView) {
         // Kind 1 routes page-finished events back to onWebPageFinished of this fragment.
         webViewClient = new DelegatingWebViewClient(1, this);
         // -1 is MATCH_PARENT for both width and height.
@@ -84,7 +83,7 @@ public abstract class BaseWebFragment<T extends ViewBinding, VM extends BaseView
     }
 
     @Override
-    public void loadInitialUrl() {
+    public void loadData() {
         String initialUrl = getInitialUrl();
         // If neither the subclass nor the intent gives a URL, nothing is loaded.
         if (initialUrl.length() == 0) {
@@ -99,7 +98,7 @@ public abstract class BaseWebFragment<T extends ViewBinding, VM extends BaseView
     }
 
     /**
-     * Clearing this flag stops the first-open call in initWebView on later opens.
+     * Clearing this flag stops the first-open call in initView on later opens.
      */
     public void onWebPageFinished(WebView view, String url) {
         String type = String.valueOf(1);
@@ -107,7 +106,7 @@ public abstract class BaseWebFragment<T extends ViewBinding, VM extends BaseView
     }
 
     /**
-     * Needs initWebView to have run first. The varargs are copied before being passed on.
+     * Needs initView to have run first. The varargs are copied before being passed on.
      */
     public final void callJs(String jsFunction, String... args) {
         getAgentWeb().getJsAccessEntrace().quickCallJs(jsFunction, Arrays.copyOf(args, args.length));

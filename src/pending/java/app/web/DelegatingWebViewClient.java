@@ -14,8 +14,8 @@ import com.drasavel.math.activity.PhotoSolvingActivity;
 import com.drasavel.math.fm.CalcFragment;
 import com.drasavel.math.vm.CalcViewModel;
 import com.drasavel.math.vm.PhotoSolvingViewModel;
-import app.common.Checks;
-import app.strings.ResourceUtils;
+import checks.Checks;
+import resources.ResourceUtils;
 
 import java.util.Arrays;
 
@@ -77,7 +77,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 // they are.
                 if (Checks.areEqual(language, "zh"))
                 {
-                    language = ResourceUtils.concat(language, "-", Checks.getCountry());
+                    language = ResourceUtils.join(language, "-", Checks.getCountry());
                 }
                 String[] args1 = new String[]{language};
                 AgentWeb firstWeb = host.agentWeb;

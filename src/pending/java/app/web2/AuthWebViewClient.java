@@ -33,13 +33,13 @@ import org.json.JSONObject;
 
 import app.util.BundleChecker;
 import authutil.AuthUtils;
-import localpay.LocalWebPayManager;
-import openauth.AuthDialog;
+import webpay.LocalWebPayManager;
+import auth.AuthDialog;
 import openauth.AuthTokenManager;
 import openauth.SslErrorChoiceListener;
-import opendialog.DialogManager;
+import ui.DialogManager;
 import paycore.FileUtils;
-import paylog.Logger;
+import logging.Logger;
 import sdklog.SdkLogger;
 import sdkutil.StringResolver;
 import sdkutil.UrlParamUtils;
@@ -126,7 +126,7 @@ public final class AuthWebViewClient extends WebViewClient {
 				}
 				authDialog.currentUrl = string;
 				// page load timeout task
-				android.support.v4.media.h_2 timeoutTask = new android.support.v4.media.h_2(26, authDialog, string);
+				android.support.v4.media.TaskRunnable timeoutTask = new android.support.v4.media.TaskRunnable(26, authDialog, string);
 				authDialog.timeoutTasks.put(string, timeoutTask);
 				authDialog.handler.postDelayed(timeoutTask, 120000L);
 				break;

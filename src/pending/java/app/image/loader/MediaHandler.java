@@ -12,7 +12,10 @@ import com.bumptech.glide.load.EncodeStrategy;
 import com.google.android.gms.internal.base.zam;
 import com.google.android.gms.internal.play_billing.zzcd;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
 
 import barcode.BitGrid;
 
@@ -36,13 +39,11 @@ import media.ByteBufferMediaSource;
 import media.DecodeListener;
 import media.MediaSourceInitializer;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionInterceptor;
 import permission.PermissionRequester;
 
 import pool.BitmapRecycler;
-
-import qrencode.ByteGrid;
 
 import resource.ResourceHandle;
 
@@ -272,7 +273,7 @@ public final class MediaHandler implements DataEncoder, FileOpener, ModelDataLoa
      * 21*6)/2 = 37 on each axis. Output is never smaller than the padded code, so a 0x0 request
      * gives 29x29 at scale 1.
      */
-    public static BitGrid encodeQrMatrix(String contents, int width, int height, Map hints) {
+    public static BitGrid encodeQrMatrix(String contents, int width, int height, Map hints) throws WriterException {
         int margin = 4;
         if (contents.isEmpty()) {
             throw new IllegalArgumentException("Found empty contents");
@@ -290,12 +291,12 @@ public final class MediaHandler implements DataEncoder, FileOpener, ModelDataLoa
                 }
             }
 
-            ByteGrid code = com.google.zxing.qrcode.encoder.a.b(contents, level, hints).e;
+            ByteMatrix code = Encoder.encode(contents, level, hints).getMatrix();
             if (code == null) {
                 throw new IllegalStateException();
             } else {
-                int inputWidth = code.width;
-                int inputHeight = code.height;
+                int inputWidth = code.getWidth();
+                int inputHeight = code.getHeight();
                 int quietZone = margin * 2;
                 int paddedWidth = inputWidth + quietZone;
                 int paddedHeight = inputHeight + quietZone;

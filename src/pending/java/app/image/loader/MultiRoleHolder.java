@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.dynamic.OnDelegateCreatedListener;
+import com.google.android.material.behavior.SwipeDirections;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -39,7 +40,7 @@ import jsonwriter.NodeWriter;
 import jsonwriter.WriterSettings;
 
 import permission.Logger;
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionInterceptor;
 import permission.PermissionRequester;
 
@@ -51,10 +52,9 @@ import secure.StringDecryptor;
 import sheet.InsetsCallback;
 import sheet.SheetDialog;
 
-import swipe.DismissListener;
 
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import tasks.OnFailureListener;
+import tasks.OnSuccessListener;
 
 import util.GuardUtils;
 
@@ -94,7 +94,7 @@ import org.json.JSONObject;
  * Behaviour is chosen by kind, and each method casts target to the type its kind stores. Calling a
  * method under another kind fails with ClassCastException or NullPointerException.
  */
-public final class MultiRoleHolder implements ByteArrayConverter, ModelDataLoaderFactory, DataEncoder, com.bumptech.glide.manager.m_2, OnDelegateCreatedListener, ViewActionCommand, InsetsListener, com.google.android.material.button.a, PermissionInterceptor, StringDecryptor, ConfigReader, FailureListener, SuccessListener {
+public final class MultiRoleHolder implements ByteArrayConverter, ModelDataLoaderFactory, DataEncoder, com.bumptech.glide.manager.m_2, OnDelegateCreatedListener, ViewActionCommand, InsetsListener, com.google.android.material.button.a, PermissionInterceptor, StringDecryptor, ConfigReader, OnFailureListener, OnSuccessListener {
     public int kind;
     public Object target;
     public MultiRoleHolder(int kind, Object target) {
@@ -510,12 +510,12 @@ public final class MultiRoleHolder implements ByteArrayConverter, ModelDataLoade
      */
     @Override
     public boolean dismissView(View view) {
-        boolean canDismiss = ((SwipeDismissBehavior) this.target).v(view);
+        boolean canDismiss = ((SwipeDismissBehavior) this.target).canSwipeDismissView(view);
         if (canDismiss) {
             WeakHashMap weakViews = ViewCompatHolder.weakViews;
             byte rtl = LayoutDirections.getLayoutDirection(view) == 1 ? (byte) 1 : 0;
             boolean towardsStart;
-            if (((SwipeDismissBehavior) this.target).e == 0 && rtl != 0 || ((SwipeDismissBehavior) this.target).e == 1 && rtl == 0) {
+            if (SwipeDirections.of((SwipeDismissBehavior) this.target) == 0 && rtl != 0 || SwipeDirections.of((SwipeDismissBehavior) this.target) == 1 && rtl == 0) {
                 towardsStart = true;
             } else {
                 towardsStart = false;
@@ -530,7 +530,7 @@ public final class MultiRoleHolder implements ByteArrayConverter, ModelDataLoade
 
             view.offsetLeftAndRight(offset);
             view.setAlpha(0.0F);
-            DismissListener listener = ((SwipeDismissBehavior) this.target).b;
+            SwipeDismissBehavior.OnDismissListener listener = ((SwipeDismissBehavior) this.target).getListener();
             if (listener != null) {
                 listener.onDismiss(view);
             }
@@ -544,7 +544,7 @@ public final class MultiRoleHolder implements ByteArrayConverter, ModelDataLoade
     }
 
     /**
-     * The previous InsetsCallback is removed from behavior.W first, and the contains check keeps
+     * The previous InsetsCallback is removed from the behavior's callbacks first, and the contains check keeps
      * the new one from being listed twice when insets arrive repeatedly. Insets are returned
      * unchanged.
      */
@@ -552,17 +552,14 @@ public final class MultiRoleHolder implements ByteArrayConverter, ModelDataLoade
     public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         WindowInsetsWrapper result = insets;
         if (((SheetDialog) this.target).insetsCallback != null) {
-            ((SheetDialog) this.target).behavior.W.remove(((SheetDialog) this.target).insetsCallback);
+            ((SheetDialog) this.target).behavior.removeBottomSheetCallback(((SheetDialog) this.target).insetsCallback);
         }
 
         ((SheetDialog) this.target).insetsCallback = new InsetsCallback(((SheetDialog) this.target).bottomSheet, insets);
         ((SheetDialog) this.target).insetsCallback.setWindow(((SheetDialog) this.target).getWindow());
         BottomSheetBehavior behavior = ((SheetDialog) this.target).behavior;
         InsetsCallback callback = ((SheetDialog) this.target).insetsCallback;
-        ArrayList callbacks = behavior.W;
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback);
-        }
+        behavior.addBottomSheetCallback(callback);
 
         return result;
     }
@@ -572,9 +569,9 @@ public final class MultiRoleHolder implements ByteArrayConverter, ModelDataLoade
      */
     public MultiRoleHolder(SwipeDismissBehavior behavior) {
         this.kind = 16;
-        behavior.g = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.h = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.e = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
+        behavior.setSwipeDirection(0);
     }
 
     /**

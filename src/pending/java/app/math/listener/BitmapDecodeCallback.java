@@ -9,17 +9,17 @@ import com.blankj.utilcode.util.h0_2;
 import com.drasavel.math.R;
 import com.drasavel.math.fm.FunFragment;
 
-import callback.CropPresenter;
+import kotlin.jvm.functions.Function1;
 import db.PendingMarker;
 
 /**
  * 解码图片生产的位图
  */
 public final class BitmapDecodeCallback implements ValueCallback {
-    public final CropPresenter callback;
+    public final Function1 callback;
     public final FunFragment owner;
 
-    public BitmapDecodeCallback(CropPresenter callback, FunFragment owner) {
+    public BitmapDecodeCallback(Function1 callback, FunFragment owner) {
         this.callback = callback;
         this.owner = owner;
     }

@@ -17,7 +17,7 @@ import app.adapter.FunCollectCallback;
 import base.BaseVmFragment;
 import app.core.AppBridge;
 import app.dialog.CommonDialog;
-import event.FunChangeEvent;
+import event.EventBusMessage;
 import app.user.UserSession;
 
 /**
@@ -55,7 +55,7 @@ public final class FunCollectActions implements FunCollectCallback {
                 final CollectViewModel collectViewModel = (CollectViewModel) collectModel;
                 Context requireContext = collectFragment.requireContext();
                 CommonDialog commonDialog = new CommonDialog(requireContext);
-                CommonDialog.setContent(commonDialog, collectFragment.getString(R.string.text_dialog_cancel_save), collectFragment.getString(R.string.text_dialog_cancel_save_context), null, 12);
+                CommonDialog.setTextsWithFlags(commonDialog, collectFragment.getString(R.string.text_dialog_cancel_save), collectFragment.getString(R.string.text_dialog_cancel_save_context), null, 12);
                 final CommonDialog commonDialog2 = commonDialog;
                 // The first listener is null; the confirm action is an ActionClickListener built
                 // from the view model, the bean and this same dialog.
@@ -83,7 +83,7 @@ public final class FunCollectActions implements FunCollectCallback {
                     int defaultIndex = CollectFunFragment.DEFAULT_INDEX;
                     BaseViewModel viewModel = fragment.viewModel;
                     ((FunViewModel) viewModel).updateCurrent(bean);
-                    va.e_2.b().f(new FunChangeEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMessage("fun_popup_dismiss"));
                 }
                 return;
             case 1:
@@ -100,10 +100,10 @@ public final class FunCollectActions implements FunCollectCallback {
             default:
                 // The demo list never checks privilege and always opens the bean.
                 final BaseVmFragment funDemoFragment = (FunDemoFragment) this.target;
-                final int indexFirst = FunDemoFragment.INDEX_FIRST;
+                final int indexFirst = FunDemoFragment.DEFAULT_VALUE;
                 BaseViewModel demoModel = funDemoFragment.viewModel;
                 ((FunViewModel) demoModel).updateCurrent(bean);
-                va.e_2.b().f(new FunChangeEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMessage("fun_popup_dismiss"));
                 return;
         }
     }
@@ -113,13 +113,13 @@ public final class FunCollectActions implements FunCollectCallback {
         // All three modes post the same login event; mode only matters for the other callbacks.
         switch (mode) {
             case 0:
-                android.support.v4.media.f_2.x("login_dialog_show", va.e_2.b());
+                android.support.v4.media.f_2.x("login_dialog_show", org.greenrobot.eventbus.EventBus.getDefault());
                 return;
             case 1:
-                android.support.v4.media.f_2.x("login_dialog_show", va.e_2.b());
+                android.support.v4.media.f_2.x("login_dialog_show", org.greenrobot.eventbus.EventBus.getDefault());
                 return;
             default:
-                android.support.v4.media.f_2.x("login_dialog_show", va.e_2.b());
+                android.support.v4.media.f_2.x("login_dialog_show", org.greenrobot.eventbus.EventBus.getDefault());
                 return;
         }
     }

@@ -55,7 +55,7 @@ public final class FunMenuClickListener implements View.OnClickListener {
                     AppBridge.buildPostcard("/main/photoSolving").navigation();
                     return;
                 } else {
-                    android.support.v4.media.f_2.x("login_dialog_show", va.e_2.b());
+                    android.support.v4.media.f_2.x("login_dialog_show", org.greenrobot.eventbus.EventBus.getDefault());
                     return;
                 }
             case 1:

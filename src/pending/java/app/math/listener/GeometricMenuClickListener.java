@@ -69,7 +69,7 @@ public final class GeometricMenuClickListener implements View.OnClickListener {
                 } else {
                     // When logged out, the login event is posted and "ai_photo_solving" is not
                     // recorded.
-                    android.support.v4.media.f_2.x("login_dialog_show", va.e_2.b());
+                    android.support.v4.media.f_2.x("login_dialog_show", org.greenrobot.eventbus.EventBus.getDefault());
                     return;
                 }
         }

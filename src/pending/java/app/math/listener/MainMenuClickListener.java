@@ -42,7 +42,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 // When logged out, the "login_dialog_show" event is posted and no analytics event
                 // is recorded.
-                android.support.v4.media.f_2.x("login_dialog_show", va.e_2.b());
+                android.support.v4.media.f_2.x("login_dialog_show", org.greenrobot.eventbus.EventBus.getDefault());
                 return;
             default:
                 int n6 = CalcFragment.DEFAULT_INDEX;

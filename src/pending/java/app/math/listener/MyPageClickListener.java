@@ -8,7 +8,7 @@ import android.view.View;
 import com.blankj.utilcode.util.d_2;
 import com.drasavel.baseframework.bean.AppConfigBean;
 import com.drasavel.baseframework.utils.MmkvUtils;
-import com.drasavel.math.MainActivity;
+import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.fm.MyFragment;
 import com.umeng.analytics.MobclickAgent;
 
@@ -37,14 +37,14 @@ public final class MyPageClickListener implements View.OnClickListener {
                 final MyFragment owner = this.owner;
                 final int default_MODE = MyFragment.DEFAULT_MODE;
                 // Modes 8, 1 and 0 require a non-empty "user_token". When logged out, they show
-                // the login dialog through owner.initActivity rather than posting an event.
+                // the login dialog through owner.mainActivity rather than posting an event.
                 final int n = (MmkvUtils.getString("user_token", "").length() > 0) ? 1 : 0;
                 if (n != 0) {
                     AppBridge.getInstance().getClass();
                     AppBridge.buildPostcard("/user/invite").navigation();
                     return;
                 } else {
-                    MainActivity mainActivity = owner.initActivity;
+                    MainActivityBack mainActivity = owner.mainActivity;
                     mainActivity.getLoginManager().showLoginDialog(mainActivity, mainActivity, mainActivity);
                     return;
                 }
@@ -97,7 +97,7 @@ public final class MyPageClickListener implements View.OnClickListener {
                     AppBridge.buildPostcard("/main/collect").navigation();
                     return;
                 } else {
-                    MainActivity mainActivity2 = owner8.initActivity;
+                    MainActivityBack mainActivity2 = owner8.mainActivity;
                     mainActivity2.getLoginManager().showLoginDialog(mainActivity2, mainActivity2, mainActivity2);
                     return;
                 }
@@ -109,7 +109,7 @@ public final class MyPageClickListener implements View.OnClickListener {
                     MyFragment.openSetting(4);
                     return;
                 } else {
-                    MainActivity mainActivity3 = owner9.initActivity;
+                    MainActivityBack mainActivity3 = owner9.mainActivity;
                     mainActivity3.getLoginManager().showLoginDialog(mainActivity3, mainActivity3, mainActivity3);
                     return;
                 }

@@ -12,14 +12,14 @@ import com.drasavel.math.R;
 import com.drasavel.math.fm.FunFragment;
 import com.drasavel.math.popup.SharePopup;
 
-import callback.CropPresenter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * WebView的回调事件
  */
 public final class ValueCallbackAdapter implements ValueCallback {
     /**
-     * Kinds 0 and 1 forward the string unchanged to a CropPresenter; any other kind treats target
+     * Kinds 0 and 1 forward the string unchanged to a Function1; any other kind treats target
      * as a GraphActivity and shares a decoded image.
      */
     public final int kind;
@@ -34,13 +34,13 @@ public final class ValueCallbackAdapter implements ValueCallback {
     public final void onReceiveValue(Object target) {
         switch (this.kind) {
             case 0:
-                CropPresenter callback2 = (CropPresenter) this.target;
+                Function1 callback2 = (Function1) this.target;
                 String s2 = (String) target;
                 int defaultType = FunFragment.DEFAULT_TYPE;
                 callback2.invoke(s2);
                 return;
             case 1:
-                CropPresenter callback3 = (CropPresenter) this.target;
+                Function1 callback3 = (Function1) this.target;
                 String s3 = (String) target;
                 int defaultType2 = FunFragment.DEFAULT_TYPE;
                 callback3.invoke(s3);

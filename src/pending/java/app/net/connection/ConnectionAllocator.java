@@ -359,7 +359,7 @@ public final class ConnectionAllocator {
 
         synchronized (connectionPool) {
             if (e instanceof StreamResetException) {
-                ErrorCode errorCode = ((StreamResetException) e).a;
+                ErrorCode errorCode = ((StreamResetException) e).errorCode;
                 if (errorCode == ErrorCode.REFUSED_STREAM) {
                     routeIndex++;
                     if (routeIndex > 1) {

@@ -1,8 +1,7 @@
 package app.payment.google
 
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingClientStateListener
-import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.b_2
+import com.android.billingclient.api.d_2
 import com.blankj.utilcode.util.i_2
 import kotlin.jvm.internal.Ref
 
@@ -13,9 +12,10 @@ import kotlin.jvm.internal.Ref
 class BillingRetryListener(
     private val retryCount: Ref.IntRef,
     private val connected: Ref.BooleanRef
-) : BillingClientStateListener {
-    override fun onBillingSetupFinished(billingResult: BillingResult) {
-        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+) : b_2 {
+    // Setup finished; response code 0 is OK.
+    override fun j(billingResult: d_2) {
+        if (billingResult.b == 0) {
             connected.element = true
             // The billing client is ready. You can now query purchases and details.
             i_2.a("GooglePlay", "Billing connection retry succeeded.")
@@ -27,7 +27,8 @@ class BillingRetryListener(
         }
     }
 
-    override fun onBillingServiceDisconnected() {
+    // The billing service disconnected.
+    override fun m() {
         // A lost connection counts as a failed attempt.
         retryCount.element += 1
     }

@@ -5,12 +5,12 @@ import android.util.Log;
 
 import androidx.lifecycle.z_2;
 
-import app.billing.PurchaseCallback;
+import app.billing.TokenBlobMapper;
 import app.billing.PurchaseRowMapper;
-import app.billing.SkuDetailsCallback;
+import app.billing.TransportContextMapper;
 import app.common.IdPair;
 import app.core.AppBridge;
-import app.event.MutableEventLiveData;
+import livedata.MutableEventLiveData;
 import app.report.BillingErrorReporter;
 import app.ui.handlers.ConstantFlags;
 import app.ui.handlers.ResponseObserver;
@@ -72,10 +72,10 @@ public abstract class GooglePayManager {
         int state = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
         Object[] logArgs = new Object[2];
         logArgs[0] = "GooglePlay";
-        logArgs[1] = "consume purchase: state=" + state + " " + purchase.getPurchaseToken() + " " + purchase.c.optBoolean("acknowledged", true);
+        logArgs[1] = "consume purchase: state=" + state + " " + purchase.a() + " " + purchase.c.optBoolean("acknowledged", true);
         i_2.a(logArgs);
         GooglePayConfirmBody googlePayConfirmBody = new GooglePayConfirmBody();
-        String purchaseToken = purchase.getPurchaseToken();
+        String purchaseToken = purchase.a();
         googlePayConfirmBody.setToken(purchaseToken);
         ArrayList productIds = new ArrayList();
         JSONObject purchaseJson = purchase.c;
@@ -119,7 +119,7 @@ public abstract class GooglePayManager {
         }
         com.android.billingclient.api.a billingClient = GooglePayManager.billingClient;
         if (billingClient != null) {
-            PurchaseCallback purchaseCallback = new PurchaseCallback(5);
+            TokenBlobMapper purchaseCallback = new TokenBlobMapper(5);
             // When the client is not ready, no query is attempted. The result h_2.i is reported
             // and passed to logPurchaseHistory with an empty list, so callers see a failure rather
             // than no response.
@@ -131,15 +131,15 @@ public abstract class GooglePayManager {
                     BillingErrorReporter billingErrorReporter = billingClient.f;
                     com.android.billingclient.api.d_2 billingResult = h_2.e;
                     billingErrorReporter.report(BillingErrorFactory.create(50, 9, billingResult));
-                    PurchaseCallback.logPurchaseHistory(billingResult, zzu.m());
+                    TokenBlobMapper.logPurchaseHistory(billingResult, zzu.m());
                 } else {
                     // A null return is treated as failure: the result from e() is reported and
                     // handed to the callback. A non-null return leaves the callback to the request
                     // objects.
-                    if (billingClient.g(new com.android.billingclient.api.k_2(billingClient, skuType, purchaseCallback, 2), 30000L, new android.support.v4.media.h_2(billingClient, purchaseCallback, 12), billingClient.c()) == null) {
+                    if (billingClient.g(new com.android.billingclient.api.k_2(billingClient, skuType, purchaseCallback, 2), 30000L, new android.support.v4.media.TaskRunnable(billingClient, purchaseCallback, 12), billingClient.c()) == null) {
                         com.android.billingclient.api.d_2 billingResult2 = billingClient.e();
                         billingClient.f.report(BillingErrorFactory.create(25, 9, billingResult2));
-                        PurchaseCallback.logPurchaseHistory(billingResult2, zzu.m());
+                        TokenBlobMapper.logPurchaseHistory(billingResult2, zzu.m());
                         return;
                     }
                     return;
@@ -148,7 +148,7 @@ public abstract class GooglePayManager {
                 BillingErrorReporter billingErrorReporter2 = billingClient.f;
                 com.android.billingclient.api.d_2 billingResult3 = h_2.i;
                 billingErrorReporter2.report(BillingErrorFactory.create(2, 9, billingResult3));
-                PurchaseCallback.logPurchaseHistory(billingResult3, zzu.m());
+                TokenBlobMapper.logPurchaseHistory(billingResult3, zzu.m());
             }
         }
     }
@@ -162,7 +162,7 @@ public abstract class GooglePayManager {
         ArrayList newSkuIds = new ArrayList(skuIds);
         com.android.billingclient.api.a billingClient = GooglePayManager.billingClient;
         if (billingClient != null) {
-            SkuDetailsCallback requestObject = new SkuDetailsCallback(5);
+            TransportContextMapper requestObject = new TransportContextMapper(5);
             // The not-ready and null-return paths both call onSkuDetailsResponse with a null list.
             // Callers must handle null as well as an empty list.
             if (billingClient.a()) {
@@ -173,12 +173,12 @@ public abstract class GooglePayManager {
                     BillingErrorReporter billingErrorReporter = billingClient.f;
                     com.android.billingclient.api.d_2 billingResult = h_2.d;
                     billingErrorReporter.report(BillingErrorFactory.create(49, 8, billingResult));
-                    SkuDetailsCallback.onSkuDetailsResponse(billingResult, null);
+                    TransportContextMapper.onSkuDetailsResponse(billingResult, null);
                 } else {
-                    if (billingClient.g(new j_2(billingClient, itemType, newSkuIds, requestObject), 30000L, new android.support.v4.media.h_2(billingClient, requestObject, 11), billingClient.c()) == null) {
+                    if (billingClient.g(new j_2(billingClient, itemType, newSkuIds, requestObject), 30000L, new android.support.v4.media.TaskRunnable(billingClient, requestObject, 11), billingClient.c()) == null) {
                         com.android.billingclient.api.d_2 billingResult2 = billingClient.e();
                         billingClient.f.report(BillingErrorFactory.create(25, 8, billingResult2));
-                        SkuDetailsCallback.onSkuDetailsResponse(billingResult2, null);
+                        TransportContextMapper.onSkuDetailsResponse(billingResult2, null);
                         return;
                     }
                     return;
@@ -187,7 +187,7 @@ public abstract class GooglePayManager {
                 BillingErrorReporter billingErrorReporter2 = billingClient.f;
                 com.android.billingclient.api.d_2 billingResult3 = h_2.i;
                 billingErrorReporter2.report(BillingErrorFactory.create(2, 8, billingResult3));
-                SkuDetailsCallback.onSkuDetailsResponse(billingResult3, null);
+                TransportContextMapper.onSkuDetailsResponse(billingResult3, null);
             }
         }
     }

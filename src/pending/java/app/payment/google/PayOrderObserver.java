@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * mode 0: create order, 1: order status, otherwise: privilege list.
  */
-public final class PayOrderObserver extends SimpleObservable {
+public final class PayOrderObserver<T> extends SimpleObservable<T> {
     /**
      * Selects the branch in handleResponse and onError. Polling uses 1, and the privilege fetch
      * after payment uses 2.
@@ -49,10 +49,10 @@ public final class PayOrderObserver extends SimpleObservable {
                 // is attached.
                 if (object != null && UserSession.handleLoginError(object.getStatus())) {
                     if (object.getStatus() == 37 && tracker.callback != null) {
-                        UserSession.userInfo = null;
-                        MmkvUtils.getInstance().remove("user_info");
-                        MmkvUtils.getInstance().remove("user_token");
-                        MmkvUtils.getInstance().remove("user_account_id");
+                        UserSession.loginInfo = null;
+                        MmkvUtils.getMmkv().remove("user_info");
+                        MmkvUtils.getMmkv().remove("user_token");
+                        MmkvUtils.getMmkv().remove("user_account_id");
                     }
                 } else if (object != null) {
                     if (object.getStatus() == 53) {
@@ -72,7 +72,7 @@ public final class PayOrderObserver extends SimpleObservable {
                         if (payType == 1 && ((OrderInfoBean) object.getData()).getWeChatPayBean() != null) {
                             if (payOrderOwner != null) {
                                 OrderInfoBean bean = (OrderInfoBean) object.getData();
-                                ((MemberViewModel) payOrderOwner).startPayment(payType, goodsType, bean);
+                                ((MemberViewModel) payOrderOwner).handlePayResult(payType, goodsType, bean);
                             }
                         } else if (payType != 3 && payType != 4) {
                             if (payType == 0 || payType == 2 || payType == 5) {
@@ -87,7 +87,7 @@ public final class PayOrderObserver extends SimpleObservable {
                             }
                         } else if (payOrderOwner != null) {
                             OrderInfoBean bean = (OrderInfoBean) object.getData();
-                            ((MemberViewModel) payOrderOwner).startPayment(payType, goodsType, bean);
+                            ((MemberViewModel) payOrderOwner).handlePayResult(payType, goodsType, bean);
                         }
                     }
                 }
@@ -109,7 +109,7 @@ public final class PayOrderObserver extends SimpleObservable {
                         if (object.isSuccess() && object.getData() != null) {
                             if ("SUCCESS".equals(((OrderStatusBean) object.getData()).getOrderStatus())) {
                                 tracker.stopPolling();
-                                // A new observer in mode 2 fetches privileges. onPayResult(true)
+                                // A new observer in mode 2 fetches privileges. onPayFinished(true)
                                 // fires only after they are saved.
                                 HttpEngine.INSTANCE.getPrivilegeList(new PayOrderObserver(tracker, 2));
                             } else if (tracker.orderPending) {
@@ -127,7 +127,7 @@ public final class PayOrderObserver extends SimpleObservable {
                     UserSession.savePrivileges((List) data);
                     PayOrderOwner payOrderOwner = tracker.callback;
                     if (payOrderOwner != null) {
-                        ((MemberViewModel) payOrderOwner).onPayResult(true);
+                        ((MemberViewModel) payOrderOwner).onPayFinished(true);
                     }
                 }
                 return;
@@ -169,7 +169,7 @@ public final class PayOrderObserver extends SimpleObservable {
     }
 
     @Override // com.drasavel.lib_http.adapter.SimpleObservable
-    public final void onNext(Object obj) {
+    public final void onNext(T obj) {
         switch (this.mode) {
             case 0:
                 ResponseObject responseObject = (ResponseObject) obj;

@@ -99,7 +99,7 @@ public final class PayOrderTracker {
             if (this.payType == 1 || this.payType == 3) {
                 PayOrderOwner payOrderOwner = this.callback;
                 if (payOrderOwner != null) {
-                    ((MemberViewModel) payOrderOwner).onPayResult(false);
+                    ((MemberViewModel) payOrderOwner).onPayFinished(false);
                 }
                 return;
             }

@@ -17,4 +17,12 @@ public abstract class ConstantFlags {
      * would read null.
      */
     public static final Boolean TRUE_ALIAS_2 = ConstantFlags.TRUE_ALIAS_4;
+    /**
+     * Pay types this build offers. Google Play follows FALSE_ALIAS_3, the flag that gates the
+     * billing connection in GooglePayManager.
+     */
+    public static final Boolean HAS_PAY_WECHAT = ConstantFlags.TRUE_VALUE;
+    public static final Boolean HAS_PAY_ALI = ConstantFlags.TRUE_VALUE;
+    public static final Boolean HAS_PAY_GP = ConstantFlags.FALSE_ALIAS_3;
+    public static final Boolean HAS_PAY_QRCODE = ConstantFlags.TRUE_VALUE;
 }

@@ -9,8 +9,9 @@ import com.drasavel.user.SettingActivity;
 import com.drasavel.user.biz.BaseUserBizActivity;
 
 import app.dialog.CommonDialog;
-import common.Checks;
-import events.EventBusMessage;
+import checks.Checks;
+import event.EventBusMessage;
+import app.user.UserSession;
 
 /**
  * The first constructor serves InviteActivity with index 0 or 1. The second fixes index 2 for the
@@ -57,7 +58,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 h0_2.d(R.string.text_logout_tip);
                 // Posts "login_out" on the event bus after settings closes, so subscribers
                 // elsewhere can react.
-                va.e_2.b().f(new EventBusMessage("login_out"));
+                UserSession.clearLogin();
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMessage("login_out"));
                 dialog.dismiss();
                 break;
             }

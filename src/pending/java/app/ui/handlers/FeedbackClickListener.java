@@ -7,7 +7,7 @@ import com.drasavel.math.R;
 import com.drasavel.user.FeedBackActivity;
 import com.drasavel.user.vm.FeedbackViewModel;
 
-import common.Checks;
+import checks.Checks;
 import databinding.ActivityBinding;
 
 /**
@@ -60,7 +60,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 closeButton.setVisibility(View.GONE);
                 FeedbackViewModel vm = (FeedbackViewModel) activity.getViewModel();
                 // Null marks the first slot as empty in the view model.
-                vm.firstImage = null;
+                vm.firstUri = null;
                 break;
             }
             case 4: {
@@ -72,7 +72,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 Checks.checkExpression(closeButton, "secondIvClose");
                 closeButton.setVisibility(View.GONE);
                 FeedbackViewModel vm = (FeedbackViewModel) activity.getViewModel();
-                vm.secondImage = null;
+                vm.secondUri = null;
                 break;
             }
             case 5: {
@@ -84,7 +84,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 Checks.checkExpression(closeButton, "thirdIvClose");
                 closeButton.setVisibility(View.GONE);
                 FeedbackViewModel vm = (FeedbackViewModel) activity.getViewModel();
-                vm.thirdImage = null;
+                vm.thirdUri = null;
                 break;
             }
             default: {

@@ -28,6 +28,6 @@ public final class FeedbackUi {
         FeedBackActivity act = activity;
         CountdownTimer timer = (CountdownTimer) act.loadingDialog.getValue();
         timer.cancel();
-        ((ActivityBinding) act.getBinding()).btnSubmit.setEnabled(true);
+        ((ActivityBinding) act.getBinding()).tvSubmit.setEnabled(true);
     }
 }

@@ -10,7 +10,7 @@ import com.drasavel.user.popup.InviteCodeSharePopup;
 import com.drasavel.user.popup.InviteHistoryPopup;
 import com.drasavel.user.vm.InviteViewModel;
 
-import common.Checks;
+import checks.Checks;
 
 /**
  * Index 0 shares the user's own invitation code, 1 opens code input, 2 shows the invitation

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.drasavel.user.MemberActivity;
 
-import common.Checks;
+import checks.Checks;
 import helpers.GuardUtils;
 
 public final class MemberClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class MemberClickListener implements View.OnClickListener {
                 if (!GuardUtils.isAppForeground("com.android.vending")) {
                     Intent intent = GuardUtils.getLaunchIntent("com.android.vending");
                     if (intent != null) {
-                        Checks.getApp().startActivity(intent);
+                        Checks.getAppContext().startActivity(intent);
                     }
                 }
                 Dialog dlg = activity.unGpLoginDialog;

@@ -4,8 +4,8 @@ import com.drasavel.user.pay.GooglePlay;
 
 public abstract class PayStateSwitchMap {
     /**
-     * Slot 1 holds 1 and every other slot holds 0. A switch over this map treats only the value 1
-     * as a case.
+     * The IN_PROGRESS slot holds 1 and every other slot holds 0. A switch over this map treats
+     * only the value 1 as a case.
      */
     public static final int[] $SwitchMap$com$leisure$user$pay$GooglePlay$PayState;
 
@@ -16,7 +16,7 @@ public abstract class PayStateSwitchMap {
         try {
             // IN_PROGRESS maps to switch case 1
             GooglePlay.PayState state = GooglePlay.PayState.IN_PROGRESS;
-            map[1] = 1;
+            map[state.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$leisure$user$pay$GooglePlay$PayState = map;

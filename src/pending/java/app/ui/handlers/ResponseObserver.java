@@ -15,14 +15,14 @@ import app.billing.PurchaseRowMapper;
 import app.payment.google.GooglePayManager;
 import app.user.UserSession;
 import app.util.BillingErrorFactory;
-import common.Checks;
-import core.BillingErrorReporter;
+import checks.Checks;
+import app.report.BillingErrorReporter;
 
 /**
  * kind chooses the handler: 0 loads prices into a MemberViewModel, 1 confirms a Purchase, and any
  * other value ends a feedback submit. target must match kind or the casts fail.
  */
-public final class ResponseObserver extends SimpleObservable {
+public final class ResponseObserver<T> extends SimpleObservable<T> {
 
     public final Object target;
     public final int kind;
@@ -60,7 +60,7 @@ public final class ResponseObserver extends SimpleObservable {
     }
 
     @Override
-    public final void onNext(Object result) {
+    public final void onNext(T result) {
         // All kinds share handleResponse, which assumes every result is a ResponseObject.
         switch (kind) {
             case 0:
@@ -95,7 +95,7 @@ public final class ResponseObserver extends SimpleObservable {
                     if (!((Collection<?>) data).isEmpty()) {
                         vm.priceLiveData.k(0);
                         Object list = response.getData();
-                        vm.vipLiveData.k(list);
+                        vm.vipLiveData.k((java.util.ArrayList) list);
                         return;
                     }
                 }

@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.h0_2;
 import com.drasavel.math.R;
 import com.drasavel.user.SettingActivity;
 
-import common.Checks;
-import databinding.ActivitySettingBinding;
+import checks.Checks;
+import t8.ActivitySettingBinding;
 
 /**
  * Index 0 finishes the activity. Any other index copies the user id shown in the settings layout.
@@ -40,7 +40,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int state = SettingActivity.PARAM_NONE;
                 Checks.checkParameter(activity, "this$0");
                 // Copies the text as currently displayed, labelled with a localized string.
-                ClipData clip = ClipData.newPlainText(activity.getString(R.string.text_copy_user_id_label), ((AppCompatTextView) ((ActivitySettingBinding) activity.getBinding()).userIdLayout.tvContent).getText().toString());
+                ClipData clip = ClipData.newPlainText(activity.getString(R.string.text_copy_user_id_label), ((AppCompatTextView) ((ActivitySettingBinding) activity.getBinding()).includeUserInfo.tvInfoUserId).getText().toString());
                 Checks.checkExpression(clip, "newPlainText(...)");
                 ClipboardManager clipboard = activity.clipboardManager;
                 // With no clipboard manager nothing is copied, yet the success toast below still

@@ -10,17 +10,17 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.t_2;
 
-import binding.ViewBinding;
-
 import com.drasavel.baseframework.vm.BaseViewModel;
 import com.drasavel.start.StartActivity;
 
 import common.CommonUtils;
 
+import ui.CountdownTimer;
+
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
 
-public abstract class BaseActivity<T extends ViewBinding, VM extends BaseViewModel>
+public abstract class BaseActivity<T extends k1.a, VM extends BaseViewModel>
         extends AppCompatActivity implements CustomAdapt, AutoAdaptable {
 
     /**
@@ -38,7 +38,7 @@ public abstract class BaseActivity<T extends ViewBinding, VM extends BaseViewMod
     /**
      * 创建绑定对象
      */
-    public abstract T createBinding();
+    public abstract k1.a createBinding();
 
     public void initParams() {
         //初始化参数
@@ -51,7 +51,7 @@ public abstract class BaseActivity<T extends ViewBinding, VM extends BaseViewMod
     /**
      * 创建ViewModel
      */
-    public abstract VM createViewModel();
+    public abstract BaseViewModel createViewModel();
 
     /**
      * The base version calls release() on the ViewModel. A subclass that overrides this without
@@ -72,6 +72,30 @@ public abstract class BaseActivity<T extends ViewBinding, VM extends BaseViewMod
 
     public void initRequest() {
         //初始化请求
+    }
+
+    public void initSubTitleView() {
+        //初始化标题栏
+    }
+
+    public void initDataObserve() {
+        //观察ViewModel数据
+    }
+
+    public void initOther() {
+        //其他初始化
+    }
+
+    private CountdownTimer loadingDialog;
+
+    /**
+     * 加载框，首次调用时创建
+     */
+    public CountdownTimer loadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new CountdownTimer(this);
+        }
+        return loadingDialog;
     }
 
     /**
@@ -133,6 +157,7 @@ public abstract class BaseActivity<T extends ViewBinding, VM extends BaseViewMod
         AdaptConfigHelper.applyConfiguration(newConfig, this, this);
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         Configuration configuration = getResources().getConfiguration();
@@ -141,32 +166,35 @@ public abstract class BaseActivity<T extends ViewBinding, VM extends BaseViewMod
         AdaptConfigHelper.applyConfiguration(configuration, this, null);
         super.onCreate(savedInstanceState);
         // 初始化Binding
-        T inflate = createBinding();
+        T inflate = (T) createBinding();
         this.binding = inflate;
 
         // Binding and ViewModel are both created before the lifecycle registration and
         // setContentView that use them.
-        VM createViewModel = createViewModel();
+        VM createViewModel = (VM) createViewModel();
         this.viewModel = createViewModel;
 
         BaseViewModel viewModel = getViewModel();
-        t_2 lifecycle = this.d;
+        t_2 lifecycle = new t_2(this);
         // The ViewModel is registered before any init hook runs.
         lifecycle.a(viewModel);
         // 设置ViewBinding布局
-        setContentView(getBinding().getRoot());
+        setContentView(getBinding().b());
         // 初始化View
         initView();
+        initSubTitleView();
         // 初始化监听
         initListener();
         // 初始化参数
         initParams();
+        initDataObserve();
         // 初始化适配器
         initAdapter();
         // 初始化请求
         initRequest();
         // 初始化数据
         initData();
+        initOther();
         // 设置沉浸式全屏
         setupImmersiveWindow();
     }

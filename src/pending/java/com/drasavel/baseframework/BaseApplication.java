@@ -40,6 +40,8 @@ import app.core.AppBridge;
 
 import routing.GuardUtils;
 
+import shared.MergedCompanion;
+
 import app.util.AppUtils;
 
 public class BaseApplication extends Application {
@@ -56,16 +58,20 @@ public class BaseApplication extends Application {
         appContext = applicationContext;
         SharedConfig mmkv = MmkvUtils.mmkvInstance;
         // Kept ahead of the MmkvUtils privacy read below.
-        MMKV.j(this);
+        try {
+            MMKV.initialize(this);
+        } catch (UnsatisfiedLinkError e) {
+            // No native MMKV on this host (JVM): MmkvUtils keeps its values in MmkvStore.
+        }
 
         // 每个进程只创建一个ToastHelper实例
-        AppContextHolder lock = ToastHelper.lock;
+        MergedCompanion lock = ToastHelper.Companion;
         Context context = AppContextHolder.getContext();
         // One ToastHelper per process, keyed by pid under the shared lock. A repeat call in the
         // same process keeps the existing instance.
         synchronized (lock) {
             int myPid = android.os.Process.myPid();
-            HashMap instances = ToastHelper.instances;
+            HashMap instances = ToastHelper.cache;
             if (instances.get(myPid) == null) {
                 instances.put(myPid, new ToastHelper(context));
             }
@@ -76,7 +82,7 @@ public class BaseApplication extends Application {
         // The channel name passed here comes from getChannelName, so it falls back to "huawei"
         // when the APK carries no channel. This pre-init runs whether or not privacy consent is
         // stored.
-        UMConfigure.preInit(AppContextHolder.getApplication(), "YOUR_UMENG_APP_KEY", AppContextHolder.getApplication().getChannelName());
+        UMConfigure.preInit(AppContextHolder.getApp(), "YOUR_UMENG_APP_KEY", AppContextHolder.getApp().getChannelName());
         // 初始化路由
         initARouter();
         // 判断用户已经有同意隐私政策再初始化三方sdk

@@ -126,11 +126,11 @@ object HttpEngine {
     }
 
     /**
-     * Since observer follows the defaulted couponId, callers must name the observer argument to
+     * Since callback follows the defaulted couponId, callers must name the callback argument to
      * get the default of 1.
      */
-    fun getCoupon(couponId: Int = 1, observer: Observer<ResponseObject<CouponBean>>) {
-        setSubscribe(apiService.getCoupon(couponId), observer)
+    fun getCoupon(couponId: Int = 1, callback: Observer<ResponseObject<CouponBean>>) {
+        setSubscribe(apiService.getCoupon(couponId), callback)
     }
 
     /**
@@ -193,7 +193,7 @@ object HttpEngine {
     }
 
     fun batchMail(list: List<e0_2>, observer: Observer<ResponseObject<BackPicBean>>) {
-        setSubscribe(apiService.batchMail(list), observer)
+        setSubscribe(apiService.batchMail(list.map { it.part }), observer)
     }
 
     fun updateTimeRecode(req: List<ReqTimeRecode>, observer: Observer<ResponseObject<ResEmpty>>) {

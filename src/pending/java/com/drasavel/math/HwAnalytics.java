@@ -7,7 +7,7 @@ import com.huawei.hms.analytics.HiAnalytics;
 import com.huawei.hms.analytics.HiAnalyticsTools;
 import com.drasavel.baseframework.common.IAnalytics;
 
-import runtime.Checks;
+import checks.Checks;
 
 @Route(path = "/analytics/hw")
 public final class HwAnalytics implements IAnalytics {

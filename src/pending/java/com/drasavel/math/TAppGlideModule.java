@@ -1,10 +1,10 @@
 package com.drasavel.math;
 
-import guard.GuardUtils;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Declares nothing of its own; all behaviour comes from GuardUtils.
+ * Declares nothing of its own; all behaviour comes from Glide's AppGlideModule.
  */
-public final class TAppGlideModule extends GuardUtils {
+public final class TAppGlideModule extends AppGlideModule {
 
 }

@@ -22,7 +22,7 @@ import app.databinding.ActivityStartBinding
 import app.databinding.CardBinding
 import app.ext.setOnClick
 import app.span.AgreementSpan
-import app.util.initAnalytics
+import app.util.AppUtils.Companion.initAnalytics
 
 import com.drasavel.baseframework.BaseActivity
 import com.drasavel.baseframework.utils.MmkvUtils
@@ -82,8 +82,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartViewModel>() {
     override fun initParams() {
         viewModel.liveData.observe(this) { str ->
             if (str == "0") {
-                AppBridge.getInstance()
-                    .buildPostcard("/main/main")
+                AppBridge.buildPostcard("/main/main")
                     .navigation()
                 finish()
             }
@@ -115,8 +114,8 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartViewModel>() {
             viewModel.proceed()
         } else {
             binding.includeAgreement.run {
-                root.visibility = View.VISIBLE
-                tvAgreementContent.run {
+                b().visibility = View.VISIBLE
+                (bottomView as AppCompatTextView).run {
                     val content = text.toString()
                     val userAgreement = getString(R.string.text_agreement_user)
                     val privacyAgreement = getString(R.string.text_agreement_privacy)
@@ -152,17 +151,17 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartViewModel>() {
                     highlightColor = Color.TRANSPARENT
                 }
                 // 同意协议
-                setOnClick(tvSubmit) {
+                setOnClick(dividerView) {
                     // Analytics start here, only after the user has accepted.
                     initAnalytics()
                     // The flag is saved before proceed so a later launch skips the card even if
                     // this one is left early.
                     MmkvUtils.putBoolean("is_agree_privacy",true)
-                    root.visibility = View.GONE
+                    b().visibility = View.GONE
                     viewModel.proceed()
                 }
                 // Cancelling saves nothing, so the card shows again on the next launch.
-                setOnClick(tvCancel) {
+                setOnClick(titleView) {
                     finish()
                 }
             }

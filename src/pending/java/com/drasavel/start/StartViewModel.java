@@ -25,7 +25,7 @@ public final class StartViewModel extends BaseViewModel {
      * Cancelling the earlier timer first leaves only one countdown running when this is called
      * again. The config request is sent on every call.
      */
-    public final void startCountDown() {
+    public final void proceed() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

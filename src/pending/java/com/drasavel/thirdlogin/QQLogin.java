@@ -50,7 +50,7 @@ import share.ShareAction;
 import shareapi.ParamsProvider;
 import shareapi.ShareConstants;
 import sharetask.ShareTask;
-import thirdresult.LoginCallback;
+import app.login3.LoginCallback;
 import app.login3.LoginThirdResultCreator;
 import app.wrapper.ContentWrapper;
 
@@ -127,9 +127,9 @@ public final class QQLogin implements ILoginThird {
         if (mT.isLoggingIn()) {
             LoginThirdResultCreator creator = LoginThirdResult.CREATOR;
             BaseApplication app = BaseApplication.instance;
-            String msg = AppContextHolder.getAppContext().getString(R.string.txt_qq_login_fail);
+            String msg = AppContextHolder.getContext().getString(R.string.txt_qq_login_fail);
             LoginThirdResult result = new LoginThirdResult();
-            result.status = 2;
+            result.code = 2;
             result.message = msg;
             loginFail(cb, result);
             return;
@@ -280,7 +280,7 @@ public final class QQLogin implements ILoginThird {
                                 if (false) {
                                     throw (JSONException) null;
                                 }
-                                uilistener.onComplete(AuthUtils.parseResponse(response2));
+                                uilistener.onComplete(AuthUtils.parse(response2));
                             } catch (JSONException e) {
                                 String msg = "服务器返回数据格式有误!";
                                 uilistener.onError(new q_2(-4, 1, msg, response2));
@@ -311,7 +311,7 @@ public final class QQLogin implements ILoginThird {
                                 if (false) {
                                     throw (JSONException) null;
                                 }
-                                uilistener.onComplete(AuthUtils.parseResponse(response3));
+                                uilistener.onComplete(AuthUtils.parse(response3));
                             } catch (JSONException e) {
                                 String msg = "服务器返回数据格式有误!";
                                 uilistener.onError(new q_2(-4, 1, msg, response3));
@@ -596,7 +596,7 @@ public final class QQLogin implements ILoginThird {
                                 SdkLogger.verbose("openSDK_LOG.QQShare", "shareToMobileQQ -- QQ Version is < 4.3.0 ");
                                 action.doShare(activity, params, listener);
                             } else {
-                                boolean isAppSpecificDir = AuthUtils.isAppSpecificDir(imgUrl);
+                                boolean isAppSpecificDir = AuthUtils.isAppSpecificPath(imgUrl);
                                 boolean hasSDPermission = AuthUtils.hasSdPermission();
                                 SdkLogger.verbose("openSDK_LOG.QQShare", "shareToMobileQQ -- QQ Version is > 4.3.0:isAppSpecificDir=" + isAppSpecificDir + ",hasSDPermission:" + hasSDPermission);
                                 ShareTask shareTask = new ShareTask(action, params, titleCopy, summaryCopy, listener, activity, 1);
@@ -641,7 +641,7 @@ public final class QQLogin implements ILoginThird {
                             File imgFileCopy = new File(imageLocalUrlCopy);
                             String srcFilePath = imgFileCopy.getAbsolutePath();
                             String fileName = imgFileCopy.getName();
-                            boolean isAppSpecificDir2 = AuthUtils.isAppSpecificDir(srcFilePath);
+                            boolean isAppSpecificDir2 = AuthUtils.isAppSpecificPath(srcFilePath);
                             boolean hasSDPermission2 = AuthUtils.hasSdPermission();
                             SdkLogger.info("openSDK_LOG.QQShare", "doShareImageToQQ() check file: isAppSpecificDir=" + isAppSpecificDir2 + ",hasSDPermission=" + hasSDPermission2 + ",fileDir=" + srcFilePath);
                             ArrayList<String> filePathsCopy = new ArrayList<String>(2);
@@ -660,7 +660,7 @@ public final class QQLogin implements ILoginThird {
                                         if (false) {
                                             throw (IOException) null;
                                         }
-                                        isSuccess = AuthUtils.copyFile(srcFile, AuthUtils.createFile(destFilePath));
+                                        isSuccess = AuthUtils.copyFile(srcFile, AuthUtils.toFile(destFilePath));
                                     } catch (IOException e) {
                                         String msg = "copy fail from " + srcFilePath + " to " + destFilePath + " ";
                                         SdkLogger.getInstance().log(2, "openSDK_LOG.Util", msg, e);
@@ -714,7 +714,7 @@ public final class QQLogin implements ILoginThird {
     public final void getUserInfo(Context context, TokenSession $this$getUserInfo, LoginCallback loginCallback) {
         SdkLogger.info("openSDK_LOG.Tencent", "getQQToken()");
         QQToken qqToken = (QQToken) $this$getUserInfo.auth.token;
-        final ParamsProvider provider = new ContentWrapper(qqToken);
+        final ParamsProvider provider = new ParamsProvider(qqToken);
         final UserInfoCallbackImpl listener = new UserInfoCallbackImpl(loginCallback, qqToken);
         final Bundle params = provider.getParams();
         j_2 requestListener = new j_2(provider, listener);
@@ -733,7 +733,7 @@ public final class QQLogin implements ILoginThird {
         if (file.exists()) {
             file.delete();
         }
-        boolean saveSuccess = BitmapFileSaver.saveBitmap(bitmap, file, Bitmap.CompressFormat.PNG);
+        boolean saveSuccess = BitmapFileSaver.save(bitmap, file, Bitmap.CompressFormat.PNG);
         // The File is returned even when saving failed, so callers must check the flag first.
         return new Pair<Boolean, File>(saveSuccess, file);
     }
@@ -749,9 +749,9 @@ public final class QQLogin implements ILoginThird {
     public LoginThirdResult getLoginFail() {
         LoginThirdResultCreator creator = LoginThirdResult.CREATOR;
         BaseApplication app = BaseApplication.instance;
-        String msg = AppContextHolder.getAppContext().getString(R.string.txt_login_fail);
+        String msg = AppContextHolder.getContext().getString(R.string.txt_login_fail);
         LoginThirdResult result = new LoginThirdResult();
-        result.status = 2;
+        result.code = 2;
         result.message = msg;
         return result;
     }

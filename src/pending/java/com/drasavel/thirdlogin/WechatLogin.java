@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import numberrange.IntRange;
+import kotlin.ranges.IntRange;
 
 import app.random.RandomSource;
 
@@ -45,8 +45,8 @@ import app.login2.WxLoginResultEvent;
 
 import app.image.loader.AppContextHolder;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.login3.LoginCallback;
 import app.login3.LoginThirdResultCreator;
@@ -79,7 +79,7 @@ public final class WechatLogin implements ILoginThird {
      */
     public final void getQRCodeData(Activity activity, String ticket) {
         IntRange range = new IntRange(0, 100);
-        Random.Default randomDefault = RandomSource.DEFAULT;
+        Random.Default randomDefault = RandomSource.DEFAULT_RANDOM;
         int random;
         try {
             random = RangeRandom.random(randomDefault, range);
@@ -185,7 +185,7 @@ public final class WechatLogin implements ILoginThird {
         String string = AppContextHolder.getContext().getString(R.string.txt_login_fail);
         LoginThirdResult result = new LoginThirdResult();
         // Status 2 is the failure result.
-        result.status = 2;
+        result.code = 2;
         result.message = string;
         return result;
     }
@@ -221,13 +221,13 @@ public final class WechatLogin implements ILoginThird {
         if (tan == null) {
             tan = getLoginFail();
         }
-        ((LoginResultHandler) cb).onLoginResult(tan);
+        ((LoginResultHandler) cb).handleLoginResult(tan);
     }
 
     @Override
     public void loginSuccess(LoginCallback cb, LoginThirdBean ltb) {
         LoginThirdResult result = LoginThirdResultCreator.successResult(ltb);
-        ((LoginResultHandler) cb).onLoginResult(result);
+        ((LoginResultHandler) cb).handleLoginResult(result);
     }
 
     @Override
@@ -246,7 +246,7 @@ public final class WechatLogin implements ILoginThird {
                 return;
             }
             LoginThirdResult result = LoginThirdResultCreator.successResult(new LoginThirdBean(1, wlr.getData(), "", ""));
-            ((LoginResultHandler) callback).onLoginResult(result);
+            ((LoginResultHandler) callback).handleLoginResult(result);
         }
     }
 

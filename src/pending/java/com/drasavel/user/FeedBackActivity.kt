@@ -23,7 +23,7 @@ import com.drasavel.lib_http.body.FeedbackBody
 import com.drasavel.math.R
 import com.drasavel.user.biz.BaseUserBizActivity
 import com.drasavel.user.vm.FeedbackViewModel
-import databinding.ActivityFeedbackBinding
+import databinding.ActivityBinding
 import app.dialog.CommonDialog
 import app.ui.handlers.FeedbackClickListener
 import app.ui.handlers.FeedbackTouchListener
@@ -35,22 +35,25 @@ import ja.p0_2
 import java.io.File
 import java.util.UUID
 import java.util.regex.Pattern
-import permission.checkPermissions
-import permission.hasPermissions
-import utils.onClick
+import permission.PermissionUtils
+import ext.onClick
 import utils.uriToFile
 import ui.CountdownTimer
 
 @Route(path = "/user/feedback")
-class FeedBackActivity : BaseUserBizActivity<ActivityFeedbackBinding, FeedbackViewModel>() {
+class FeedBackActivity : BaseUserBizActivity<ActivityBinding, FeedbackViewModel>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     private val photoBack = FeedbackUi(this)
 
     private val feedbackListener = FeedbackUi(this)
 
     // 创建 ViewBinding 实例
-    override fun createViewBinding(): ActivityFeedbackBinding {
-        return ActivityFeedbackBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityBinding {
+        return ActivityBinding.inflate(layoutInflater)
     }
 
     // 创建 ViewModel 实例
@@ -64,11 +67,13 @@ class FeedBackActivity : BaseUserBizActivity<ActivityFeedbackBinding, FeedbackVi
     private val emailPattern =
         "^[_a-zA-Z0-9-]+(\\.[_a-zA-Z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9-]+)*(\\.[a-z]{2,})$"
 
-    private val loadingDialog: CountdownTimer by lazy {
+    @JvmField
+    val loadingDialog: Lazy<CountdownTimer> = lazy {
         CountdownTimer(this)
     }
 
     override fun initView() {
+        super.initView()
         feedbackTypeAdapter = FeedbackAdapter(this, 0)
         // 初始化RecyclerView
         val flexboxLayoutManager = FlexboxLayoutManager(this)
@@ -104,7 +109,7 @@ class FeedBackActivity : BaseUserBizActivity<ActivityFeedbackBinding, FeedbackVi
                     // submission.
                     binding.tvSubmit.isEnabled = false
                     val model = viewModel
-                    val type = feedbackTypeAdapter.currentIndex
+                    val type = feedbackTypeAdapter.selectedIndex
                     // 收集已选图片的本地路径
                     val urlList = ArrayList<String>()
                     // Slots are collected in order, and empty ones are skipped. The list holds 0
@@ -150,7 +155,7 @@ class FeedBackActivity : BaseUserBizActivity<ActivityFeedbackBinding, FeedbackVi
                         HttpEngine.postFeedback(body, ResponseObserver(2, feedbackListener))
                     }
                     // Shown after the request is dispatched, on both branches.
-                    loadingDialog.show()
+                    loadingDialog.value.show()
                 }
             }
         }
@@ -173,9 +178,10 @@ class FeedBackActivity : BaseUserBizActivity<ActivityFeedbackBinding, FeedbackVi
      * 打开相册选图
      */
     fun openPhotoAlbum(requestCode: Int) {
+        // Only the storage permission the running API level has is asked for.
         val permissions = arrayListOf(
-            Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
+            if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
+            else Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         // This launches the gallery picker. It runs at once when permission is held, otherwise
         // only after the user confirms the explanation dialog.
@@ -184,7 +190,7 @@ class FeedBackActivity : BaseUserBizActivity<ActivityFeedbackBinding, FeedbackVi
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
             startActivityForResult(intent, requestCode)
         }
-        if (hasPermissions(this, permissions)) {
+        if (PermissionUtils.isGranted(this, permissions)) {
             requestPermission()
         } else {
             // 没有相册权限时，先弹窗说明再发起请求
@@ -192,14 +198,16 @@ class FeedBackActivity : BaseUserBizActivity<ActivityFeedbackBinding, FeedbackVi
             val tipDialog = CommonDialog(this)
             tipDialog.setTexts(
                 getString(R.string.text_tip),
-                getString(R.string.text_select_img_premission_tip)
+                getString(R.string.text_select_img_premission_tip),
+                getString(R.string.text_cancel),
+                getString(R.string.text_agree)
             )
             tipDialog.setButtonListeners(
-                { _, _, _ ->
+                {
                     commonDialog?.dismiss()
                 },
-                { _, _, _ ->
-                    checkPermissions(
+                {
+                    PermissionUtils.requestPermissions(
                         this,
                         permissions,
                     ) { requestPermission() }

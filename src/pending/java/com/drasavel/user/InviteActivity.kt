@@ -7,7 +7,9 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b4.e_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+import app.callback.VoidCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.k_2
 import com.blankj.utilcode.util.y_2
@@ -30,10 +32,13 @@ import app.http.ResponseObserver
 import app.user.UserSession
 import tasks.InviteTask
 import ui.CountdownTimer
-import v3.j_2
 
 @Route(path = "/user/invite")
 class InviteActivity : BaseUserBizActivity<InviteBinding, InviteViewModel>() {
+    companion object {
+        const val initialIndex = 0
+    }
+
     /**
      * Created in initListener and null until then, so a cancel that runs earlier does nothing.
      */
@@ -42,7 +47,7 @@ class InviteActivity : BaseUserBizActivity<InviteBinding, InviteViewModel>() {
         return InviteViewModel(BaseApplication.instance)
     }
 
-    override fun createBinding(): k1.a {
+    override fun createBinding(): InviteBinding {
         // Inflated without a parent, so nothing is attached here; the layout root must be a
         // LinearLayoutCompat or the cast below throws ClassCastException.
         val rootView = layoutInflater.inflate(R.layout.activity_invite, null, false)
@@ -89,7 +94,7 @@ class InviteActivity : BaseUserBizActivity<InviteBinding, InviteViewModel>() {
     override fun initDataObserve() {
         // A null response still closes the loading dialog. The two description texts change only
         // when invitationCodeRule is present, and otherwise keep their layout text.
-        viewModel.inviteLiveData.observe(this) { response: InvitationBean? ->
+        viewModel.invitationData.observe(this) { response: InvitationBean? ->
             if (response != null) {
                 response.invitationCodeRule?.let {
                     binding.tvInputInviteCodeDes.text =
@@ -105,9 +110,9 @@ class InviteActivity : BaseUserBizActivity<InviteBinding, InviteViewModel>() {
     override fun initOther() {
         // The request callback also cancels the dialog, so it closes even when no value reaches
         // inviteLiveData.
-        HttpEngine.getInvitation(ResponseObserver(6, viewModel) {
+        HttpEngine.getInvitation(ResponseObserver(6, viewModel, VoidCallback {
             loadingDialog?.cancel()
-        })
+        }))
 
         val ms = InviteTask(9, this)
         y_2.a().execute(k_2(ms))
@@ -122,27 +127,26 @@ class InviteActivity : BaseUserBizActivity<InviteBinding, InviteViewModel>() {
             // An empty session is restored from the cached "user_info" entry, with an empty
             // LoginInfoBean as the fallback when nothing is cached.
             if (UserSession.getLoginInfo() == null) {
-                UserSession.setLoginInfo(
+                UserSession.loginInfo =
                     MmkvUtils.getParcelable(
                         "user_info",
                         LoginInfoBean::class.java,
                         LoginInfoBean()
                     )
-                )
             }
             val loginInfoBean = UserSession.getLoginInfo() ?: LoginInfoBean()
             binding.tvInfoNickname.text = loginInfoBean.nickname
             // The literal string "null" counts as a missing URL, so no image load starts for it.
             if (!loginInfoBean.iconUrl.isNullOrEmpty() && loginInfoBean.iconUrl != "null") {
-                Glide.b(this).h(this).n(loginInfoBean.iconUrl)
-                    .t(e_2.s(j_2()))
-                    .x(binding.ivInfoAvatar)
+                Glide.with(this).load(loginInfoBean.iconUrl)
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                    .into(binding.ivInfoAvatar)
             }
         }
 
         val layoutManager = LinearLayoutManager(this)
         binding.listBenefits.layoutManager = layoutManager
-        val adapter = ShareAdapter(this, getColor(R.color.col_ffb0d5ff))
+        val adapter = ShareAdapter(this as android.content.Context, getColor(R.color.col_ffb0d5ff))
         binding.listBenefits.adapter = adapter
         // All four views share one listener class, and the second argument tells it which view was
         // tapped.

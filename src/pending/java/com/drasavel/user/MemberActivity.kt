@@ -18,12 +18,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import benefits.BenefitsAdapter
-import billing.GooglePlayBilling
-import billing.PayOrder
-import callback.CouponCallback
-import callback.GooglePayOrderCallback
-import callback.PrivilegeCallback
+import app.adapter.ShareAdapter
+import app.callback.VoidCallback
+import app.http.ApiObserver
+import app.http.CouponObserver
+import app.http.ResponseObserver
+import app.payment.google.GooglePayManager
+import app.payment.google.PayOrderTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.h0_2
@@ -36,7 +37,7 @@ import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.view.ShapeTextView
 import com.drasavel.baseframework.BaseApplication
 import com.drasavel.baseframework.user.ILoginThird
-import com.drasavel.baseframework.utils.SPUtils
+import com.drasavel.baseframework.utils.MmkvUtils
 import com.drasavel.baseframework.vm.BaseViewModel
 import com.drasavel.lib_http.HttpEngine
 import com.drasavel.lib_http.bean.OrderInfoBean
@@ -55,37 +56,49 @@ import com.umeng.analytics.MobclickAgent
 import databinding.ActivityMemberBinding
 import ext.onClick
 import includebinding.IncludeMemberWelcomeBinding
-import loading.LoadingDialog
-import app.login3.LoginCallback
-import loginconfig.LoginConfig
-import member.BuildConfig
+import ui.CountdownTimer
+import app.login.LoginHelper
+import app.login3.ResultListener
+import app.ui.handlers.ConstantFlags
+import app.ui.handlers.MemberActivityHolder
 import app.ui.handlers.MemberClickListener
+import app.user.UserSession
 import member.MemberNetworkListener
-import member.PayTypeSelectedListener
-import member.ProductsCallback
-import memberinfo.MemberInfo
+import app.ui.handlers.ResponseObserver as ProductsObserver
 import org.greenrobot.eventbus.ThreadMode
 import tipdialog.TipDialog
 import ui.VipFuncTask
 import util.MemberUtils
 import vipfunc.VipFuncAdapter
-import web.WebDialog
+import app.menu.AgreementDialog
 import java.util.HashMap
 
 /*
  * 会员中心
  */
 @Route(path = "/user/member")
-class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewModel>() , LoginCallback {
+class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewModel>() , ResultListener {
     private var productAdapter: ProductsAdapter? = null
     private var payTypeAdapter: PayTypeAdapter? = null
     private var paymentDialog: PaymentDialog? = null
-    private var loadingDialog: LoadingDialog? = null
-    private var unGpLoginDialog: TipDialog? = null
+    private var loadingDialog: CountdownTimer? = null
+    @JvmField
+    var unGpLoginDialog: TipDialog? = null
     private val networkListener = MemberNetworkListener(this)
 
+    companion object {
+        /** The state the click handlers start from. */
+        const val STATE_IDLE = 0
+
+        /** The QR-code pay row opens the payment dialog. */
+        @JvmStatic
+        fun showPaymentDialog(activity: MemberActivity) {
+            activity.showPaymentDialog()
+        }
+    }
+
     override fun createViewModel(): BaseViewModel =
-        MemberViewModel(BaseApplication.getApplication())
+        MemberViewModel(BaseApplication.instance)
 
     override fun createBinding(): ActivityMemberBinding {
         val view = layoutInflater.inflate(R.layout.activity_member, null, false)
@@ -159,29 +172,31 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
      * mismatch surfaces at inflation.
      */
     private fun <T : View> findRequiredView(root: View, id: Int): T {
-        val child: T? = e2.a.i(id, root)
+        @Suppress("UNCHECKED_CAST")
+        val child: T? = e2.a.i(id, root) as T?
         return child
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
     }
 
     override fun initView() {
+        super.initView()
         binding.flBack.setOnClickListener(MemberClickListener(this, 1))
 
         // Full, non-experience members get the card view and return early. In that case
         // loadingDialog, both adapters and every click handler except back stay unset, so later
         // code must reach them through ?.
-        if (MemberInfo.isMember()) {
-            if ( !MemberInfo.isExperienceMember()) {
+        if (UserSession.isPrivilegeValid()) {
+            if ( !UserSession.isLifetimeVip()) {
                 showMemberCard()
                 return
             }
         }
 
 
-        loadingDialog = LoadingDialog(this)
+        loadingDialog = CountdownTimer(this)
         binding.sclQrcode.onClick {
             MobclickAgent.onEvent(this, "fun_qrcode_click")
-            showQrcode()
+            showPaymentDialog()
         }
 
         binding.llCompareFun.onClick {
@@ -216,15 +231,15 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
         binding.tvMemberClause.paintFlags = binding.tvMemberClause.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvMemberClause.onClick {
             val url = f_2.i("http://service.example:1011/function-member-service", o.b_2.p(), ".html")
-            WebDialog(this, url, 2).show()
+            AgreementDialog(this, url, 2).show()
         }
         binding.slSubmitPay.onClick {
             // An empty token means not logged in. The user is prompted to log in and the click
             // ends.
-            if (SPUtils.getString("user_token", "").isEmpty()) {
+            if (MmkvUtils.getString("user_token", "").isEmpty()) {
                 val tip = getString(R.string.text_please_login)
                 q1.a.C(tip)
-                loginHelper().login(this, this, this)
+                loginHelper().showLoginDialog(this, this, this)
                 return@onClick
             }
             // Nothing happens when either list is empty or its adapter was never created.
@@ -250,9 +265,9 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
                 // reused. Each one is copied into a new OrderBean, so viewModel.orders is never
                 // changed here.
                 for (order in viewModel.orders) {
-                    val orderInfo = order.orderInfo
-                    if (orderInfo != null && !MemberViewModel.isOrderExpired(orderInfo.orderCreateTime)) {
-                        validOrders.add(OrderBean(order.payType, order.product, order.orderInfo))
+                    val orderInfo = order.order
+                    if (orderInfo != null && !MemberViewModel.isExpired(orderInfo.orderCreateTime)) {
+                        validOrders.add(OrderBean(order.payType, order.goodsType, order.order))
                     }
                 }
                 val product = productBean.product
@@ -266,9 +281,9 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
                     }
                 }
                 // Without a reusable order a new one is created. Otherwise the existing order is
-                // wrapped in a PayOrder and started without going back to the server.
+                // wrapped in a PayOrderTracker and started without going back to the server.
                 if (existOrder == null) {
-                    viewModel.createOrder(payType, productBean.product)
+                    viewModel.startPay(payType, productBean.product)
                 } else {
                     val model = viewModel
                     val orderProduct = productBean.product
@@ -283,71 +298,71 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
                     }
                     when (payType) {
                         1 -> {
-                            val order = PayOrder(payType, orderProduct, existOrder, model)
-                            model.wechatOrder = order
-                            model.startOrder(order)
+                            val order = PayOrderTracker(payType, orderProduct, existOrder, model)
+                            model.typeOneOrder = order
+                            model.addOrder(order)
                         }
                         0 -> {
-                            val order = PayOrder(payType, orderProduct, existOrder, model)
-                            model.wechatNativeOrder = order
-                            model.startOrder(order)
+                            val order = PayOrderTracker(payType, orderProduct, existOrder, model)
+                            model.typeZeroOrder = order
+                            model.addOrder(order)
                         }
                         3 -> {
-                            val order = PayOrder(payType, orderProduct, existOrder, model)
-                            model.aliPayOrder = order
-                            model.startOrder(order)
+                            val order = PayOrderTracker(payType, orderProduct, existOrder, model)
+                            model.typeThreeOrder = order
+                            model.addOrder(order)
                         }
                         2 -> {
-                            val order = PayOrder(payType, orderProduct, existOrder, model)
-                            model.aliPayNativeOrder = order
-                            model.startOrder(order)
+                            val order = PayOrderTracker(payType, orderProduct, existOrder, model)
+                            model.typeTwoOrder = order
+                            model.addOrder(order)
                         }
                         4 -> {
-                            // Unlike the other branches, type 4 builds its PayOrder without the
+                            // Unlike the other branches, type 4 builds its PayOrderTracker without the
                             // existing order info.
-                            val order = PayOrder(payType, orderProduct, model)
-                            model.aliPayH5Order = order
-                            model.startOrder(order)
+                            val order = PayOrderTracker(payType, orderProduct, model)
+                            model.typeFourOrder = order
+                            model.addOrder(order)
                         }
                     }
                     // The reused order starts payment directly. WeChat needs weChatPayBean to be
                     // non-null (the !! throws otherwise), and types 3 and 4 both go through
                     // aliPayAppPay.
-                    if (payType == 1 && !MemberViewModel.isOrderExpired(existOrder.orderCreateTime)) {
-                        model.wechatPay(existOrder.weChatPayBean!!)
+                    if (payType == 1 && !MemberViewModel.isExpired(existOrder.orderCreateTime)) {
+                        model.sendWeChatPay(existOrder.weChatPayBean!!)
                     } else if ((payType == 3 || payType == 4)
-                        && !MemberViewModel.isOrderExpired(existOrder.orderCreateTime)
+                        && !MemberViewModel.isExpired(existOrder.orderCreateTime)
                     ) {
-                        model.aliPayAppPay(existOrder)
+                        model.handlePayResult(payType, orderProduct, existOrder)
                     }
                 }
             } else {
                 // Google Play orders are created only in builds with HAS_PAY_GP and only while no
                 // purchase is in progress, so repeated clicks during a purchase do nothing.
-                if (BuildConfig.HAS_PAY_GP && !GooglePlayBilling.isPaying) {
-                    HttpEngine.createGooglePayOrder(productBean.product, 6, GooglePayOrderCallback(4, this, productBean))
+                if (ConstantFlags.HAS_PAY_GP && !GooglePayManager.connecting) {
+                    HttpEngine.createGooglePayOrder(productBean.product, 6, ResponseObserver(4, this, productBean))
                 }
             }
         }
 
         // The saved language falls back to the system locale. Anything other than "zh" swaps the
         // image title for the text title.
-        if (SPUtils.getString("sp_language_type", currentLanguage()) != "zh") {
+        if (MmkvUtils.getString("sp_language_type", currentLanguage()) != "zh") {
             binding.tvMemberTitle.visibility = View.VISIBLE
             binding.ivMemberTitle.visibility = View.GONE
         }
 
         // When this check fails, netState 1 shows the error view and no products are requested.
         if (!n_2.b()) {
-            viewModel.netState.k(1)
+            viewModel.priceLiveData.k(1)
         } else {
             loadProducts()
         }
 
         // The experience time is shown only for a valid experience member with a positive
         // remaining time.
-        if (!MemberInfo.isMemberInvalid() && MemberInfo.isExperienceMember()) {
-            val time = MemberInfo.getExperienceTime()
+        if (!UserSession.isPrivilegeExpired() && UserSession.isLifetimeVip()) {
+            val time = UserSession.getVipRemainTime()
             if (time > 0) {
                 binding.tvExperienceTime.visibility = View.VISIBLE
                 binding.tvExperienceTime.text = getString(R.string.text_experience_time, time.toString())
@@ -358,11 +373,11 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
     /*
      * 展示二维码
      */
-    private fun showQrcode() {
-        if (SPUtils.getString("user_token", "").isEmpty()) {
+    fun showPaymentDialog() {
+        if (MmkvUtils.getString("user_token", "").isEmpty()) {
             val tip = getString(R.string.text_please_login)
             q1.a.C(tip)
-            loginHelper().login(this, this, this)
+            loginHelper().showLoginDialog(this, this, this)
         } else {
             val dialog = PaymentDialog(this, this, viewModel, this)
             paymentDialog = dialog
@@ -404,7 +419,7 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
     override fun initDataObserve() {
         viewModel.run {
             // 0 shows the product list, and any other value shows the network error view.
-            netState.observe(this@MemberActivity) {
+            priceLiveData.observe(this@MemberActivity) {
                 if (it == 0) {
                     binding.listProducts.visibility = View.VISIBLE
                     binding.llNetError.visibility = View.GONE
@@ -413,7 +428,7 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
                     binding.llNetError.visibility = View.VISIBLE
                 }
             }
-            productList.observe(this@MemberActivity) {
+            vipLiveData.observe(this@MemberActivity) {
                 // Null emissions are ignored. A non-null list closes the loading dialog and
                 // replaces all products.
                 it?.let {
@@ -422,33 +437,33 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
                     productAdapter?.notifyDataSetChanged()
                 }
             }
-            refreshState.observe(this@MemberActivity) {
+            balanceLiveData.observe(this@MemberActivity) {
             }
         }
         // Set after initView, so for full members payTypeAdapter is null and no listener is
         // attached.
-        payTypeAdapter?.listener = PayTypeSelectedListener(this)
+        payTypeAdapter?.listener = MemberActivityHolder(this)
 
         // Every SKU update reloads products, which is what unblocks the early return in
         // loadProducts.
-        GooglePlayBilling.skuLiveData.observe(this) { loadProducts() }
-        GooglePlayBilling.payState.observe(this) { state ->
-            if (state == GooglePlay.PayState.SUCCESS) {
+        GooglePayManager.listenerHolder.observe(this) { loadProducts() }
+        GooglePayManager.lock.observe(this) { state ->
+            if (state == GooglePlay.PayState.SUCCESSFUL) {
                 // After a successful Google Play purchase, the privilege list is fetched first and
                 // the transaction is restored from its callback.
-                HttpEngine.getPrivilegeList(PrivilegeCallback({ viewModel.restoreTransaction(true) }, 1))
+                HttpEngine.getPrivilegeList(ApiObserver(VoidCallback { viewModel.onPayFinished(true) }, 1))
             }
         }
     }
 
     override fun initAdapter() {
-        HttpEngine.getCoupon(callback = CouponCallback(null, 2))
+        HttpEngine.getCoupon(callback = CouponObserver(null, 2))
         // 注册网络状态监听
         val receiver = m_2.a
         // Registers with flag 0. onDestroy passes the same networkListener instance with flag 1,
         // so both calls must use this one field.
         y_2.b(l_2(receiver, networkListener, 0))
-        if (MemberInfo.isMemberInvalid()) {
+        if (UserSession.isPrivilegeExpired()) {
             f_2.r(h0_2.e, -1, R.string.text_member_is_invalid, null, 0)
         }
     }
@@ -457,15 +472,15 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
         binding.clProductContent.visibility = View.GONE
         binding.includeMemberWelcome.root.visibility = View.VISIBLE
 
-        if (SPUtils.getString("sp_language_type", currentLanguage()) != "zh") {
+        if (MmkvUtils.getString("sp_language_type", currentLanguage()) != "zh") {
             binding.includeMemberWelcome.tvMemberType.visibility = View.VISIBLE
             binding.includeMemberWelcome.ivMemberType.visibility = View.GONE
         }
 
         // Type 1 selects the permanent resources, 2 the monthly ones, and any other value keeps
         // the yearly defaults set above.
-        val type = MemberInfo.getMemberType()
-        binding.includeMemberWelcome.tvDeadline.text = MemberInfo.getDeadline(this)
+        val type = UserSession.getPrivilegeType()
+        binding.includeMemberWelcome.tvDeadline.text = UserSession.getValidityText(this)
 
         var tintCoolColor = getColor(R.color.col_ffbcfffc)
         var dialogBgColor = getColor(R.color.col_ffe4fafb)
@@ -508,7 +523,12 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
             getString(R.string.text_benefits_title, (MemberUtils.getBenefitsList(this).size - 1).toString())
 
         binding.includeMemberWelcome.listBenefits.layoutManager = LinearLayoutManager(this)
-        binding.includeMemberWelcome.listBenefits.adapter = BenefitsAdapter(this, dialogBgColor)
+        binding.includeMemberWelcome.listBenefits.adapter = ShareAdapter(this, dialogBgColor)
+    }
+
+    /** Called by the network listener: products are loaded again once the network is back. */
+    fun onNetworkConnected() {
+        loadProducts()
     }
 
     /*
@@ -517,11 +537,11 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
     private fun loadProducts() {
         // In Google Play builds, products are not requested until the SKU list is non-empty. The
         // skuLiveData observer calls this again once SKUs arrive.
-        if (GooglePlayBilling.skuList.isEmpty()) {
-            val hasPayGp: Boolean = BuildConfig.HAS_PAY_GP
+        if (GooglePayManager.pendingPurchases.isEmpty()) {
+            val hasPayGp: Boolean = ConstantFlags.HAS_PAY_GP
             if (hasPayGp) {
                 // 未登录 Google Play 时提示
-                if (GooglePlayBilling.connectState == 3) {
+                if (GooglePayManager.responseCode == 3) {
                     if (unGpLoginDialog?.isShowing != true) {
                         unGpLoginDialog = TipDialog(this).apply {
                             setContent("", getString(R.string.txt_un_gp_login_title))
@@ -536,7 +556,7 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
         }
         loadingDialog?.show()
         // Products are requested in the same language used for the title choice above.
-        HttpEngine.getProducts(SPUtils.getString("sp_language_type", currentLanguage()), ProductsCallback(0, viewModel))
+        HttpEngine.getProducts(MmkvUtils.getString("sp_language_type", currentLanguage()), ProductsObserver(0, viewModel))
     }
 
 
@@ -559,13 +579,13 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
             }
             0 -> {
                 loginHelper().dismissLoading()
-                MobclickAgent.onEvent(BaseApplication.getApplication(), "login_success")
+                MobclickAgent.onEvent(BaseApplication.instance, "login_success")
                 // A login may turn the user into a full member, in which case the card replaces
                 // the product list.
-                if (MemberInfo.isMember() && !MemberInfo.isExperienceMember()) {
+                if (UserSession.isPrivilegeValid() && !UserSession.isLifetimeVip()) {
                     showMemberCard()
                 } else {
-                    HttpEngine.getCoupon(callback = CouponCallback(null, 2))
+                    HttpEngine.getCoupon(callback = CouponObserver(null, 2))
                     loadProducts()
                 }
             }
@@ -594,14 +614,14 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
         q1.a.x()
         // The cast throws if the route does not resolve to an ILoginThird.
         val iLoginThird = q1.a.r(path).navigation() as ILoginThird
-        iLoginThird.onActivityResult(requestCode, resultCode, data, this, LoginConfig.DEFAULT)
+        iLoginThird.onActivityResult(requestCode, resultCode, data, this, LoginHelper.loginListener)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registration here pairs with l(this) in onDestroy. onPayEvent is delivered on the main
         // thread.
-        va.e_2.b().j(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
@@ -611,14 +631,14 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
         val receiver = m_2.a
         // Same receiver and listener as the registration in initAdapter, with 1 in place of 0.
         y_2.b(l_2(receiver, networkListener, 1))
-        va.e_2.b().l(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         viewModel.release()
         // Observers are removed explicitly alongside the other teardown steps above.
-        GooglePlayBilling.payState.removeObservers(this)
-        GooglePlayBilling.skuLiveData.removeObservers(this)
+        GooglePayManager.lock.removeObservers(this)
+        GooglePayManager.listenerHolder.removeObservers(this)
     }
 
-    @va.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onPayEvent(eventBusMsg: PayStatusEventModel) {
         // A success event only updates the order whose pay type and id both match. WeChat compares
         // prepayId, while Alipay app and H5 compare orderId.
@@ -626,33 +646,33 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
             // The cast throws if a pay_success event carries anything other than PayStatus.
             val payStatus = eventBusMsg.msg as PayStatusEventModel.PayStatus
             if (payStatus.payType == 1) {
-                if (viewModel.wechatOrder != null
-                    && payStatus.orderId == viewModel.wechatOrder?.orderInfo?.weChatPayBean?.prepayId
+                if (viewModel.typeOneOrder != null
+                    && payStatus.orderId == viewModel.typeOneOrder?.order?.weChatPayBean?.prepayId
                 ) {
-                    viewModel.wechatOrder?.updateState(3, true)
+                    viewModel.typeOneOrder?.schedulePoll(3, true)
                 }
             }
 
             if (payStatus.payType == 3) {
-                if (viewModel.aliPayOrder != null
-                    && payStatus.orderId == viewModel.aliPayOrder?.orderInfo?.orderId
+                if (viewModel.typeThreeOrder != null
+                    && payStatus.orderId == viewModel.typeThreeOrder?.order?.orderId
                 ) {
-                    viewModel.aliPayOrder?.updateState(3, true)
+                    viewModel.typeThreeOrder?.schedulePoll(3, true)
                 }
             }
 
             if (payStatus.payType == 4) {
-                if (viewModel.aliPayH5Order != null
-                    && payStatus.orderId == viewModel.aliPayH5Order?.orderInfo?.orderId
+                if (viewModel.typeFourOrder != null
+                    && payStatus.orderId == viewModel.typeFourOrder?.order?.orderId
                 ) {
-                    viewModel.aliPayH5Order?.updateState(3, true)
+                    viewModel.typeFourOrder?.schedulePoll(3, true)
                 }
             }
         } else if (eventBusMsg.code == "refresh_privilege") {
             // Analytics fire only when the launching intent carried a non-empty buried type.
             val buriedType = intent?.getStringExtra("activity_extra_buried_type")
             if (buriedType != null && !buriedType.isEmpty()) {
-                MobclickAgent.onEvent(BaseApplication.getApplication(), "action_pay_success", HashMap<String, String>().apply {
+                MobclickAgent.onEvent(BaseApplication.instance, "action_pay_success", HashMap<String, String>().apply {
                     put("action_pay_success", buriedType)
                 })
             }
@@ -667,16 +687,16 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
 
     override fun onResume() {
         super.onResume()
-        if (BuildConfig.HAS_PAY_GP) {
+        if (ConstantFlags.HAS_PAY_GP) {
             // Reconnects whenever the billing connect state is anything but 0.
-            if (GooglePlayBilling.connectState != 0) {
-                GooglePlayBilling.connect()
+            if (GooglePayManager.responseCode != 0) {
+                GooglePayManager.startConnection()
             }
 
             // SKUs and purchases are re-queried on every resume while the SKU list is still empty.
-            if (GooglePlayBilling.skuList.isEmpty()) {
-                GooglePlayBilling.querySkus()
-                GooglePlayBilling.queryPurchases()
+            if (GooglePayManager.pendingPurchases.isEmpty()) {
+                GooglePayManager.querySkuDetails()
+                GooglePayManager.queryPurchases()
             }
         }
 

@@ -2,12 +2,14 @@ package com.drasavel.user
 
 import android.app.Application
 import android.support.v4.media.f_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.h0_2
 import com.drasavel.baseframework.BaseApplication
 import com.drasavel.baseframework.vm.BaseViewModel
 import com.drasavel.lib_http.bean.OrderInfoBean
+import com.drasavel.lib_http.bean.ProductBean
 import com.drasavel.lib_http.bean.WeChatPayBean
 import com.drasavel.math.R
 import com.drasavel.user.bean.PayStatusEventModel
@@ -20,7 +22,7 @@ import kotlinx.coroutines.withContext
 import livedata.MutableEventLiveData
 import app.payment.google.PayOrderOwner
 import app.payment.google.PayOrderTracker
-import va.e_2
+import org.greenrobot.eventbus.EventBus
 
 class MemberViewModel(application: Application) : BaseViewModel(application), PayOrderOwner {
 
@@ -41,18 +43,26 @@ class MemberViewModel(application: Application) : BaseViewModel(application), Pa
      * addOrder keeps at most one tracker per payType and goodsType pair here, so findOrder's first
      * match is the only one.
      */
-    private val orders = mutableListOf<PayOrderTracker>()
+    val orders = mutableListOf<PayOrderTracker>()
 
-    val vipLiveData = MutableEventLiveData<Any>(0)
+    @JvmField
+    val vipLiveData = MutableEventLiveData<ArrayList<ProductBean>>(0)
+    @JvmField
     val payStatusLiveData = MutableEventLiveData<Boolean>(0)
-    val priceLiveData = MutableEventLiveData<Any>(0)
-    val balanceLiveData = MutableEventLiveData<Any>(0)
+    @JvmField
+    val priceLiveData = MutableEventLiveData<Int>(0)
+    @JvmField
+    val balanceLiveData = MutableEventLiveData<Int>(0)
 
     var selectedPayType = 1
 
-    val messageLiveData = MutableEventLiveData<Any>(0)
+    /** Product code of the card chosen in the product list. */
+    var selectedProduct = 0
 
-    private val wxApi: IWXAPI? = WXAPIFactory.createWXAPI(application, WX_APP_ID)
+    @JvmField
+    val messageLiveData = MutableEventLiveData<String>(0)
+
+    val wxApi: IWXAPI? = WXAPIFactory.createWXAPI(application, WX_APP_ID)
 
     init {
         wxApi?.registerApp(WX_APP_ID)
@@ -137,20 +147,29 @@ class MemberViewModel(application: Application) : BaseViewModel(application), Pa
             sendWeChatPay(orderBean.weChatPayBean!!)
         }
         if (type == 3 || type == 4) {
-            viewModelScope.launch { aliPayAppPay(orderBean) }
+            viewModelScope.launch { aliPayAppPay(type, orderBean) }
         }
     }
 
     override fun onPayFinished(success: Boolean) {
-        payStatusLiveData.setValue(success)
+        payStatusLiveData.value = success
         // Only success releases the trackers and broadcasts the privilege refresh. A failure keeps
         // them so polling can be resumed.
         if (success) {
             clearOrders()
-            e_2.b().f(
+            EventBus.getDefault().post(
                 PayStatusEventModel("refresh_privilege", null)
             )
         }
+    }
+
+    /**
+     * Back on the member centre (for example from the WeChat or Alipay app), the open orders are
+     * polled again.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        resumeOrders()
     }
 
     fun pauseOrders() {
@@ -174,12 +193,12 @@ class MemberViewModel(application: Application) : BaseViewModel(application), Pa
     fun clearOrders() {
         // Each tracker is released before its reference is dropped, and the list is then emptied
         // so findOrder returns null for every pair.
-        typeZeroOrder?.release()
-        typeOneOrder?.release()
-        typeTwoOrder?.release()
-        typeThreeOrder?.release()
-        typeFourOrder?.release()
-        typeFiveOrder?.release()
+        typeZeroOrder?.stopPolling()
+        typeOneOrder?.stopPolling()
+        typeTwoOrder?.stopPolling()
+        typeThreeOrder?.stopPolling()
+        typeFourOrder?.stopPolling()
+        typeFiveOrder?.stopPolling()
 
         typeZeroOrder = null
         typeOneOrder = null
@@ -205,31 +224,31 @@ class MemberViewModel(application: Application) : BaseViewModel(application), Pa
     }
 
     // Runs the Alipay SDK on the IO dispatcher and posts the outcome on the main thread.
-    private suspend fun aliPayAppPay(orderInfoBean: OrderInfoBean) {
+    private suspend fun aliPayAppPay(payType: Int, orderInfoBean: OrderInfoBean) {
         withContext(Dispatchers.IO) {
             // payV2 blocks until the Alipay flow ends. A null payTask gives no result, so no event
             // is posted.
             val result = payTask?.payV2(orderInfoBean.code_url, true)
             result?.let {
                 withContext(Dispatchers.Main) {
-                    // 9000 is reported as pay_success and 6001 as user_cancel; any other
+                    // 9000 is reported as pay_success and 6001 as user_cancel, with the order's pay type; any other
                     // resultStatus posts no event.
                     if (result["resultStatus"] == "9000") {
-                        e_2.b().f(
+                        EventBus.getDefault().post(
                             PayStatusEventModel(
                                 "pay_success",
                                 PayStatusEventModel.PayStatus(
-                                    3,
+                                    payType,
                                     orderInfoBean.orderId
                                 )
                             )
                         )
                     } else if (result["resultStatus"] == "6001") {
-                        e_2.b().f(
+                        EventBus.getDefault().post(
                             PayStatusEventModel(
                                 "user_cancel",
                                 PayStatusEventModel.PayStatus(
-                                    3,
+                                    payType,
                                     orderInfoBean.orderId
                                 )
                             )

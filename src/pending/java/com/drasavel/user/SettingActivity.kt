@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.dialog.CommonDialog
 
-import b4.ImageRequestOptions
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
@@ -30,12 +31,12 @@ import com.drasavel.user.biz.BaseUserBizActivity
 import com.drasavel.user.vm.SettingViewModel
 import com.lihang.ShadowLayout
 
-import e2.ViewFinder
+import views.ViewFinder
 
 import app.databinding.UserInfoBinding
 
-import o.Checks
-import o.onClick
+import checks.Checks
+import ext.onClick
 
 import app.ui.handlers.DialogClickListener
 import app.ui.handlers.SettingClickListener
@@ -63,7 +64,7 @@ class SettingActivity : BaseUserBizActivity<ActivitySettingBinding, SettingViewM
      * naming the missing resource. Several about-us views are checked this way but not kept in the
      * binding.
      */
-    override fun createBinding(): k1.a {
+    override fun createBinding(): ActivitySettingBinding {
         // Inflated with no parent and not attached. The binding root is handed back to the base
         // class.
         val view = layoutInflater.inflate(R.layout.activity_setting, null, false)
@@ -189,9 +190,11 @@ class SettingActivity : BaseUserBizActivity<ActivitySettingBinding, SettingViewM
                 // log out account button.
                 binding.includeUserInfo.flLogout.onClick {
                     with(CommonDialog(this@SettingActivity)) {
-                        this.setContent(
+                        this.setTexts(
                             getString(R.string.text_dialog_log_out),
-                            getString(R.string.text_dialog_log_out_tip)
+                            getString(R.string.text_dialog_log_out_tip),
+                            getString(R.string.text_cancel),
+                            getString(R.string.text_dialog_log_out)
                         )
                         // No listener for the first button. The second gets both the activity and
                         // this dialog instance.
@@ -229,7 +232,7 @@ class SettingActivity : BaseUserBizActivity<ActivitySettingBinding, SettingViewM
                 // Otherwise the image view keeps its layout default.
                 if (userInfo.iconUrl.isNullOrEmpty().not() && userInfo.iconUrl != "null") {
                     Glide.with(this).load(userInfo.iconUrl)
-                        .apply(ImageRequestOptions.bitmapTransform(v3.j_2()))
+                        .apply(RequestOptions.bitmapTransform(CircleCrop()))
                         .into(binding.includeUserInfo.ivInfoAvatar)
                 }
             }

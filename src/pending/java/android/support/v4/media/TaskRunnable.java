@@ -43,10 +43,9 @@ import com.tencent.connect.avatar.ImageActivity;
 import com.tencent.open.web.security.JniInterface;
 
 import api.ApiBase;
-import app.billing.PurchaseHistoryCallback;
-import app.billing.PurchasesUpdateHandler;
-import app.billing.SkuDetailsCallback;
-import app.core.AppBridge;
+import app.billing.PurchaseRowMapper;
+import app.billing.TokenBlobMapper;
+import app.billing.TransportContextMapper;
 import app.task.ExecutorListener;
 import app.util.BillingErrorFactory;
 import app.util.EventLogger;
@@ -59,7 +58,7 @@ import avatar.ImageCallback;
 import biz.PageInfo;
 import completion.CompleteListenerHolder;
 import connection.FailedClientResult;
-import core.BillingLogger;
+import app.report.BillingErrorReporter;
 import core.EventBus;
 import core.PendingPost;
 import download.DownloadDialog;
@@ -236,10 +235,10 @@ public final class TaskRunnable implements Runnable {
                     }
                     // The flag is set before notifyAll so that woken threads see it. notifyAll
                     // must be called while holding the lock.
-                    InterceptorServiceImpl.interceptorHasInit = true;
-                    AppBridge.logger.info("ARouter::", "ARouter interceptors init over.");
-                    synchronized (InterceptorServiceImpl.interceptorInitLock) {
-                        InterceptorServiceImpl.interceptorInitLock.notifyAll();
+                    RouteRegistry.interceptorHasInit = true;
+                    com.alibaba.android.arouter.launcher.ARouter.logger.info("ARouter::", "ARouter interceptors init over.");
+                    synchronized (RouteRegistry.interceptorInitLock) {
+                        RouteRegistry.interceptorInitLock.notifyAll();
                     }
                     return;
                 }
@@ -294,23 +293,23 @@ public final class TaskRunnable implements Runnable {
                 }
                 case 11: {
                     com.android.billingclient.api.a client = (com.android.billingclient.api.a) payload;
-                    SkuDetailsCallback callback = (SkuDetailsCallback) target;
-                    BillingLogger logger = client.f;
+                    TransportContextMapper callback = (TransportContextMapper) target;
+                    BillingErrorReporter logger = client.f;
                     com.android.billingclient.api.d_2 result = com.android.billingclient.api.h_2.j;
-                    logger.log(BillingErrorFactory.createError(24, 8, result));
+                    logger.report(BillingErrorFactory.create(24, 8, result));
                     // Opcode 11 reports result j with null details. Opcode 12 reports the same
                     // result with zzu.m(), and the two log different error codes.
-                    callback.onResult(result, null);
+                    TransportContextMapper.onSkuDetailsResponse(result, null);
                     return;
                 }
                 case 12: {
                     com.android.billingclient.api.a client = (com.android.billingclient.api.a) payload;
-                    PurchaseHistoryCallback callback = (PurchaseHistoryCallback) target;
-                    BillingLogger logger = client.f;
+                    TokenBlobMapper callback = (TokenBlobMapper) target;
+                    BillingErrorReporter logger = client.f;
                     com.android.billingclient.api.d_2 result = com.android.billingclient.api.h_2.j;
-                    logger.log(BillingErrorFactory.createError(24, 9, result));
+                    logger.report(BillingErrorFactory.create(24, 9, result));
                     zzu records = zzu.m();
-                    callback.onResult(result, records);
+                    TokenBlobMapper.logPurchaseHistory(result, records);
                     return;
                 }
                 case 13: {
@@ -334,7 +333,7 @@ public final class TaskRunnable implements Runnable {
                     // The result is forwarded only when a_4 is set; otherwise it is only a
                     // log-level check.
                     if (((com.android.billingclient.api.i_2) client.d.c).a_4 != null) {
-                        PurchasesUpdateHandler.onPurchasesUpdated(result, null);
+                        PurchaseRowMapper.onPurchasesUpdated(result, null);
                     } else {
                         int ignoredState = com.android.billingclient.api.i_2.e;
                         int ignoredLevel = zzb.a;
@@ -451,10 +450,10 @@ public final class TaskRunnable implements Runnable {
                     Object object2 = payload;
                     if (bl) {
                         Activity activity = (Activity) object2;
-                        MultiTaskRunnable task = (MultiTaskRunnable) object;
-                        String url = (String) task.payload;
-                        UiListener listener = (UiListener) task.extra;
-                        ApiBase api = (AuthAgent) task.owner;
+                        g_2 task = (g_2) object;
+                        String url = (String) task.b;
+                        UiListener listener = (UiListener) task.c;
+                        ApiBase api = (AuthAgent) task.d;
                         String agentName = AuthAgent.NAME;
                         SessionToken token = api.token;
                         Dialog dialog = new AuthDialog(activity, url, listener, token);
@@ -466,12 +465,12 @@ public final class TaskRunnable implements Runnable {
                         SdkLog.info("openSDK_LOG.AuthAgent", "OpenUi, secure so load failed, goto download QQ.");
                         Object current = DownloadDialog.current;
                         Activity activity = (Activity) object2;
-                        MultiTaskRunnable task = (MultiTaskRunnable) object;
-                        ApiBase api = (AuthAgent) task.owner;
+                        g_2 task = (g_2) object;
+                        ApiBase api = (AuthAgent) task.d;
                         String agentName = AuthAgent.NAME;
                         String url = api.getUrl();
-                        UiListener listener = (UiListener) task.extra;
-                        SessionToken token = ((AuthAgent) task.owner).token;
+                        UiListener listener = (UiListener) task.c;
+                        SessionToken token = ((AuthAgent) task.d).token;
                         Dialog dialog = new DownloadDialog(activity, url, listener, token);
                         if (!activity.isFinishing()) {
                             dialog.show();

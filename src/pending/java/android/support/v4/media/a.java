@@ -25,16 +25,16 @@ import binder.BundleBinderUtils;
 
 import com.blankj.utilcode.util.q_2;
 
-import dialog.AuthDialog;
-import dialog.DialogCallback;
+import auth.AuthDialog;
+import auth.DialogCallback;
 
-import json.AuthUtils;
+import authutil.AuthUtils;
 
 import listener.Listener;
 
-import logging.SdkLogger;
+import sdklog.SdkLogger;
 
-import login.LoginCallback;
+import ui.UiListener;
 
 import ui.DialogManager;
 
@@ -310,10 +310,10 @@ public final class a extends Handler
                 // A what of 0 means success and passes obj as the result. Any other what becomes
                 // the error code in q_2, with obj as its message.
                 if (message.what == 0) {
-                    ((LoginCallback)((android.support.v4.media.session.j_2)this.c).b).onComplete(message.obj);
+                    ((UiListener)((android.support.v4.media.session.j_2)this.c).b).onComplete(message.obj);
                     break;
                 }
-                ((LoginCallback)((android.support.v4.media.session.j_2)this.c).b).onError(new q_2(message.what, 1, (String)message.obj, null));
+                ((UiListener)((android.support.v4.media.session.j_2)this.c).b).onError(new q_2(message.what, 1, (String)message.obj, null));
                 break;
             }
             default: {

@@ -11,7 +11,7 @@ import browser.BrowserCallback;
 
 import collection.KeyedMap;
 
-import events.BillingErrorReporter;
+import app.report.BillingErrorReporter;
 
 /**
  * Base for browser clients. It owns the platform MediaBrowser and the mode 0 handler d.

@@ -22,12 +22,12 @@ import db.PendingMarker;
 
 import dispatch.Dispatcher;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import mainthread.MainDispatcher;
 import mainthread.MainThreadDispatcher;
 
-import messages.EventBusMessage;
+import event.EventBusMessage;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -57,7 +57,7 @@ public abstract class f_2 {
     }
 
     public static Pair2 a(int resId, String name, String second) {
-        String text = AppContextHolder.get().getString(resId);
+        String text = AppContextHolder.getContext().getString(resId);
         Checks.checkNotNull(text, name);
         return GeometricDetailBeanKt.toP(text, second);
     }
@@ -66,7 +66,7 @@ public abstract class f_2 {
 	 * header is mutated, and its full text is returned.
 	 */
 	public static String b(RecyclerView recyclerView, StringBuilder header) {
-        header.append(recyclerView.exceptionLabel());
+        header.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return header.toString();
     }
 
@@ -139,7 +139,7 @@ public abstract class f_2 {
 	public static void r(h0_2 utils, int first, int resId, Object[] formatArgs, int last) {
         utils.a(first);
         utils.b();
-        h0_2.c(PendingMarker.format(resId, formatArgs), last);
+        h0_2.c(PendingMarker.getString(resId, formatArgs), last);
     }
 
     /**

@@ -39,7 +39,7 @@ import login.LoginActivityHelper;
 
 import app.util.BillingErrorFactory;
 import app.util.BundleChecker;
-import app.util.GeometricFormulas;
+import app.util.BitmapFileSaver;
 
 import app.billing.PurchaseRowMapper;
 
@@ -60,7 +60,7 @@ import sdklog.SdkLogger;
 
 import function.ResultConsumer;
 
-import routing.InterceptorRegistry;
+import routing.RouteRegistry;
 
 import download.DownloadInfo;
 
@@ -76,7 +76,7 @@ import jsbridge.JsValueCallback;
 
 import logging.Logger;
 
-import fileutil.AuthUtils;
+import authutil.AuthUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -181,9 +181,9 @@ public final class g_2 implements Runnable {
                 Postcard postcard = (Postcard) this.b;
                 // One count per registered interceptor, with the chain started at index 0. With no
                 // interceptors the count is 0 and await returns at once.
-                InterceptorLatch latch = new InterceptorLatch(InterceptorRegistry.interceptors.size());
+                InterceptorLatch latch = new InterceptorLatch(RouteRegistry.interceptors.size());
                 try {
-                    InterceptorServiceImpl._execute(0, latch, postcard);
+                    RouteRegistry._execute(0, latch, postcard);
                     // This blocks the running thread for up to getTimeout() seconds.
                     latch.await(postcard.getTimeout(), TimeUnit.SECONDS);
                     // A count still above zero after the wait means not every interceptor finished
@@ -317,14 +317,14 @@ public final class g_2 implements Runnable {
                 com.android.billingclient.api.a client = (com.android.billingclient.api.a) this.b;
                 PurchaseRowMapper mapper = (PurchaseRowMapper) this.c;
                 com.android.billingclient.api.e_2 params = (com.android.billingclient.api.e_2) this.d;
-                ResultReporter reporter = client.f;
+                app.report.BillingErrorReporter reporter = client.f;
                 com.android.billingclient.api.d_2 result = com.android.billingclient.api.h_2.j;
                 // The error is always reported, and the consume response is always logged with the
                 // purchase token from params.
-                reporter.reportError(BillingErrorFactory.buildError(24, 4, result));
+                reporter.report(BillingErrorFactory.create(24, 4, result));
                 String token = params.b;
                 mapper.getClass();
-                PurchaseRowMapper.logConsumeResponse(result, token);
+                PurchaseRowMapper.onConsumeResponse(result, token);
                 break;
             }
             case 13:
@@ -422,7 +422,7 @@ public final class g_2 implements Runnable {
                 if (activityRef != null) {
                     Activity activity = (Activity) activityRef.get();
                     if (activity != null) {
-                        activity.runOnUiThread(new h_2(25, this, activity));
+                        activity.runOnUiThread(new TaskRunnable(25, this, activity));
                     }
                 }
                 break;
@@ -431,7 +431,7 @@ public final class g_2 implements Runnable {
                 Object path = this.b;
                 Object handler = this.c;
                 try {
-                    Bitmap bitmap = GeometricFormulas.decodeBitmap((String) path);
+                    Bitmap bitmap = BitmapFileSaver.decodeBitmap((String) path);
                     // A null bitmap falls through to the failure message: what 102, arg1 3.
                     if (bitmap != null) {
                         Context context = Logger.context;
@@ -485,11 +485,11 @@ public final class g_2 implements Runnable {
                         String sourcePath = (String) path;
                         // Only images reported out of bound are compressed. An empty result from
                         // compression keeps the original path.
-                        if (!GeometricFormulas.isOutOfBound((String) path)) {
+                        if (!BitmapFileSaver.isOutOfBound((String) path)) {
                             SdkLogger.info("openSDK_LOG.AsynScaleCompressImage", "scaleCompressImage() not out of bound,not compress!");
                         } else {
                             SdkLogger.info("openSDK_LOG.AsynScaleCompressImage", "scaleCompressImage() out of bound,compress!");
-                            String compressedPath = GeometricFormulas.compressBitmap(bitmap, dirPath, fileName);
+                            String compressedPath = BitmapFileSaver.compressBitmap(bitmap, dirPath, fileName);
                             if (!TextUtils.isEmpty(compressedPath)) {
                                 sourcePath = compressedPath;
                             }

@@ -3,7 +3,7 @@ package com.drasavel.baseframework.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Checks;
+import checks.Checks;
 
 public class LoginThirdBean implements Parcelable {
     public static final app.login3.LoginThirdBeanCreator CREATOR = new app.login3.LoginThirdBeanCreator();

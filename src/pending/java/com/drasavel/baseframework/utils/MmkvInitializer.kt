@@ -1,10 +1,10 @@
 package com.drasavel.baseframework.utils
 
-import com.tencent.mmkv.MMKV
+import com.drasavel.baseframework.BaseApplication
 
 /**
- * The return type is nullable, so every caller must handle a null instead of an MMKV instance.
+ * Creates the store MmkvUtils hands out, on the application context BaseApplication.onCreate set.
  */
-internal object MmkvInitializer : () -> MMKV? {
-    override fun invoke(): MMKV? = MMKV.defaultMMKV()
+internal object MmkvInitializer : () -> MmkvStore {
+    override fun invoke(): MmkvStore = MmkvStore(BaseApplication.appContext)
 }

@@ -2,13 +2,11 @@ package com.drasavel.baseframework.utils;
 
 import android.os.Parcelable;
 
-import com.tencent.mmkv.MMKV;
-
-import runtime.Checks;
+import checks.Checks;
 
 public abstract class MmkvUtils {
     // Lazily created MMKV instance
-    public static final config.SharedConfig mmkvInstance = kotlin.a.b(MMkvSPUtils$mmkv$2.INSTANCE);
+    public static final config.SharedConfig mmkvInstance = new config.SharedConfig(MmkvInitializer.INSTANCE);
 
     /**
      * Keys must be non-null; a missing key yields the given default.
@@ -47,7 +45,7 @@ public abstract class MmkvUtils {
         return v;
     }
 
-    public static MMKV getMmkv() {
-        return (MMKV) mmkvInstance.getValue();
+    public static MmkvStore getMmkv() {
+        return (MmkvStore) mmkvInstance.getValue();
     }
 }

@@ -22,10 +22,15 @@ public final class ToastHelper {
     public static final HashMap cache = new HashMap<>();
     public final SoftReference<Context> contextRef;
 
-    public final config.SharedConfig mainHandler = kotlin.a.b(ToastTools$mainHandler$2.INSTANCE);
+    public final config.SharedConfig mainHandler = new config.SharedConfig(MainHandlerInitializer.INSTANCE);
 
     public ToastHelper(Context context) {
         contextRef = new SoftReference<>(context);
+    }
+
+    /** Shows a short toast with the given string resource. */
+    public static void showToast(int resId) {
+        com.blankj.utilcode.util.ToastUtils.showShort(resId);
     }
 
     public static void show(final ToastMessage message, Context context) {

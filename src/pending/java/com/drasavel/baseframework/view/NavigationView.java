@@ -16,14 +16,13 @@ import app.databinding.ActivityMainBinding;
 import main.MainNavigationListener;
 
 import com.drasavel.baseframework.BaseActivity;
-import com.drasavel.math.MainActivity;
 import com.drasavel.math.R;
 
 import views.ViewFinder;
 
 import java.util.ArrayList;
 
-import runtime.Checks;
+import checks.Checks;
 
 import navigation.NavigationClickListener;
 import navigation.NavigationItem;
@@ -90,7 +89,7 @@ public final class NavigationView extends FrameLayout {
         final NavigationListener navigationListener = listener;
         if (navigationListener != null) {
             final MainNavigationListener mainNavigationListener = (MainNavigationListener) navigationListener;
-            int i = MainActivity.DEFAULT_INDEX;
+            int i = DEFAULT_INDEX;
             BaseActivity mainActivity = mainNavigationListener.activity;
             // Switch the main pager to the selected page without animation
             if (index != 0) {
@@ -99,21 +98,21 @@ public final class NavigationView extends FrameLayout {
                         if (index != 3) {
                             // Any index above 4 or below 0 falls back to page 0.
                             if (index != 4) {
-                                ((ActivityMainBinding) mainActivity.getBinding()).viewPager.b(0, false);
+                                ((ActivityMainBinding) mainActivity.getBinding()).viewPager.setCurrentItem(0, false);
                             } else {
-                                ((ActivityMainBinding) mainActivity.getBinding()).viewPager.b(4, false);
+                                ((ActivityMainBinding) mainActivity.getBinding()).viewPager.setCurrentItem(4, false);
                             }
                         } else {
-                            ((ActivityMainBinding) mainActivity.getBinding()).viewPager.b(3, false);
+                            ((ActivityMainBinding) mainActivity.getBinding()).viewPager.setCurrentItem(3, false);
                         }
                     } else {
-                        ((ActivityMainBinding) mainActivity.getBinding()).viewPager.b(2, false);
+                        ((ActivityMainBinding) mainActivity.getBinding()).viewPager.setCurrentItem(2, false);
                     }
                 } else {
-                    ((ActivityMainBinding) mainActivity.getBinding()).viewPager.b(1, false);
+                    ((ActivityMainBinding) mainActivity.getBinding()).viewPager.setCurrentItem(1, false);
                 }
             } else {
-                ((ActivityMainBinding) mainActivity.getBinding()).viewPager.b(0, false);
+                ((ActivityMainBinding) mainActivity.getBinding()).viewPager.setCurrentItem(0, false);
             }
         }
     }
@@ -180,9 +179,9 @@ public final class NavigationView extends FrameLayout {
                                                                     // Adding to list in this order maps tabs one, two,
                                                                     // three, four and five to indices 0 to 4.
                                                                     list.add(new NavigationItem(constraintLayout3, appCompatTextView3, appCompatImageView3, 0));
-                                                                    // The third tab (index 2) starts highlighted.
-                                                                    appCompatTextView4.setSelected(true);
-                                                                    appCompatImageView4.setSelected(true);
+                                                                    // The tab at curIndex (0) starts highlighted.
+                                                                    appCompatTextView3.setSelected(true);
+                                                                    appCompatImageView3.setSelected(true);
                                                                     list.add(new NavigationItem(constraintLayout5, appCompatTextView5, appCompatImageView5, 1));
                                                                     list.add(new NavigationItem(constraintLayout4, appCompatTextView4, appCompatImageView4, 2));
                                                                     list.add(new NavigationItem(constraintLayout2, appCompatTextView2, appCompatImageView2, 3));

@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Base ViewModel that can observe a lifecycle. onPause, onStart and onStop are final and empty, so

@@ -2,7 +2,7 @@ package com.drasavel.baseframework.vm;
 
 import android.app.Application;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Adds no behaviour; it only repeats the non-null application check.

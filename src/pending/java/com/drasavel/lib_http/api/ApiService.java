@@ -37,11 +37,12 @@ import com.drasavel.lib_http.body.SendCodeBody;
 
 import io.reactivex.Observable;
 
-import ja.e0_2;
 import ja.u0_2;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -137,11 +138,12 @@ public interface ApiService {
     Observable<ResponseObject<ObjBody>> postFeedback(@Body FeedbackBody body);
 
     /**
-     * Each element of parts becomes one part of a single multipart request.
+     * Each element of parts becomes one part of a single multipart request. Retrofit takes a
+     * nameless @Part only as okhttp3.MultipartBody.Part, so HttpEngine passes the parts e0_2 holds.
      */
     @Multipart
     @POST("/upload/feedback")
-    Observable<ResponseObject<BackPicBean>> batchMail(@Part List<e0_2> parts);
+    Observable<ResponseObject<BackPicBean>> batchMail(@Part List<MultipartBody.Part> parts);
 
     /**
      * This path is relative to the base URL like code-login, and code is substituted as an encoded

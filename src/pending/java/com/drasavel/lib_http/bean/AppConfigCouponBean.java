@@ -1,6 +1,6 @@
 package com.drasavel.lib_http.bean;
 
-import aa.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -62,7 +62,7 @@ public final class AppConfigCouponBean implements Parcelable {
         /**
          * The marker argument is ignored, and the field above passes null.
          */
-        public CREATOR(c_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package com.drasavel.lib_http.bean;
 
-import aa.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -113,7 +113,7 @@ public final class LoginInfoBean implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(c_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,11 +1,11 @@
 package com.drasavel.lib_http.bean;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Parcelable order bean. writeToParcel and the Parcel constructor must use the same field order
@@ -99,7 +99,7 @@ public final class OrderInfoBean implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(ConstructorMarker $constructor_marker) {
+        public CREATOR(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package com.drasavel.lib_http.bean;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * orderStatus starts as "" and the setter rejects null, so it is never null.

@@ -1,11 +1,11 @@
 package com.drasavel.lib_http.bean;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Parcelable bean. The write order in writeToParcel, int then string, must match the Parcel
@@ -76,7 +76,7 @@ public final class PhotoSolvingBean implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(ConstructorMarker $constructor_marker) {
+        public CREATOR(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package com.drasavel.lib_http.bean;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Parcelable bean. The parcel order (type, privilege, validTime, createTime, nowTime, remainTime)
@@ -129,7 +129,7 @@ public final class Privilege implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(ConstructorMarker $constructor_marker) {
+        public CREATOR(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -1,11 +1,11 @@
 package com.drasavel.lib_http.bean;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Parcelable product bean. disCountLimit and promotionDto are set in the constructor and their
@@ -297,7 +297,7 @@ public final class ProductBean implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(ConstructorMarker constructorMarker) {
+        public CREATOR(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -367,7 +367,7 @@ public final class ProductBean implements Parcelable {
             private CREATOR() {
             }
 
-            public CREATOR(ConstructorMarker constructorMarker) {
+            public CREATOR(DefaultConstructorMarker constructorMarker) {
                 this();
             }
 
@@ -452,7 +452,7 @@ public final class ProductBean implements Parcelable {
             private CREATOR() {
             }
 
-            public CREATOR(ConstructorMarker constructorMarker) {
+            public CREATOR(DefaultConstructorMarker constructorMarker) {
                 this();
             }
 
@@ -550,7 +550,7 @@ public final class ProductBean implements Parcelable {
             private CREATOR() {
             }
 
-            public CREATOR(ConstructorMarker $constructor_marker) {
+            public CREATOR(DefaultConstructorMarker $constructor_marker) {
                 this();
             }
 

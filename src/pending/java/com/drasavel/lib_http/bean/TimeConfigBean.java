@@ -1,11 +1,11 @@
 package com.drasavel.lib_http.bean;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Parcelable holding three nested config beans. Each starts from its bean's default and is never
@@ -115,7 +115,7 @@ public final class TimeConfigBean implements Parcelable {
             return new TimeConfigBean[size];
         }
 
-        public CREATOR(ConstructorMarker $constructor_marker) {
+        public CREATOR(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

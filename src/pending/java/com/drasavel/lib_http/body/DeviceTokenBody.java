@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.DeviceUtils;
 
 import java.io.Serializable;
 
-import aa.DefaultConstructorMarker;
-import o.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import checks.Checks;
 
 public final class DeviceTokenBody implements Serializable {
     private String deviceId;

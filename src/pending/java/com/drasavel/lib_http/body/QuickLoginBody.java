@@ -4,8 +4,8 @@ import android.os.Build;
 
 import com.blankj.utilcode.util.DeviceUtils;
 
-import aa.DefaultConstructorMarker;
-import o.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import checks.Checks;
 
 /**
  *

@@ -2,7 +2,7 @@ package com.drasavel.lib_http.body;
 
 import java.io.Serializable;
 
-import o.Checks;
+import checks.Checks;
 
 public final class SendCodeBody implements Serializable {
     

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.media.f_2;
 
 import com.blankj.utilcode.util.h0_2;
-import com.drasavel.lib_http.R;
+import com.drasavel.math.R;
 
 public class NetworkError {
 

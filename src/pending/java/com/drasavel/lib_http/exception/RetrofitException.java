@@ -14,7 +14,7 @@ import javax.net.ssl.SSLHandshakeException;
 
 import org.json.JSONException;
 
-import p1.GuardUtils;
+import routing.GuardUtils;
 
 import retrofit2.HttpException;
 
@@ -67,7 +67,7 @@ public class RetrofitException {
                         // caught below and leaves HTTP_ERROR in place.
                         response = httpException.response().errorBody().string();
                         Object[] contents = {response};
-                        GuardUtils.isBlank("");
+                        GuardUtils.isSpace("");
                         i_2.e(6, "", contents);
                         // Only text containing both { and }, or both [ and ], is handed to the
                         // parser. Plain-text bodies keep HTTP_ERROR.

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.drasavel.baseframework.BaseApplication;
 import com.drasavel.baseframework.utils.MmkvUtils;
 
-import e2.ViewFinder;
+import views.ViewFinder;
 
 import ja.Chain;
 import ja.Interceptor;
@@ -18,7 +18,7 @@ import java.io.IOException;
 
 import na.RealInterceptorChain;
 
-import o.Checks;
+import checks.Checks;
 
 import app.image.loader.ChannelProvider;
 

@@ -1,6 +1,6 @@
 package com.drasavel.math.activity
 
-import adapter.PagerFragmentAdapter
+import app.adapter.FragmentListAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -29,12 +29,12 @@ class CollectActivity :
 
     override fun initParams() {
         // Each tab label shows the list size, so it refreshes whenever either list is replaced.
-        getViewModel().mFuncs.observe(this) {
+        getViewModel().funcs.observe(this) {
             getBinding().tvCur1.text =
                 String.format(getString(R.string.txt_geometry_x), it.size.toString())
         }
 
-        getViewModel().mFormulas.observe(this) {
+        getViewModel().formulas.observe(this) {
             getBinding().tvCur2.text =
                 String.format(getString(R.string.txt_geometry_x), it.size.toString())
         }
@@ -57,7 +57,7 @@ class CollectActivity :
         getBinding().viewpager.offscreenPageLimit = 2
         // Page order sets the index meaning: 0 is CollectFunPFragment, 1 is
         // CollectFormulaFragment.
-        getBinding().viewpager.adapter = PagerFragmentAdapter(supportFragmentManager, lifecycle, arrayListOf(CollectFunPFragment(), CollectFormulaFragment()))
+        getBinding().viewpager.adapter = FragmentListAdapter(supportFragmentManager, lifecycle, arrayListOf(CollectFunPFragment(), CollectFormulaFragment()))
         // Selection follows swipes as well as taps, keeping one subtitle highlighted.
         getBinding().viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -11,7 +11,7 @@ import app.util.BillingErrorFactory;
 
 import java.io.File;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * One listener class serves both buttons: action 0 closes the crop screen, and any other value
@@ -49,7 +49,7 @@ public final class CropClickListener implements View.OnClickListener {
                 // dispatcher receives it together with the target "crop" file.
                 Bitmap croppedImage = ((CropLayoutBinding) cropActivity2.getBinding()).cropImageView.getCroppedImage();
                 File tryImageFile = AppBridge.getTryImageFile(cropActivity2, "crop");
-                CropImageActivity$onClickCropImage$1 block = new CropImageActivity$onClickCropImage$1(croppedImage, tryImageFile, cropActivity2, null);
+                CropImageActivityOnClickCropImage1 block = new CropImageActivityOnClickCropImage1(croppedImage, tryImageFile, cropActivity2, null);
                 BillingErrorFactory.launch(AppScope.INSTANCE, DispatcherProvider.defaultDispatcher, block, 2);
                 break;
         }

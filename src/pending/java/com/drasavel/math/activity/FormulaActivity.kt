@@ -9,17 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapt.AdaptConfigHelper
-import binding.BaseBinding
 import com.drasavel.baseframework.user.ILoginThird
 import com.drasavel.baseframework.vm.BaseViewModel
 import com.drasavel.math.R
-import com.drasavel.math.adapter.FormulaDetailListAdapter
+import app.adapter.FormulaAdapter
 import com.drasavel.math.bean.FormulaTitleBean
 import com.drasavel.math.repository.FormulaRepository
 import com.drasavel.math.vm.FormulaDetailViewModel
 import com.drasavel.user.biz.BaseUserBizActivity
 import app.core.AppBridge
-import databinding.FormulaTitleBinding
+import app.databinding.ItemBinding
 import app.databinding.RecyclerLayoutBinding
 import listener.AdapterItemClickListener
 import listener.FormulaClickListener
@@ -29,7 +28,7 @@ import observer.CallbackObserver
 import app.login3.ResultListener
 import app.user.UserSession
 import app.util.BillingErrorFactory
-import view.ViewFinder
+import views.ViewFinder
 
 class FormulaActivity : BaseUserBizActivity<RecyclerLayoutBinding, FormulaDetailViewModel>(),
 	ResultListener {
@@ -49,7 +48,7 @@ class FormulaActivity : BaseUserBizActivity<RecyclerLayoutBinding, FormulaDetail
 				if (!UserSession.isPrivilegeValid()) {
 					val bean = (viewModel.titleData.d() as FormulaTitleBean?)
 					val index = BillingErrorFactory.buriedInfo(bean?.id ?: 0)
-					AppBridge.getInstance().buildPostcard("/user/member")
+					AppBridge.buildPostcard("/user/member")
 						.withString("activity_extra_buried_type", index.first)
 						.navigation()
 				}
@@ -86,7 +85,7 @@ class FormulaActivity : BaseUserBizActivity<RecyclerLayoutBinding, FormulaDetail
 				"/login/qq"
 			}
 		}
-		(AppBridge.getInstance().buildPostcard(path).navigation() as ILoginThird).onActivityResult(
+		(AppBridge.buildPostcard(path).navigation() as ILoginThird).onActivityResult(
 			requestCode,
 			resultCode,
 			data,
@@ -106,7 +105,7 @@ class FormulaActivity : BaseUserBizActivity<RecyclerLayoutBinding, FormulaDetail
 			binding.content.titleView.text = it.name
 		}, 4))
 		viewModel.formulaListData.e(this, CallbackObserver({
-			val go = binding.recyclerView.adapter as FormulaDetailListAdapter
+			val go = binding.recyclerView.adapter as FormulaAdapter
 			// Each update replaces the whole list and redraws every row.
 			go.items = it!!
 			go.notifyDataSetChanged()
@@ -118,15 +117,15 @@ class FormulaActivity : BaseUserBizActivity<RecyclerLayoutBinding, FormulaDetail
 		binding.content.titleView.setOnClickListener(FormulaClickListener(this, 1))
 		binding.content.iconView.setOnClickListener(FormulaClickListener(this, 2))
 		binding.content.firstView.setOnClickListener(FormulaClickListener(this, 3))
-		val adapter = FormulaDetailListAdapter(arrayListOf())
+		val adapter = FormulaAdapter(arrayListOf<Any>())
 		adapter.callback = AdapterItemClickListener(0, this)
 		// Large screens get two columns, all others one.
-		val span = if (AdaptConfigHelper.isLargeScreen()) {
+		val span = if (AdaptConfigHelper.isTablet()) {
 			2
 		} else {
 			1
 		}
-		val manager = GridLayoutManager(span)
+		val manager = GridLayoutManager(this, span)
 		binding.recyclerView.adapter = adapter
 		binding.recyclerView.layoutManager = manager
 	}
@@ -141,7 +140,7 @@ class FormulaActivity : BaseUserBizActivity<RecyclerLayoutBinding, FormulaDetail
 		} ?: FormulaTitleBean.DEFAULT)
 	}
 
-	override fun createBinding(): BaseBinding {
+	override fun createBinding(): k1.a {
 		val view = layoutInflater.inflate(R.layout.activity_formular, null, false)
 		// id always holds the view looked up last, so the exception names the first required view
 		// that is missing.
@@ -167,7 +166,7 @@ class FormulaActivity : BaseUserBizActivity<RecyclerLayoutBinding, FormulaDetail
 								titleId = R.id.view_pop
 								val viewPop = ViewFinder.findChildById(R.id.view_pop, titleView)
 								if (viewPop != null) {
-									val title = FormulaTitleBinding(
+									val title = ItemBinding(
 										titleView as ConstraintLayout,
 										ivSetting,
 										ivTitle,

@@ -160,8 +160,8 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
             // postValue delivers the title on a later main-thread pass, but beanState is set
             // synchronously below. The layout observer can therefore run before the title
             // observer.
-            viewModel.displayState.postValue(bean)
-            val beanState = viewModel.beanState
+            viewModel._displayState.postValue(bean)
+            val beanState = viewModel._beanState
             // Ids 0–14 and 106–109 each have their own entry. Every other id falls through to the
             // else branch.
             val detailBean = when (bean.id) {//获取几何详情
@@ -173,13 +173,13 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         0,
                         R.mipmap.ic_geometric_san,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_a),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_b),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_c),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_h),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_a),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_b),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_c),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_h),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_s), "")
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_s), "")
                         )
                     )
                 }
@@ -189,11 +189,11 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         1,
                         R.mipmap.ic_geometric_sbx,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_b),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_h)
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_b),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_h)
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_s), "")
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_s), "")
                         )
                     )
                 }
@@ -203,13 +203,13 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         2,
                         R.mipmap.ic_geometric_lx,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_a),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_h),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_m),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_n),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_a),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_h),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_m),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_n),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_s), "")
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_s), "")
                         )
                     )
                 }
@@ -219,12 +219,12 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         3,
                         R.mipmap.ic_geometric_tx,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_a),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_b),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_h),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_a),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_b),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_h),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_s), "")
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_s), "")
                         )
                     )
                 }
@@ -234,12 +234,12 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         4,
                         R.mipmap.ic_geometric_circle,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_bjr),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_zjd),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_bjr),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_zjd),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_s), ""),
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_zc), "")
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_s), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_zc), "")
                         )
                     )
                 }
@@ -249,12 +249,12 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         5,
                         R.mipmap.ic_geometric_sx,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_bjr),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_yj),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_bjr),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_yj),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_s), ""),
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_hc), "")
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_s), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_hc), "")
                         )
                     )
                 }
@@ -264,12 +264,12 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         6,
                         R.mipmap.ic_geometric_dbx,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_bs),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_bjr),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_a),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_bs),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_bjr),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_a),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_s), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_s), ""),
                         )
                     )
                 }
@@ -279,11 +279,11 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         7,
                         R.mipmap.ic_geometric_qt,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_bjr),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_bjr),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_tj), ""),
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_bmj), "")
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_tj), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_bmj), "")
                         )
                     )
                 }
@@ -293,12 +293,12 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         8,
                         R.mipmap.ic_geometric_yz,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_bjr),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_h),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_bjr),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_h),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_tj), ""),
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_cmmj), "")
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_tj), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_cmmj), "")
                         )
                     )
                 }
@@ -308,12 +308,12 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         9,
                         R.mipmap.ic_geometric_zt,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_bjr),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_h),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_bjr),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_h),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_tj), ""),
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_cmmj), "")
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_tj), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_cmmj), "")
                         )
                     )
                 }
@@ -323,11 +323,11 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         10,
                         R.mipmap.ic_geometric_jzt,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_dmj),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_h),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_dmj),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_h),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_tj), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_tj), ""),
                         )
                     )
                 }
@@ -337,11 +337,11 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         11,
                         R.mipmap.ic_geometric_zflz,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_db),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_h),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_db),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_h),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_tj), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_tj), ""),
                         )
                     )
                 }
@@ -351,12 +351,12 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         12,
                         R.mipmap.ic_geometric_cft,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_l),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_w),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_h),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_l),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_w),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_h),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_tj), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_tj), ""),
                         )
                     )
                 }
@@ -366,13 +366,13 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         13,
                         R.mipmap.ic_geometric_jl,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_x1),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_y1),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_x2),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_y2),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_x1),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_y1),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_x2),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_y2),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_jl), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_jl), ""),
                         )
                     )
                 }
@@ -382,15 +382,15 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         14,
                         R.mipmap.ic_geometric_three,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_x1),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_y1),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_x2),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_y2),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_x3),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_y3),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_x1),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_y1),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_x2),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_y2),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_x3),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_y3),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_s), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_s), ""),
                         )
                     )
                 }
@@ -400,12 +400,12 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         106,
                         R.mipmap.ic_geometric_zfx,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_a),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_a),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_djxd), ""),
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_zc), ""),
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_s), "")
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_djxd), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_zc), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_s), "")
                         )
                     )
                 }
@@ -415,13 +415,13 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         107,
                         R.mipmap.ic_geometric_cfx,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_a),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_b),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_a),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_b),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_djxd), ""),
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_zc), ""),
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_s), "")
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_djxd), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_zc), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_s), "")
                         )
 
                     )
@@ -432,13 +432,13 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         108,
                         R.mipmap.ic_geometric_zjsjx,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_a),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_b),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_c),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_h),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_a),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_b),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_c),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_h),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_mja), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_mja), ""),
                         )
                     )
                 }
@@ -448,12 +448,12 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         109,
                         R.mipmap.ic_geometric_ty,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_bja),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_bjb),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_bja),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_bjb),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_zc), ""),
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_s), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_zc), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_s), ""),
                         )
                     )
                 }
@@ -465,13 +465,13 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
                         DEFAULT_TYPE,
                         R.drawable.ic_unit_len,
                         arrayListOf(
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_a),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_b),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_c),
-                            BaseApplication.getInstance().getString(R.string.txt_geometry_detail_h),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_a),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_b),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_c),
+                            BaseApplication.instance.getString(R.string.txt_geometry_detail_h),
                         ),
                         arrayListOf(
-                            Pair2(BaseApplication.getInstance().getString(R.string.txt_geometry_detail_s), ""),
+                            Pair2(BaseApplication.instance.getString(R.string.txt_geometry_detail_s), ""),
                         )
                     )
                 }
@@ -483,10 +483,10 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
     }
 
     override fun initDataObserve() {
-        viewModel.displayState.observe(this) { bean ->
+        viewModel._displayState.observe(this) { bean ->
             binding.title.titleText.setText(bean.name)
         }
-        viewModel.beanState.observe(this) { bean ->
+        viewModel._beanState.observe(this) { bean ->
             binding.iv.setImageResource(bean.icon)
             // Entry i of inputList fills row i + 1. Rows are only ever made visible here, never
             // hidden, so rows past the list size keep whatever visibility the layout gives them. A
@@ -534,10 +534,10 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
             }
         }
         // The emitted value is not read. Every emission, whatever its value, shows the same toast.
-        viewModel.emptyFlag.observe(this) { emptyFlag ->
+        viewModel._emptyFlag.observe(this) { emptyFlag ->
             Toast.makeText(
                 this,
-                BaseApplication.getInstance().getString(R.string.txt_geometry_input_error_tips),
+                BaseApplication.instance.getString(R.string.txt_geometry_input_error_tips),
                 Toast.LENGTH_SHORT
             ).show()
 
@@ -545,9 +545,10 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
     }
 
     override fun initView() {
-        binding.title.llShare.visibility = View.VISIBLE
+        super.initView()
+        binding.title.shareButton.visibility = View.VISIBLE
         binding.title.backButton.setOnClickListener(GeometricDetailClickListener(this, 0))
-        binding.title.llShare.singleClick {
+        binding.title.shareButton.singleClick {
             // Focus is cleared on all six fields first, so the snapshot below shows no field in
             // its focused state.
             binding.set1.clearFocus()
@@ -567,7 +568,7 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
             shareLayout.draw(canvas)
             // Detaching the bitmap means the canvas no longer holds it once drawing is done.
             canvas.setBitmap(null)
-            SharePopup(this@GeometricDetailActivity, bitmap, "", "share_geometric").show()
+            SharePopup(this@GeometricDetailActivity, bitmap, "", "share_geometric").m()
         }
         // Back uses code 0 and submit uses code 1. The close icon of row n gets code n + 1, so
         // icons 1–6 take codes 2–7. The codes must stay distinct for the listener to tell the

@@ -7,11 +7,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.BaseBinding
 import com.drasavel.baseframework.user.ILoginThird
 import com.drasavel.baseframework.vm.BaseViewModel
 import com.drasavel.math.R
-import com.drasavel.math.adapter.GeometricDetailAdapter
+import app.adapter.GeometryListAdapter
 import com.drasavel.math.vm.GeometricViewModel
 import com.drasavel.user.biz.BaseUserBizActivity
 import com.lihang.ShadowLayout
@@ -25,7 +24,7 @@ import observer.CallbackObserver
 import app.login3.ResultListener
 import app.ui.binding.TitleBarBinding
 import app.user.UserSession
-import view.ViewFinder
+import views.ViewFinder
 
 class GeometricListActivity : BaseUserBizActivity<GeometricListBinding, GeometricViewModel>(),
 	ResultListener {
@@ -68,8 +67,8 @@ class GeometricListActivity : BaseUserBizActivity<GeometricListBinding, Geometri
 				// selected item, the buried info is looked up for id 0.
 				if (!UserSession.isPrivilegeValid()) {
 					val bean = (viewModel.selectedBean)
-					val index = viewModel.buriedInfo(bean?.id ?: 0)
-					AppBridge.getInstance().buildPostcard("/user/member")
+					val index = viewModel.getPairByIndex(bean?.id ?: 0)
+					AppBridge.buildPostcard("/user/member")
 						.withString("activity_extra_buried_type", index.first)
 						.navigation()
 				}
@@ -106,7 +105,7 @@ class GeometricListActivity : BaseUserBizActivity<GeometricListBinding, Geometri
 				"/login/qq"
 			}
 		}
-		(AppBridge.getInstance().buildPostcard(path).navigation() as ILoginThird).onActivityResult(
+		(AppBridge.buildPostcard(path).navigation() as ILoginThird).onActivityResult(
 			requestCode,
 			resultCode,
 			data,
@@ -132,7 +131,7 @@ class GeometricListActivity : BaseUserBizActivity<GeometricListBinding, Geometri
 		}, 6)
 		)
 		viewModel.currentList.e(this, CallbackObserver({
-			val go = getBinding(this).recyclerView.adapter as GeometricDetailAdapter
+			val go = getBinding(this).recyclerView.adapter as GeometryListAdapter
 			val items = go.items
 			// Clearing is skipped when the delivered list is the adapter's own list, since
 			// clearing it would also empty the source before addAll reads from it.
@@ -151,9 +150,9 @@ class GeometricListActivity : BaseUserBizActivity<GeometricListBinding, Geometri
 		binding.llSubtitle1.setOnClickListener(GeometricClickListener(this, 1))
 		binding.llSubtitle2.setOnClickListener(GeometricClickListener(this, 2))
 		binding.llSubtitle3.setOnClickListener(GeometricClickListener(this, 3))
-		val adapter = GeometricDetailAdapter(arrayListOf())
+		val adapter = GeometryListAdapter(arrayListOf<Any?>())
 		// The grid always has two columns, whatever the screen size.
-		val manager = GridLayoutManager(2)
+		val manager = GridLayoutManager(this, 2)
 		binding.recyclerView.adapter = adapter
 		binding.recyclerView.layoutManager = manager
 		// The click listener is set after the adapter is attached, before any list data arrives.
@@ -167,7 +166,7 @@ class GeometricListActivity : BaseUserBizActivity<GeometricListBinding, Geometri
 		viewModel.initData(id)
 	}
 
-	override fun createBinding(): BaseBinding {
+	override fun createBinding(): GeometricListBinding {
 		val view = layoutInflater.inflate(R.layout.activity_geometric_list, null, false)
 		// id always holds the view looked up last, so the exception names the first required view
 		// that is missing.

@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import channel.ChannelInfo;
 import app.core.AppBridge;
@@ -57,9 +58,8 @@ public final class GraphV2Activity extends BaseUserBizActivity<TypedViewHolder, 
 
     @Override
     public void initListener() {
-        v0_2 fragmentManager = t();
-        fragmentManager.getClass();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int type = FunFragment.DEFAULT_TYPE;
         FunCollectBean funCollectBean = this.funCollectBean;
         Fragment fragment = new FunFragment();
@@ -72,8 +72,8 @@ public final class GraphV2Activity extends BaseUserBizActivity<TypedViewHolder, 
             bundle.putParcelable("params_bean", funCollectBean);
         }
         fragment.setArguments(bundle);
-        transaction.e(R.id.cl_container, fragment, null, 2);
-        transaction.d(true);
+        transaction.add(R.id.fl_container, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

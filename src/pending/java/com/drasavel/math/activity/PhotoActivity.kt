@@ -29,7 +29,7 @@ import app.login3.ResultListener
 import permission.PermissionUtils
 import app.user.UserSession
 import app.ui.binding.TitleBarBinding
-import viewutil.ViewFinder
+import views.ViewFinder
 
 @Route(path = "/main/photo")
 class PhotoActivity :
@@ -50,22 +50,22 @@ class PhotoActivity :
         }
 
         // These lookups only check that the view exists; only the title view is kept.
-        ViewFinder.findChildViewById<ConstraintLayout>(R.id.cl_result, view) ?: missingView(R.id.cl_result)
-        ViewFinder.findChildViewById<ImageView>(R.id.iv_photo, view) ?: missingView(R.id.iv_photo)
-        ViewFinder.findChildViewById<LinearLayoutCompat>(R.id.ll_container, view) ?: missingView(R.id.ll_container)
-        ViewFinder.findChildViewById<LinearLayout>(R.id.ll_copy, view) ?: missingView(R.id.ll_copy)
-        ViewFinder.findChildViewById<LinearLayout>(R.id.ll_loading, view) ?: missingView(R.id.ll_loading)
-        ViewFinder.findChildViewById<PreviewView>(R.id.previewView, view) ?: missingView(R.id.previewView)
-        ViewFinder.findChildViewById<ProgressBar>(R.id.progress_bar, view) ?: missingView(R.id.progress_bar)
-        ViewFinder.findChildViewById<ShadowLayout>(R.id.sl, view) ?: missingView(R.id.sl)
-        ViewFinder.findChildViewById<ShadowLayout>(R.id.sl_solving, view) ?: missingView(R.id.sl_solving)
-        ViewFinder.findChildViewById<ShadowLayout>(R.id.sl_submit, view) ?: missingView(R.id.sl_submit)
-        val titleView = ViewFinder.findChildViewById<View>(R.id.title, view) ?: missingView(R.id.title)
+        ViewFinder.findChildViewById(R.id.cl_result, view) ?: missingView(R.id.cl_result)
+        ViewFinder.findChildViewById(R.id.iv_photo, view) ?: missingView(R.id.iv_photo)
+        ViewFinder.findChildViewById(R.id.ll_container, view) ?: missingView(R.id.ll_container)
+        ViewFinder.findChildViewById(R.id.ll_copy, view) ?: missingView(R.id.ll_copy)
+        ViewFinder.findChildViewById(R.id.ll_loading, view) ?: missingView(R.id.ll_loading)
+        ViewFinder.findChildViewById(R.id.previewView, view) ?: missingView(R.id.previewView)
+        ViewFinder.findChildViewById(R.id.progress_bar, view) ?: missingView(R.id.progress_bar)
+        ViewFinder.findChildViewById(R.id.sl, view) ?: missingView(R.id.sl)
+        ViewFinder.findChildViewById(R.id.sl_solving, view) ?: missingView(R.id.sl_solving)
+        ViewFinder.findChildViewById(R.id.sl_submit, view) ?: missingView(R.id.sl_submit)
+        val titleView = ViewFinder.findChildViewById(R.id.title, view) ?: missingView(R.id.title)
         val includeBar = TitleBarBinding.bind(titleView)
-        ViewFinder.findChildViewById<TextView>(R.id.tv_copy, view) ?: missingView(R.id.tv_copy)
-        ViewFinder.findChildViewById<TextView>(R.id.tv_photo_title, view) ?: missingView(R.id.tv_photo_title)
-        ViewFinder.findChildViewById<TextView>(R.id.tv_solving_title, view) ?: missingView(R.id.tv_solving_title)
-        ViewFinder.findChildViewById<TextView>(R.id.tv_submit, view) ?: missingView(R.id.tv_submit)
+        ViewFinder.findChildViewById(R.id.tv_copy, view) ?: missingView(R.id.tv_copy)
+        ViewFinder.findChildViewById(R.id.tv_photo_title, view) ?: missingView(R.id.tv_photo_title)
+        ViewFinder.findChildViewById(R.id.tv_solving_title, view) ?: missingView(R.id.tv_solving_title)
+        ViewFinder.findChildViewById(R.id.tv_submit, view) ?: missingView(R.id.tv_submit)
         // The layout's root must be a ConstraintLayout, or this cast throws.
         return ActivityPhotoBinding(view as ConstraintLayout, includeBar)
     }
@@ -75,21 +75,20 @@ class PhotoActivity :
     {
         super.initParams()
         val r = BaseApplication.instance.getString(R.string.text_photo_solving_premission_camera_tip)
+        // The preview needs only the camera.
         val permissions = arrayListOf(
-            "android.permission.READ_MEDIA_IMAGES",
-            "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.CAMERA"
         )
         val callback: () -> Unit = {}
         // The tip dialog appears only when some permission is missing; permissions are requested
         // only after the confirm button, and cancel just dismisses.
-        if (!PermissionUtils.hasPermissions(this@PhotoActivity, permissions)) {
+        if (!PermissionUtils.isGranted(this@PhotoActivity, permissions)) {
             //ShowDialog
             var dialog: CommonDialog? = null
             // The dialog variable is declared first so both button lambdas can dismiss it; it is
             // filled in once the dialog is built.
             val commonDialog = CommonDialog(this@PhotoActivity).apply {
-                setTexts(AppContextHolder.getContext().getString(R.string.text_tip), r)
+                setTexts(AppContextHolder.getContext().getString(R.string.text_tip), r, null, null)
                 setButtonListeners(
                     { dialog?.dismiss() },
                     {
@@ -123,7 +122,7 @@ class PhotoActivity :
         // Statuses other than 0, 2 and 3 are ignored.
         when (status) {
             0 -> {
-                progressDialog().hide()
+                loadingDialog().hide()
                 // Only users whose privilege is not valid are sent to the member page, tagged with
                 // the photo-solving source.
                 if (!UserSession.isPrivilegeValid()) {
@@ -141,7 +140,7 @@ class PhotoActivity :
             2 -> {
                 //登录失败
                 if (code != 6) {
-                    progressDialog().hide()
+                    loadingDialog().hide()
                     AppBridge.showToast(getString(R.string.text_login_fail))
                 } else {
                     AppBridge.showToast(msg ?: getString(R.string.text_login_fail))
@@ -150,7 +149,7 @@ class PhotoActivity :
 
             3 -> {
                 //登录中
-                progressDialog().show()
+                loadingDialog().show()
             }
         }
     }

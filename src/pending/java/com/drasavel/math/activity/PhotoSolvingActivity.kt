@@ -8,9 +8,11 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Build
 import android.support.v4.media.f_2
 import android.support.v4.media.session.j_2
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -34,8 +36,9 @@ import com.drasavel.user.biz.BaseUserBizActivity
 import com.lihang.ShadowLayout
 import com.umeng.analytics.MobclickAgent
 
-import binding.PageBinding
 import app.databinding.MenuBinding
+import app.dialog.CommonDialog
+import app.dispatch.ClickDispatcher
 import app.web.DelegatingWebViewClient
 import app.core.AppBridge
 import app.user.UserSession
@@ -43,11 +46,11 @@ import app.ui.binding.TitleBarBinding
 import app.login3.ResultListener
 import app.http.PhotoSolvingObserver
 
-import ext.Extensions
+import views.ViewFinder as Extensions
 
-import httpclient.ContentType
-import httpclient.FormPart
-import httpclient.RequestContent
+import ja.c0_2
+import ja.e0_2
+import ja.p0_2
 
 import java.io.File
 import java.util.UUID
@@ -59,7 +62,7 @@ class PhotoSolvingActivity : BaseUserBizActivity<MenuBinding, PhotoSolvingViewMo
     private var agentWeb: AgentWeb? = null
     private lateinit var webClient: DelegatingWebViewClient
 
-    override fun createBinding(): PageBinding {
+    override fun createBinding(): MenuBinding {
         val view = layoutInflater.inflate(R.layout.activity_photo_solving, null, false)
         // Every required child is looked up in turn; the id of the first missing one is reported below
         var missingId = R.id.cl_first
@@ -177,11 +180,43 @@ class PhotoSolvingActivity : BaseUserBizActivity<MenuBinding, PhotoSolvingViewMo
             showResult(it)
         }
         viewModel.limitData.observe(this) {
-            it?.let {
-                // Any non-null value, 0 or 1, shows sl_camera.
-                binding.shadowOne.setVisibility(View.VISIBLE)
+            // -1 is the initial state; 0 a cropped photo, 1 and 2 uploading and solving, 5 solved
+            // (copy and report-error rows), 3 upload error, 6 solving error, 300 and 429 to 431 the
+            // photo quota.
+            when (it) {
+                0 -> setViewStates()
+                1, 2 -> showRows(binding.itemTwo)
+                3, 6 -> showRows(binding.itemThree)
+                5 -> showRows(binding.itemOne, binding.itemFour)
+                300, 429, 430, 431 -> {
+                    showRows()
+                    binding.topLayout.visibility = View.VISIBLE
+                    binding.bottomLayout.visibility = View.INVISIBLE
+                    binding.shadowOne.setVisibility(View.VISIBLE)
+                    showLimitMessage(it)
+                }
             }
         }
+    }
+
+    /** Shows the given ones of the copy, loading, result-error and report-error rows, hides the rest. */
+    private fun showRows(vararg rows: View) {
+        for (item in listOf(binding.itemOne, binding.itemTwo, binding.itemThree, binding.itemFour)) {
+            item.visibility = if (rows.contains(item)) View.VISIBLE else View.GONE
+        }
+    }
+
+    /** The app's limit message for a quota status; confirming closes the page. */
+    private fun showLimitMessage(status: Int) {
+        val message = if (status == 300) {
+            getString(R.string.text_photo_solving_limit_free)
+        } else {
+            getString(R.string.text_photo_solving_limit_max, viewModel.maxCountData.value)
+        }
+        val dialog = CommonDialog(this)
+        dialog.setTexts(getString(R.string.text_tip), message, null, null)
+        dialog.setButtonListeners(ClickDispatcher(3, dialog, this), ClickDispatcher(3, dialog, this))
+        dialog.show()
     }
 
     override fun initView() {
@@ -274,7 +309,7 @@ class PhotoSolvingActivity : BaseUserBizActivity<MenuBinding, PhotoSolvingViewMo
 
     fun cropPhoto(uri: Uri, code: Int) {
         AppBridge.getInstance()
-            .buildPostcard("/main/cropImage")
+        AppBridge.buildPostcard("/main/cropImage")
             .withParcelable(
                 "photo_uri",
                 uri
@@ -311,10 +346,10 @@ class PhotoSolvingActivity : BaseUserBizActivity<MenuBinding, PhotoSolvingViewMo
             // 1 KiB reads as 0.
             val fileVolume = file.length() / 1024
 
-            val files = mutableListOf<FormPart>()
+            val files = mutableListOf<e0_2>()
             val fileRequestBody =
-                RequestContent.create(ContentType.parse("multipart/form-data"), file)
-            val multipartBody = FormPart.of(
+                p0_2.create(c0_2.c("multipart/form-data"), file)
+            val multipartBody = e0_2.b(
                 "pic${UUID.randomUUID()}.png",
                 fileRequestBody
             )
@@ -328,14 +363,11 @@ class PhotoSolvingActivity : BaseUserBizActivity<MenuBinding, PhotoSolvingViewMo
 
     fun openCamera() {
         MobclickAgent.onEvent(this, "ai_photo_solving_camera")
-        // Camera and album ask for the same three permissions with the same tip; only the action
-        // run after the check differs.
+        // The camera needs only the camera permission: the photo is written to the app's own file.
         viewModel.checkPermissions(
             this,
             BaseApplication.instance.getString(R.string.text_photo_solving_premission_camera_tip),
             Extensions.toArrayList(
-                Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             ),
             OpenCameraAction(
@@ -347,13 +379,14 @@ class PhotoSolvingActivity : BaseUserBizActivity<MenuBinding, PhotoSolvingViewMo
 
     fun openPhotoAlbum() {
         MobclickAgent.onEvent(this, "ai_photo_solving_album")
+        // The album needs read access to images: READ_MEDIA_IMAGES from API 33, before that
+        // READ_EXTERNAL_STORAGE.
         viewModel.checkPermissions(
             this,
             BaseApplication.instance.getString(R.string.text_photo_solving_premission_camera_tip),
             Extensions.toArrayList(
-                Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA
+                if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
+                else Manifest.permission.READ_EXTERNAL_STORAGE
             ),
             OpenPhotoAlbumAction(
                 this
@@ -394,7 +427,7 @@ class PhotoSolvingActivity : BaseUserBizActivity<MenuBinding, PhotoSolvingViewMo
                 // this feature's source.
                 if (UserSession.isPrivilegeValid().not()) {
                     AppBridge.getInstance()
-                        .buildPostcard("/user/member")
+                    AppBridge.buildPostcard("/user/member")
                         .withString("activity_extra_buried_type", "ai_photo_solving")
                         .navigation()
                 }
@@ -456,7 +489,7 @@ class PhotoSolvingActivity : BaseUserBizActivity<MenuBinding, PhotoSolvingViewMo
         super.onResume()
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PhotoSolvingViewModel {
         return j_2(this).n(PhotoSolvingViewModel::class.java)
     }
 

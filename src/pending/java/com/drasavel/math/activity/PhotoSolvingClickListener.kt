@@ -10,6 +10,7 @@ import com.drasavel.baseframework.utils.ToastHelper
 import com.drasavel.lib_http.bean.PhotoSolvingBean
 import com.drasavel.math.vm.PhotoSolvingViewModel
 import com.drasavel.user.FeedBackActivity
+import toast.ToastMessage
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 
@@ -29,29 +30,31 @@ class PhotoSolvingClickListener(
                 activity.finish()
             }
 
-            // Actions 1 to 3 differ only in the callback that checkAndRun receives.
-            1 -> (activity.viewModel as PhotoSolvingViewModel).checkAndRun(InitViewCallback2(activity))
+            // Actions 1 to 3 differ only in the callback that getPhotoLimit runs once the quota
+            // check passes.
+            1 -> (activity.viewModel as PhotoSolvingViewModel).getPhotoLimit(InitViewCallback2(activity))
             2 -> {
-                (activity.viewModel as PhotoSolvingViewModel).checkAndRun(InitViewCallback3(activity))
+                (activity.viewModel as PhotoSolvingViewModel).getPhotoLimit(InitViewCallback3(activity))
             }
 
             3 -> {
-                (activity.viewModel as PhotoSolvingViewModel).checkAndRun(InitViewCallback4(activity))
+                (activity.viewModel as PhotoSolvingViewModel).getPhotoLimit(InitViewCallback4(activity))
             }
             // Does nothing when no item is selected or its content is null.
             4 -> (activity.viewModel as PhotoSolvingViewModel)
                 .selectedData.value?.apply {
                     content?.let {
-                        // the content is stored Base64 encoded
-                        val text = String(Base64.decode(it.toByteArray()))
-                        BaseApplication.appContext().getSystemService("clipboard").let { service ->
+                        // the content is the answer text as the server sends it (showResult shows
+                        // it unchanged)
+                        val text = it
+                        BaseApplication.appContext.getSystemService("clipboard").let { service ->
                             (service as ClipboardManager).setPrimaryClip(
                                 ClipData.newPlainText(
                                     "ai_photo_solving", text
                                 )
                             )
                         }
-                        ToastHelper.show(17, 0, "\u590d\u5236\u6210\u529f")
+                        ToastHelper.show(ToastMessage(17, 0, "\u590d\u5236\u6210\u529f"), activity)
                     }
                 }
 

@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
-import androidx.viewbinding.ViewBindings
 import app.ui.binding.TitleBarBinding
 import app.unit.DataSizeUnits
 import app.unit.DensityUnits
@@ -30,7 +28,7 @@ import com.drasavel.math.popup.SharePopup
 import com.drasavel.math.vm.UnitDetailViewModel
 import com.drasavel.user.biz.BaseUserBizActivity
 import com.lihang.ShadowLayout
-import config.AdaptConfigHelper
+import adapt.AdaptConfigHelper
 import app.databinding.RelativeListBinding
 import ext.onClick
 import listener.AdapterItemClickListener2
@@ -41,31 +39,36 @@ import listener.AdapterItemClickListener2
 class UnitDetailActivity :
     BaseUserBizActivity<RelativeListBinding, UnitDetailViewModel>() {
 
+    companion object {
+        /** Host type UnitInputWatcher reads for this screen (AdapterItemClickListener2 type 0). */
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun createViewModel(): BaseViewModel = j_2(this).n(
         UnitDetailViewModel::class.java
     )
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): RelativeListBinding {
         // With no parent, the root's layout_* attributes are not resolved at inflate time.
         val view = layoutInflater.inflate(R.layout.activity_unit_common, null, false)
         // 记录当前查找的 view id，缺失时用于报错
         var missingId = R.id.rl_content
         // Views are looked up in a fixed order, and missingId is updated before each lookup, so
         // the error below names the first view that is absent.
-        val rlContent = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rl_content)
+        val rlContent = e2.a.i(R.id.rl_content, view) as RelativeLayout?
         if (rlContent != null) {
             missingId = R.id.rv
-            val rv = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv)
+            val rv = e2.a.i(R.id.rv, view) as RecyclerView?
             if (rv != null) {
                 missingId = R.id.scroll_view
                 // scroll_view must exist in the layout even though the binding does not keep a
                 // reference to it.
-                if (ViewBindings.findChildViewById<NestedScrollView>(view, R.id.scroll_view) != null) {
+                if ((e2.a.i(R.id.scroll_view, view) as NestedScrollView?) != null) {
                     missingId = R.id.sl_calc
                     // sl_calc is likewise required but not kept.
-                    if (ViewBindings.findChildViewById<ShadowLayout>(view, R.id.sl_calc) != null) {
+                    if ((e2.a.i(R.id.sl_calc, view) as ShadowLayout?) != null) {
                         missingId = R.id.title
-                        val title = ViewBindings.findChildViewById<View>(view, R.id.title)
+                        val title = e2.a.i(R.id.title, view)
                         if (title != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             return RelativeListBinding(
@@ -90,11 +93,11 @@ class UnitDetailActivity :
             // The title follows the selected unit's name each time unitBean emits.
             binding.includeBar.titleText.text = it.name
         }
-        viewModel.unitDetailList.observe(this) {
+        viewModel.unitList.observe(this) {
             // The cast requires initListener to have set a UnitDetailAdapter on rv before the
             // first emission; otherwise it fails.
-            val adapter = binding.rv.adapter as UnitDetailAdapter
-            val list = adapter.list
+            val adapter = binding.recyclerView.adapter as UnitDetailAdapter
+            val list = adapter.items
             // Clearing is skipped when the adapter already holds this very list instance, since
             // clearing it would also empty the source before addAll reads it.
             if (list !== it) {
@@ -116,7 +119,7 @@ class UnitDetailActivity :
         intent.extras?.let {
             it.getParcelable<UnitBean>("unit_detail")?.let { unit ->
                 viewModel.unitBean.l(unit)
-                viewModel.unitDetailList.l(
+                viewModel.unitList.l(
                     when (unit.id) {
                         6 -> {
                             // Within each category, ids run from 1 in display order, and the third
@@ -133,11 +136,11 @@ class UnitDetailActivity :
                         }
                         7 -> {
                             arrayListOf(
-                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_c_c), TemperatureUnits.C),
-                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_c_f), TemperatureUnits.F),
-                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_c_k), TemperatureUnits.K),
-                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_c_l), TemperatureUnits.L),
-                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_c_lsd), TemperatureUnits.LSD),
+                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_c_c), TemperatureUnits.ONE),
+                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_c_f), TemperatureUnits.NINE_FIFTHS, offset = TemperatureUnits.F_OFFSET),
+                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_c_k), TemperatureUnits.ONE, offset = TemperatureUnits.K_OFFSET),
+                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_c_l), TemperatureUnits.NINE_FIFTHS, offset = TemperatureUnits.R_OFFSET),
+                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_c_lsd), TemperatureUnits.POINT_EIGHT),
                             )
                         }
                         8 -> {
@@ -152,28 +155,28 @@ class UnitDetailActivity :
                         }
                         9 -> {
                             arrayListOf(
-                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_f_n), ForceUnits.N),
-                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_f_kn), ForceUnits.KN),
-                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_f_kgf), ForceUnits.KGF),
-                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_f_gf), ForceUnits.GF),
-                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_f_dl), ForceUnits.DL),
-                                UnitDetailBean(6, BaseApplication.instance.getString(R.string.txt_unit_f_bl), ForceUnits.BL),
-                                UnitDetailBean(7, BaseApplication.instance.getString(R.string.txt_unit_f_kbl), ForceUnits.KBL),
-                                UnitDetailBean(8, BaseApplication.instance.getString(R.string.txt_unit_f_dy), ForceUnits.DY),
+                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_f_n), ForceUnits.THOUSAND),
+                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_f_kn), ForceUnits.ONE),
+                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_f_kgf), ForceUnits.VALUE_101_97),
+                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_f_gf), ForceUnits.VALUE_101971_62),
+                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_f_dl), ForceUnits.VALUE_0_10197),
+                                UnitDetailBean(6, BaseApplication.instance.getString(R.string.txt_unit_f_bl), ForceUnits.VALUE_224_80),
+                                UnitDetailBean(7, BaseApplication.instance.getString(R.string.txt_unit_f_kbl), ForceUnits.VALUE_0_22480),
+                                UnitDetailBean(8, BaseApplication.instance.getString(R.string.txt_unit_f_dy), ForceUnits.HUNDRED_MILLION),
                             )
                         }
                         10 -> {
                             arrayListOf(
-                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_power_w), EnergyUnits.W),
-                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_power_kw), EnergyUnits.KW),
-                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_power_im), EnergyUnits.IM),
-                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_power_m), EnergyUnits.M),
-                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_power_kgms), EnergyUnits.KGMS),
-                                UnitDetailBean(6, BaseApplication.instance.getString(R.string.txt_unit_power_ks), EnergyUnits.KS),
-                                UnitDetailBean(7, BaseApplication.instance.getString(R.string.txt_unit_power_ys), EnergyUnits.YS),
-                                UnitDetailBean(8, BaseApplication.instance.getString(R.string.txt_unit_power_bs), EnergyUnits.BS),
-                                UnitDetailBean(9, BaseApplication.instance.getString(R.string.txt_unit_power_js), EnergyUnits.JS),
-                                UnitDetailBean(10, BaseApplication.instance.getString(R.string.txt_unit_power_fms), EnergyUnits.FMS),
+                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_power_w), EnergyUnits.THOUSAND),
+                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_power_kw), EnergyUnits.ONE),
+                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_power_im), EnergyUnits.VALUE_1_34),
+                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_power_m), EnergyUnits.VALUE_1_36),
+                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_power_kgms), EnergyUnits.VALUE_102),
+                                UnitDetailBean(6, BaseApplication.instance.getString(R.string.txt_unit_power_ks), EnergyUnits.VALUE_0_239),
+                                UnitDetailBean(7, BaseApplication.instance.getString(R.string.txt_unit_power_ys), EnergyUnits.VALUE_0_94780),
+                                UnitDetailBean(8, BaseApplication.instance.getString(R.string.txt_unit_power_bs), EnergyUnits.VALUE_737_6),
+                                UnitDetailBean(9, BaseApplication.instance.getString(R.string.txt_unit_power_js), EnergyUnits.THOUSAND_ALT),
+                                UnitDetailBean(10, BaseApplication.instance.getString(R.string.txt_unit_power_fms), EnergyUnits.THOUSAND_ALT2),
                             )
                         }
                         11 -> {
@@ -181,59 +184,59 @@ class UnitDetailActivity :
                             // order (1, 3, 2, 14, 4, …), so any lookup by id must not assume it
                             // matches the row index.
                             arrayListOf(
-                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_p_psk), PressureUnits.PSK),
-                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_p_bp), PressureUnits.BP),
-                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_p_kp), PressureUnits.KP),
-                                UnitDetailBean(14, BaseApplication.instance.getString(R.string.txt_unit_p_zp), PressureUnits.ZP),
-                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_p_pa), PressureUnits.PA),
-                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_p_hgz), PressureUnits.HGZ),
-                                UnitDetailBean(6, BaseApplication.instance.getString(R.string.txt_unit_p_igz), PressureUnits.IGZ),
-                                UnitDetailBean(7, BaseApplication.instance.getString(R.string.txt_unit_p_b), PressureUnits.B),
-                                UnitDetailBean(8, BaseApplication.instance.getString(R.string.txt_unit_p_hb), PressureUnits.HB),
-                                UnitDetailBean(9, BaseApplication.instance.getString(R.string.txt_unit_p_bchi), PressureUnits.BCHI),
-                                UnitDetailBean(10, BaseApplication.instance.getString(R.string.txt_unit_p_binch), PressureUnits.BINCH),
-                                UnitDetailBean(11, BaseApplication.instance.getString(R.string.txt_unit_p_mmsz), PressureUnits.MMSZ),
-                                UnitDetailBean(12, BaseApplication.instance.getString(R.string.txt_unit_p_kgcm), PressureUnits.KGCM),
-                                UnitDetailBean(13, BaseApplication.instance.getString(R.string.txt_unit_p_kgm), PressureUnits.KGM),
+                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_p_psk), PressureUnits.ONE),
+                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_p_bp), PressureUnits.CENTI),
+                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_p_kp), PressureUnits.MILLI),
+                                UnitDetailBean(14, BaseApplication.instance.getString(R.string.txt_unit_p_zp), PressureUnits.MICRO),
+                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_p_pa), PressureUnits.PASCAL_TO_ATM),
+                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_p_hgz), PressureUnits.PASCAL_TO_MMHG),
+                                UnitDetailBean(6, BaseApplication.instance.getString(R.string.txt_unit_p_igz), PressureUnits.PASCAL_TO_INHG),
+                                UnitDetailBean(7, BaseApplication.instance.getString(R.string.txt_unit_p_b), PressureUnits.TEN_MICRO),
+                                UnitDetailBean(8, BaseApplication.instance.getString(R.string.txt_unit_p_hb), PressureUnits.CENTI_ALT),
+                                UnitDetailBean(9, BaseApplication.instance.getString(R.string.txt_unit_p_bchi), PressureUnits.PASCAL_TO_MBAR),
+                                UnitDetailBean(10, BaseApplication.instance.getString(R.string.txt_unit_p_binch), PressureUnits.PASCAL_TO_PSI),
+                                UnitDetailBean(11, BaseApplication.instance.getString(R.string.txt_unit_p_mmsz), PressureUnits.KPA_TO_KGF_CM2),
+                                UnitDetailBean(12, BaseApplication.instance.getString(R.string.txt_unit_p_kgcm), PressureUnits.KPA_TO_KGF_M2),
+                                UnitDetailBean(13, BaseApplication.instance.getString(R.string.txt_unit_p_kgm), PressureUnits.KPA_TO_KGF_M2_ALT),
                             )
                         }
                         13 -> {
                             arrayListOf(
-                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_data_mb), DataSizeUnits.MB),
-                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_data_bit), DataSizeUnits.BIT),
-                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_data_b), DataSizeUnits.B),
-                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_data_kb), DataSizeUnits.KB),
-                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_data_gb), DataSizeUnits.GB),
-                                UnitDetailBean(6, BaseApplication.instance.getString(R.string.txt_unit_data_tb), DataSizeUnits.TB),
-                                UnitDetailBean(7, BaseApplication.instance.getString(R.string.txt_unit_data_pb), DataSizeUnits.PB),
-                                UnitDetailBean(8, BaseApplication.instance.getString(R.string.txt_unit_data_eb), DataSizeUnits.EB),
+                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_data_mb), DataSizeUnits.ONE),
+                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_data_bit), DataSizeUnits.TWO_POW_23),
+                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_data_b), DataSizeUnits.TWO_POW_20),
+                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_data_kb), DataSizeUnits.TWO_POW_10),
+                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_data_gb), DataSizeUnits.TWO_POW_NEG_10),
+                                UnitDetailBean(6, BaseApplication.instance.getString(R.string.txt_unit_data_tb), DataSizeUnits.TWO_POW_NEG_20),
+                                UnitDetailBean(7, BaseApplication.instance.getString(R.string.txt_unit_data_pb), DataSizeUnits.TWO_POW_NEG_30),
+                                UnitDetailBean(8, BaseApplication.instance.getString(R.string.txt_unit_data_eb), DataSizeUnits.TWO_POW_NEG_40),
                             )
                         }
                         14 -> {
                             arrayListOf(
-                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_gas_kgs), VolumeUnits.KGS),
-                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_gas_sgk), VolumeUnits.SGK),
-                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_gas_sm), VolumeUnits.SM),
-                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_gas_ouncei), VolumeUnits.OUNCE_I),
-                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_gas_ouncea), VolumeUnits.OUNCE_A),
-                                UnitDetailBean(6, BaseApplication.instance.getString(R.string.txt_unit_gas_inchouncei), VolumeUnits.INCH_OUNCE_I),
-                                UnitDetailBean(7, BaseApplication.instance.getString(R.string.txt_unit_gas_inchouncea), VolumeUnits.INCH_OUNCE_A),
+                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_gas_kgs), VolumeUnits.ONE),
+                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_gas_sgk), VolumeUnits.ONE_HUNDRED, reciprocal = true),
+                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_gas_sm), VolumeUnits.MILLI, reciprocal = true),
+                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_gas_ouncei), VolumeUnits.VALUE_35_40, reciprocal = true),
+                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_gas_ouncea), VolumeUnits.VALUE_21_99, reciprocal = true),
+                                UnitDetailBean(6, BaseApplication.instance.getString(R.string.txt_unit_gas_inchouncei), VolumeUnits.VALUE_2_82),
+                                UnitDetailBean(7, BaseApplication.instance.getString(R.string.txt_unit_gas_inchouncea), VolumeUnits.VALUE_2_35),
                             )
                         }
                         else -> {
                             // This default branch is also what an unknown or unexpected unit id
                             // shows.
                             arrayListOf(
-                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_time_s), TimeFactors.S),
-                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_time_m), TimeFactors.M),
-                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_time_h), TimeFactors.H),
-                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_time_d), TimeFactors.D),
-                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_time_w), TimeFactors.W),
-                                UnitDetailBean(6, BaseApplication.instance.getString(R.string.txt_unit_time_month), TimeFactors.MONTH),
-                                UnitDetailBean(7, BaseApplication.instance.getString(R.string.txt_unit_time_y), TimeFactors.Y),
-                                UnitDetailBean(8, BaseApplication.instance.getString(R.string.txt_unit_time_ms), TimeFactors.MS),
-                                UnitDetailBean(9, BaseApplication.instance.getString(R.string.txt_unit_time_us), TimeFactors.US),
-                                UnitDetailBean(10, BaseApplication.instance.getString(R.string.txt_unit_time_ns), TimeFactors.NS),
+                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_time_s), TimeFactors.secondsPerDay),
+                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_time_m), TimeFactors.minutesPerDay),
+                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_time_h), TimeFactors.hoursPerDay),
+                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_time_d), TimeFactors.one),
+                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_time_w), TimeFactors.weeksPerDay),
+                                UnitDetailBean(6, BaseApplication.instance.getString(R.string.txt_unit_time_month), TimeFactors.monthsPerDay),
+                                UnitDetailBean(7, BaseApplication.instance.getString(R.string.txt_unit_time_y), TimeFactors.yearsPerDay),
+                                UnitDetailBean(8, BaseApplication.instance.getString(R.string.txt_unit_time_ms), TimeFactors.millisecondsPerDay),
+                                UnitDetailBean(9, BaseApplication.instance.getString(R.string.txt_unit_time_us), TimeFactors.microsecondsPerDay),
+                                UnitDetailBean(10, BaseApplication.instance.getString(R.string.txt_unit_time_ns), TimeFactors.nanosecondsPerDay),
                             )
                         }
                     }
@@ -246,21 +249,18 @@ class UnitDetailActivity :
         // 创建单位详情适配器
         val adapter = UnitDetailAdapter(ArrayList())
         // 设置宫格数量
-        val size = if (AdaptConfigHelper.isLargeScreen()) {
+        val size = if (AdaptConfigHelper.isTablet()) {
             2
         } else {
             1
         }
         // 创建recyclerView布局管理器
-        val layoutManager = GridLayoutManager(size)
+        val layoutManager = GridLayoutManager(this, size)
         // The adapter starts empty; rows arrive only through the unitDetailList observer.
-        binding.rv.adapter = adapter
-        binding.rv.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
         // 设置操作事件接口
-        adapter.callback = object : AdapterItemClickListener2 {
-            override fun onClick(position: Int, view: View) {
-            }
-        }
+        adapter.callback = AdapterItemClickListener2(this, adapter, 0)
 
         // 点击返回按钮
         binding.includeBar.backButton.setOnClickListener {
@@ -268,17 +268,17 @@ class UnitDetailActivity :
             finish()
         }
         // 显示分享按钮
-        binding.includeBar.llShare.run {
+        binding.includeBar.shareButton.run {
             // The share button is made visible here.
             visibility = View.VISIBLE
             onClick {
                 // This must run before viewToBitmap. The capture covers rlContent, which contains
                 // rv.
-                BundleChecker.prepareForCapture(binding.rv)
+                BundleChecker.prepareForCapture(binding.recyclerView)
                 // 获取分享图 view
-                val bitmap = BundleChecker.viewToBitmap(binding.rlContent)
+                val bitmap = BundleChecker.viewToBitmap(binding.relativeLayout)
                 // 显示分享弹窗
-                SharePopup(this@UnitDetailActivity, bitmap, "", "share_unit").show()
+                SharePopup(this@UnitDetailActivity, bitmap, "", "share_unit").m()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.drasavel.math.activity
 
-import adapter.UnitDetailAdapter
+import app.adapter.UnitDetailAdapter
 import android.graphics.Color
 import android.support.v4.media.session.j_2
 import android.view.View
@@ -15,28 +15,28 @@ import com.drasavel.baseframework.BaseApplication
 import com.drasavel.baseframework.vm.BaseViewModel
 import com.drasavel.math.R
 import com.drasavel.math.bean.UnitBean
-import com.drasavel.math.bean.getUNIT_TYPE_IS
-import com.drasavel.math.bean.getUNIT_TYPE_MS
-import com.drasavel.math.bean.getUNIT_TYPE_NORMAL
+import com.drasavel.math.bean.UnitBeanKt.getUNIT_TYPE_IS
+import com.drasavel.math.bean.UnitBeanKt.getUNIT_TYPE_MS
+import com.drasavel.math.bean.UnitBeanKt.getUNIT_TYPE_NORMAL
 import com.drasavel.math.popup.SharePopup
 import app.unit.AreaUnits
 import com.drasavel.math.vm.UnitLenViewModel
 import com.drasavel.user.biz.BaseUserBizActivity
 import com.lihang.ShadowLayout
-import config.AdaptConfigHelper
+import adapt.AdaptConfigHelper
 import app.databinding.UnitLenBinding
 import ext.ViewExt
 import listener.AdapterItemClickListener2
 import listener.ViewClickListener
 import observer.CallbackObserver
-import resource.ResourceUtils
+import res.ResourceUtils
 import app.ui.binding.TitleBarBinding
 import com.drasavel.math.utils.LenUnit
 import app.unit.LengthUnits
 import app.unit.MassUnits
 import app.unit.VolumeUnits2
 import app.util.BundleChecker
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 /**
  *  desc 单位换算
@@ -127,7 +127,7 @@ class UnitLenActivity : BaseUserBizActivity<UnitLenBinding,UnitLenViewModel>(){
 
     override fun initDataObserve() {
         viewModel.inputValue.observe(this, CallbackObserver({
-            binding.title.tvTitle.text=it.name
+            binding.title.titleText.text=it.name
             //Ms及Is
             val app = BaseApplication.instance
             var msTitle = ResourceUtils.getString(R.string.txt_unit_type_ms, "getString(...)")
@@ -188,16 +188,16 @@ class UnitLenActivity : BaseUserBizActivity<UnitLenBinding,UnitLenViewModel>(){
     override fun initSubTitleView() {
         //顶部bar回退
         binding.title.backButton.setOnClickListener(ViewClickListener(this,0))
-        binding.title.llShare.visibility=View.VISIBLE
-        // prepareCapture runs on the list before rl_content is captured, so the bitmap is taken
+        binding.title.shareButton.visibility=View.VISIBLE
+        // prepareForCapture runs on the list before rl_content is captured, so the bitmap is taken
         // after that preparation.
-        ViewExt.onClick(binding.title.llShare){
+        ViewExt.onClick(binding.title.shareButton){
             val item = binding.rv
-            BundleChecker.prepareCapture(item)
+            BundleChecker.prepareForCapture(item)
             val content = binding.rlContent
-            val bitmap = BundleChecker.captureBitmap(content)
+            val bitmap = BundleChecker.viewToBitmap(content)
             val sharePopup = SharePopup(this, bitmap,"","share_unit")
-            sharePopup.show()
+            sharePopup.m()
         }
         // Each column header gets its own index, 1 to 3, and the back button uses 0.
         binding.llSubtitle1.setOnClickListener(ViewClickListener(this,1))
@@ -208,7 +208,7 @@ class UnitLenActivity : BaseUserBizActivity<UnitLenBinding,UnitLenViewModel>(){
         //设置列数
         val spanCount=if(AdaptConfigHelper.isTablet()) 2 else 1
         // Tablets show results in two columns and other devices in one.
-        val gridLayoutManager=GridLayoutManager(spanCount)
+        val gridLayoutManager=GridLayoutManager(this, spanCount)
         //绑定适配器
         binding.rv.setAdapter(adapter)
         binding.rv.setLayoutManager(gridLayoutManager)
@@ -239,7 +239,8 @@ class UnitLenActivity : BaseUserBizActivity<UnitLenBinding,UnitLenViewModel>(){
         val firstType=getUNIT_TYPE_MS()//默认第一个
         val unitMap1 =unitMap
         // Id 12 builds only the MS and IS entries, which matches its two visible columns. Ids 3, 4
-        // and 2 build three entries. Any other id falls back to area units.
+        // and 1 (length) build three entries. Any other id, area (2) among them, falls back to area
+        // units.
         val unitMap = when(bean.id) {
             12->{
                 mapOf(getUNIT_TYPE_MS() to LengthUnits.getLengthUnits(getUNIT_TYPE_MS()),
@@ -253,8 +254,8 @@ class UnitLenActivity : BaseUserBizActivity<UnitLenBinding,UnitLenViewModel>(){
                 mapOf(getUNIT_TYPE_MS() to MassUnits.getMassUnits(getUNIT_TYPE_MS()),getUNIT_TYPE_IS() to MassUnits.getMassUnits(getUNIT_TYPE_IS()),
                     getUNIT_TYPE_NORMAL() to MassUnits.getMassUnits(getUNIT_TYPE_NORMAL()))
             }
-            2->{
-                mapOf(getUNIT_TYPE_MS() to LenUnit.buildUnits(getUNIT_TYPE_MS()),getUNIT_TYPE_IS() to LenUnit.buildUnits(getUNIT_TYPE_IS()),getUNIT_TYPE_NORMAL() to LenUnit.buildUnits(getUNIT_TYPE_NORMAL()))
+            1->{
+                mapOf(getUNIT_TYPE_MS() to LenUnit.getUnits(getUNIT_TYPE_MS()),getUNIT_TYPE_IS() to LenUnit.getUnits(getUNIT_TYPE_IS()),getUNIT_TYPE_NORMAL() to LenUnit.getUnits(getUNIT_TYPE_NORMAL()))
             }
             else -> {
                 mapOf(getUNIT_TYPE_MS() to AreaUnits.buildUnits(getUNIT_TYPE_MS()),getUNIT_TYPE_IS() to AreaUnits.buildUnits(getUNIT_TYPE_IS()),getUNIT_TYPE_NORMAL() to AreaUnits.buildUnits(getUNIT_TYPE_NORMAL()))
@@ -267,6 +268,9 @@ class UnitLenActivity : BaseUserBizActivity<UnitLenBinding,UnitLenViewModel>(){
     }
 
     companion object{
+
+        /** Host type UnitInputWatcher reads for this screen (AdapterItemClickListener2 type 1). */
+        const val DEFAULT_VALUE = 1
 
         /**
          * 切换副标题选中状态及对应数值的显示

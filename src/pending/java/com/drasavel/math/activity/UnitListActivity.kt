@@ -8,7 +8,8 @@ import com.google.android.material.datepicker.r_2
 import com.drasavel.baseframework.user.ILoginThird
 import com.drasavel.baseframework.vm.BaseViewModel
 import com.drasavel.math.R
-import com.drasavel.math.adapter.UnitListAdapter
+import app.adapter.UnitListAdapter
+import com.drasavel.math.bean.UnitBean
 import com.drasavel.math.vm.UnitViewModel
 import com.drasavel.user.biz.BaseUserBizActivity
 import app.core.AppBridge
@@ -19,7 +20,7 @@ import app.login3.ResultListener
 import observer.CallbackObserver
 import app.ui.binding.TitleBarBinding
 import app.user.UserSession
-import viewutils.ViewFinder
+import views.ViewFinder
 
 /**
  * Grid of units with third-party login; login progress and failures arrive through onResult.
@@ -49,7 +50,7 @@ class UnitListActivity : BaseUserBizActivity<ListLayoutBinding, UnitViewModel>()
     override fun initDataObserve() {
         // The cast needs initListener to have installed a UnitListAdapter before currentUnit
         // emits.
-        viewModel.currentUnit.observe(this, CallbackObserver({ data: ArrayList<Pair<String, List<Int>>> ->
+        viewModel.currentUnit.observe(this, CallbackObserver({ data: ArrayList<UnitBean> ->
             with(binding.recyclerView.adapter as UnitListAdapter) {
                 // Clearing is skipped when data is the adapter's own list, since clearing it would
                 // empty data as well.
@@ -73,7 +74,7 @@ class UnitListActivity : BaseUserBizActivity<ListLayoutBinding, UnitViewModel>()
         binding.recyclerView.layoutManager = layoutManager
 
         // 设置条目点击事件
-        adapter.callback = AdapterItemClickListener(0, this)
+        adapter.listener = AdapterItemClickListener(0, this)
     }
 
     override fun onResult(code: Int, msg: Int, data: String?) {
@@ -81,7 +82,7 @@ class UnitListActivity : BaseUserBizActivity<ListLayoutBinding, UnitViewModel>()
         // ignored.
         when (msg) {
             0 -> {
-                loginLoading().hide()
+                loadingDialog().hide()
                 // 当前无权限执行当前操作时，跳转会员页面
                 if (!UserSession.isPrivilegeValid()) {
                     // The first element of unit pair 1 is passed to the member page as the
@@ -99,14 +100,14 @@ class UnitListActivity : BaseUserBizActivity<ListLayoutBinding, UnitViewModel>()
                 // For code 6 the loading indicator stays shown and the message in data is used,
                 // with the generic failure text when data is null.
                 if (code != 6) {
-                    loginLoading().hide()
+                    loadingDialog().hide()
                     AppBridge.showToast(getString(R.string.text_login_fail))
                 } else {
                     AppBridge.showToast(data ?: getString(R.string.text_login_fail))
                 }
             }
 
-            3 -> loginLoading().show()
+            3 -> loadingDialog().show()
         }
     }
 

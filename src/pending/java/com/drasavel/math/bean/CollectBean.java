@@ -1,6 +1,6 @@
 package com.drasavel.math.bean;
 
-import aa.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,14 +8,14 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.UUID;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * writeToParcel and the Parcel constructor must keep the same field order. Changing one without
  * the other misreads every later field.
  */
 public class CollectBean<T extends Parcelable> implements Parcelable, Serializable {
-    public static final CollectBean.CREATOR CREATOR = new CollectBean.CREATOR((c_2)null);
+    public static final CollectBean.CREATOR CREATOR = new CollectBean.CREATOR((DefaultConstructorMarker)null);
     public static final int TYPE_FORMULA = 1;
     public static final int TYPE_FUN = 0;
     private String id;
@@ -30,7 +30,7 @@ public class CollectBean<T extends Parcelable> implements Parcelable, Serializab
     public CollectBean() {
         // Mask 255 sets all eight bits, so every field gets its default: empty strings, false,
         // type 0, null data and time 0.
-        this((String)null, (String)null, (String)null, (String)null, false, 0, (Parcelable)null, 0L, 255, (c_2)null);
+        this((String)null, (String)null, (String)null, (String)null, false, 0, (Parcelable)null, 0L, 255, (DefaultConstructorMarker)null);
     }
 
     public void reset() {
@@ -167,7 +167,7 @@ public class CollectBean<T extends Parcelable> implements Parcelable, Serializab
     }
 
     // mask 中置位的参数改用默认值
-    public CollectBean(String id, String name, String imgDetailPath, String imgTnPath, boolean isCollect, int type, Parcelable data, long time, int mask, c_2 marker) {
+    public CollectBean(String id, String name, String imgDetailPath, String imgTnPath, boolean isCollect, int type, Parcelable data, long time, int mask, DefaultConstructorMarker marker) {
         // Example: mask 3 sets bits 1 and 2, so id and name become "" and the other arguments are
         // kept.
         this((mask & 1) != 0 ? "" : id,
@@ -230,7 +230,7 @@ public class CollectBean<T extends Parcelable> implements Parcelable, Serializab
             return new CollectBean[size];
         }
 
-        public CREATOR(c_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
     }

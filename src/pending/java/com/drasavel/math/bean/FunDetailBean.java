@@ -1,18 +1,18 @@
 package com.drasavel.math.bean;
 
-import aa.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * writeToParcel and the Parcel constructor must keep the same order: state, type, typeStr,
  * typeSub, then isVip as one byte.
  */
 public final class FunDetailBean implements Parcelable {
-    public static final FunDetailBean.CREATOR CREATOR = new FunDetailBean.CREATOR((c_2)null);
+    public static final FunDetailBean.CREATOR CREATOR = new FunDetailBean.CREATOR((DefaultConstructorMarker)null);
     public static final String TYPE_ALL = "ALL";
     public static final String TYPE_BH = "BH";
     public static final String TYPE_CS = "CS";
@@ -42,7 +42,7 @@ public final class FunDetailBean implements Parcelable {
 
     public FunDetailBean() {
         // Mask 31 sets all five bits, so every string is "" and isVip is false.
-        this((String)null, (String)null, (String)null, (String)null, false, 31, (c_2)null);
+        this((String)null, (String)null, (String)null, (String)null, false, 31, (DefaultConstructorMarker)null);
     }
 
     public final String getState() {
@@ -127,7 +127,7 @@ public final class FunDetailBean implements Parcelable {
     }
 
     // mask 中置位的参数改用默认值
-    public FunDetailBean(String state, String type, String typeStr, String typeSub, boolean isVip, int mask, c_2 marker) {
+    public FunDetailBean(String state, String type, String typeStr, String typeSub, boolean isVip, int mask, DefaultConstructorMarker marker) {
         // Example: mask 16 keeps the four strings as given and forces isVip to false.
         this((mask & 1) != 0 ? "" : state,
                 (mask & 2) != 0 ? "" : type,
@@ -183,7 +183,7 @@ public final class FunDetailBean implements Parcelable {
             return new FunDetailBean[size];
         }
 
-        public CREATOR(c_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -21,6 +21,12 @@ data class GeometricBean(var id: Int,
     ) {
     }
 
+    /**
+     * Java callers pass Kotlin's default mask: bit 16 leaves isVip at its default true.
+     */
+    constructor(id: Int, name: String, viewType: Int, icon: Int, isVip: Boolean, mask: Int, marker: Any?) :
+            this(id, name, viewType, icon, if (mask and 16 != 0) true else isVip)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeString(name)

@@ -6,7 +6,7 @@ import com.drasavel.baseframework.utils.MmkvUtils
 import com.drasavel.math.vm.FunViewModel
 import com.umeng.analytics.MobclickAgent
 import kotlin.jvm.internal.Lambda
-import va.e_2
+import org.greenrobot.eventbus.EventBus
 
 internal class FunCopyDialogInitListener3(private val dialog: FunCopyDialog) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
@@ -16,7 +16,7 @@ internal class FunCopyDialogInitListener3(private val dialog: FunCopyDialog) : L
             // An empty stored token counts as logged out, so no collect or cancel happens.
             if (token <= 0)
             //未登录
-                f_2.x("login_dialog_show", e_2.b())
+                f_2.x("login_dialog_show", EventBus.getDefault())
             else {
                 (frm.viewModel!! as FunViewModel).run {
                     val bean = currentBean.value

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 internal class FunCopyDialogInitListener5(private val dialog: FunCopyDialog) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
         dialog.handler?.run {
-            onCopyClick()
+            onClickCopy()
         }
         // Dismiss runs whether or not a handler is set.
         dialog.dismiss()

@@ -1,12 +1,12 @@
 package com.drasavel.math.fm
 
-import adapter.UnitListAdapter
-import com.drasavel.math.bean.Help
+import app.adapter.UnitListAdapter
+import com.drasavel.math.bean.UnitBean
 import app.databinding.StatsBinding
 import kotlin.jvm.internal.Lambda
 
-internal class CalcFragmentInitDataObserve2(private val fragment: CalcFragment) : Lambda<Unit>(1), (ArrayList<Help>) -> Unit {
-    override fun invoke(list: ArrayList<Help>) {
+internal class CalcFragmentInitDataObserve2(private val fragment: CalcFragment) : Lambda<Unit>(1), (ArrayList<UnitBean>) -> Unit {
+    override fun invoke(list: ArrayList<UnitBean>) {
         ((fragment.binding!! as StatsBinding).recyclerView.adapter as UnitListAdapter).run {
             items.run {
                 // Clear is skipped when the adapter already holds this same list, because clearing

@@ -1,13 +1,13 @@
 package com.drasavel.math.fm
 
-import adapter.FuncDemoListAdapter
+import app.adapter.FunCollectAdapter
 import android.view.View
-import com.drasavel.math.bean.CollectBean
+import com.drasavel.math.bean.FunCollectBean
 import app.databinding.FunCollectBinding
 import kotlin.jvm.internal.Lambda
 
-internal class CollectFunFragmentInitDataObserve1(private val fragment: CollectFunFragment) : Lambda<Unit>(1), (ArrayList<CollectBean>) -> Unit {
-    override fun invoke(funs: ArrayList<CollectBean>) {
+internal class CollectFunFragmentInitDataObserve1(private val fragment: CollectFunFragment) : Lambda<Unit>(1), (ArrayList<FunCollectBean>) -> Unit {
+    override fun invoke(funs: ArrayList<FunCollectBean>) {
         // With an empty list only the empty layout shows, and setItems is not called.
         if (funs.size == 0) {
             (fragment.binding!! as FunCollectBinding).emptyLayout.visibility = View.VISIBLE
@@ -15,7 +15,7 @@ internal class CollectFunFragmentInitDataObserve1(private val fragment: CollectF
         } else {
             (fragment.binding!! as FunCollectBinding).emptyLayout.visibility = View.GONE
             (fragment.binding!! as FunCollectBinding).recyclerView.visibility = View.VISIBLE
-            ((fragment.binding!! as FunCollectBinding).recyclerView.adapter as FuncDemoListAdapter).run {
+            ((fragment.binding!! as FunCollectBinding).recyclerView.adapter as FunCollectAdapter).run {
                 // Items change only for a non-empty list, so the hidden adapter keeps its old
                 // data.
                 setItems(funs)

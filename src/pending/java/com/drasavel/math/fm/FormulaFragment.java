@@ -16,7 +16,7 @@ import base.BaseVmFragment;
 import app.databinding.ImageListBinding;
 import app.math.listener.FunPageHolder;
 import observer.CallbackObserver;
-import util.AdaptConfigHelper;
+import adapt.AdaptConfigHelper;
 
 import com.google.android.material.datepicker.r_2;
 import com.drasavel.baseframework.vm.BaseViewModel;
@@ -68,7 +68,7 @@ public final class FormulaFragment extends BaseVmFragment<ImageListBinding, Form
 
     @Override
     public void initDataObserve() {
-        ((FormulaViewModel) viewModel).formulaData.e(this, new CallbackObserver(new FormulaFragment$initDataObserve$1(this), 16));
+        ((FormulaViewModel) viewModel).formulaData.e(this, new CallbackObserver(new FormulaFragmentInitDataObserve1(this), 16));
     }
 
     @Override

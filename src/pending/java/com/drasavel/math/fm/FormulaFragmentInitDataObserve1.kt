@@ -1,13 +1,13 @@
 package com.drasavel.math.fm
 
-import adapter.FormulaListAdapter
-import com.drasavel.math.bean.FormulaTitle
+import app.adapter.FormulaTitleAdapter
+import com.drasavel.math.bean.FormulaTitleBean
 import app.databinding.ImageListBinding
 import kotlin.jvm.internal.Lambda
 
-internal class FormulaFragmentInitDataObserve1(private val fragment: FormulaFragment) : Lambda<Unit>(1), (ArrayList<FormulaTitle>) -> Unit {
-    override fun invoke(formulaList1: ArrayList<FormulaTitle>) {
-        ((fragment.binding!! as ImageListBinding).recyclerView.adapter as FormulaListAdapter).run {
+internal class FormulaFragmentInitDataObserve1(private val fragment: FormulaFragment) : Lambda<Unit>(1), (ArrayList<FormulaTitleBean>) -> Unit {
+    override fun invoke(formulaList1: ArrayList<FormulaTitleBean>) {
+        ((fragment.binding!! as ImageListBinding).recyclerView.adapter as FormulaTitleAdapter).run {
             items.run {
                 // Clear is skipped when the adapter already holds this same list, because clearing
                 // would empty the source before addAll.

@@ -12,14 +12,13 @@ import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.FunDemoAdapter;
+import app.adapter.FunCollectAdapter;
 import base.BaseVmFragment;
-import binding.LayoutBinding;
-import callback.AdapterCallbackDispatcher;
-import common.CommonUtils;
+import app.math.listener.FunCollectActions;
+import views.ViewFinder;
 import databinding.FunDemoBinding;
 import app.dispatch.ClickDispatcher;
-import display.DensityUtils;
+import app.util.DensityUtils;
 import observer.CallbackObserver;
 import res.ResourceUtils;
 
@@ -61,72 +60,72 @@ public final class FunDemoFragment extends BaseVmFragment<FunDemoBinding, FunVie
      * binding is built.
      */
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final k1.a createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The inflated view is not attached to viewGroup here.
         View findViewById = layoutInflater.inflate(R.layout.frag_fun_demo, viewGroup, false);
         // i always holds the ID currently being checked. When a lookup fails, the exception below
         // names the first missing view, so each assignment must stay directly before its lookup.
         int i = R.id.cl_type_one;
-        if (((ConstraintLayout) CommonUtils.findChildViewById(R.id.cl_type_one, findViewById)) != null) {
+        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_type_one, findViewById)) != null) {
             i = R.id.cl_type_two;
-            if (((ConstraintLayout) CommonUtils.findChildViewById(R.id.cl_type_two, findViewById)) != null) {
+            if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_type_two, findViewById)) != null) {
                 i = R.id.rv;
-                RecyclerView recyclerView = (RecyclerView) CommonUtils.findChildViewById(R.id.rv, findViewById);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rv, findViewById);
                 if (recyclerView != null) {
                     i = R.id.stv_type_five;
-                    ShapeTextView shapeTextView = (ShapeTextView) CommonUtils.findChildViewById(R.id.stv_type_five, findViewById);
+                    ShapeTextView shapeTextView = (ShapeTextView) ViewFinder.findChildViewById(R.id.stv_type_five, findViewById);
                     if (shapeTextView != null) {
                         i = R.id.stv_type_four;
-                        ShapeTextView shapeTextView2 = (ShapeTextView) CommonUtils.findChildViewById(R.id.stv_type_four, findViewById);
+                        ShapeTextView shapeTextView2 = (ShapeTextView) ViewFinder.findChildViewById(R.id.stv_type_four, findViewById);
                         if (shapeTextView2 != null) {
                             i = R.id.stv_type_one;
-                            ShapeTextView shapeTextView3 = (ShapeTextView) CommonUtils.findChildViewById(R.id.stv_type_one, findViewById);
+                            ShapeTextView shapeTextView3 = (ShapeTextView) ViewFinder.findChildViewById(R.id.stv_type_one, findViewById);
                             if (shapeTextView3 != null) {
                                 i = R.id.stv_type_three;
-                                ShapeTextView shapeTextView4 = (ShapeTextView) CommonUtils.findChildViewById(R.id.stv_type_three, findViewById);
+                                ShapeTextView shapeTextView4 = (ShapeTextView) ViewFinder.findChildViewById(R.id.stv_type_three, findViewById);
                                 if (shapeTextView4 != null) {
                                     i = R.id.stv_type_two;
-                                    ShapeTextView shapeTextView5 = (ShapeTextView) CommonUtils.findChildViewById(R.id.stv_type_two, findViewById);
+                                    ShapeTextView shapeTextView5 = (ShapeTextView) ViewFinder.findChildViewById(R.id.stv_type_two, findViewById);
                                     if (shapeTextView5 != null) {
                                         i = R.id.stv_type_two_five;
-                                        ShapeTextView shapeTextView6 = (ShapeTextView) CommonUtils.findChildViewById(R.id.stv_type_two_five, findViewById);
+                                        ShapeTextView shapeTextView6 = (ShapeTextView) ViewFinder.findChildViewById(R.id.stv_type_two_five, findViewById);
                                         if (shapeTextView6 != null) {
                                             i = R.id.stv_type_two_four;
-                                            ShapeTextView shapeTextView7 = (ShapeTextView) CommonUtils.findChildViewById(R.id.stv_type_two_four, findViewById);
+                                            ShapeTextView shapeTextView7 = (ShapeTextView) ViewFinder.findChildViewById(R.id.stv_type_two_four, findViewById);
                                             if (shapeTextView7 != null) {
                                                 i = R.id.stv_type_two_one;
-                                                ShapeTextView shapeTextView8 = (ShapeTextView) CommonUtils.findChildViewById(R.id.stv_type_two_one, findViewById);
+                                                ShapeTextView shapeTextView8 = (ShapeTextView) ViewFinder.findChildViewById(R.id.stv_type_two_one, findViewById);
                                                 if (shapeTextView8 != null) {
                                                     i = R.id.stv_type_two_six;
-                                                    ShapeTextView shapeTextView9 = (ShapeTextView) CommonUtils.findChildViewById(R.id.stv_type_two_six, findViewById);
+                                                    ShapeTextView shapeTextView9 = (ShapeTextView) ViewFinder.findChildViewById(R.id.stv_type_two_six, findViewById);
                                                     if (shapeTextView9 != null) {
                                                         i = R.id.stv_type_two_three;
-                                                        ShapeTextView shapeTextView10 = (ShapeTextView) CommonUtils.findChildViewById(R.id.stv_type_two_three, findViewById);
+                                                        ShapeTextView shapeTextView10 = (ShapeTextView) ViewFinder.findChildViewById(R.id.stv_type_two_three, findViewById);
                                                         if (shapeTextView10 != null) {
                                                             i = R.id.stv_type_two_two;
-                                                            ShapeTextView shapeTextView11 = (ShapeTextView) CommonUtils.findChildViewById(R.id.stv_type_two_two, findViewById);
+                                                            ShapeTextView shapeTextView11 = (ShapeTextView) ViewFinder.findChildViewById(R.id.stv_type_two_two, findViewById);
                                                             if (shapeTextView11 != null) {
                                                                 // The dividers are only checked for presence, like
                                                                 // the two ConstraintLayouts above. None of them is
                                                                 // passed to the binding.
                                                                 i = R.id.view_divider1;
-                                                                if (CommonUtils.findChildViewById(R.id.view_divider1, findViewById) != null) {
+                                                                if (ViewFinder.findChildViewById(R.id.view_divider1, findViewById) != null) {
                                                                     i = R.id.view_divider2;
-                                                                    if (CommonUtils.findChildViewById(R.id.view_divider2, findViewById) != null) {
+                                                                    if (ViewFinder.findChildViewById(R.id.view_divider2, findViewById) != null) {
                                                                         i = R.id.view_divider3;
-                                                                        if (CommonUtils.findChildViewById(R.id.view_divider3, findViewById) != null) {
+                                                                        if (ViewFinder.findChildViewById(R.id.view_divider3, findViewById) != null) {
                                                                             i = R.id.view_divider4;
-                                                                            if (CommonUtils.findChildViewById(R.id.view_divider4, findViewById) != null) {
+                                                                            if (ViewFinder.findChildViewById(R.id.view_divider4, findViewById) != null) {
                                                                                 i = R.id.view_divider_two_1;
-                                                                                if (CommonUtils.findChildViewById(R.id.view_divider_two_1, findViewById) != null) {
+                                                                                if (ViewFinder.findChildViewById(R.id.view_divider_two_1, findViewById) != null) {
                                                                                     i = R.id.view_divider_two_2;
-                                                                                    if (CommonUtils.findChildViewById(R.id.view_divider_two_2, findViewById) != null) {
+                                                                                    if (ViewFinder.findChildViewById(R.id.view_divider_two_2, findViewById) != null) {
                                                                                         i = R.id.view_divider_two_3;
-                                                                                        if (CommonUtils.findChildViewById(R.id.view_divider_two_3, findViewById) != null) {
+                                                                                        if (ViewFinder.findChildViewById(R.id.view_divider_two_3, findViewById) != null) {
                                                                                             i = R.id.view_divider_two_4;
-                                                                                            if (CommonUtils.findChildViewById(R.id.view_divider_two_4, findViewById) != null) {
+                                                                                            if (ViewFinder.findChildViewById(R.id.view_divider_two_4, findViewById) != null) {
                                                                                                 i = R.id.view_divider_two_5;
-                                                                                                if (CommonUtils.findChildViewById(R.id.view_divider_two_5, findViewById) != null) {
+                                                                                                if (ViewFinder.findChildViewById(R.id.view_divider_two_5, findViewById) != null) {
                                                                                                     // The tab views are passed in alphabetical order of
                                                                                                     // their IDs (five, four, one, three, two, two_five,
                                                                                                     // two_four, ...), not in tab order. This order must
@@ -170,42 +169,42 @@ public final class FunDemoFragment extends BaseVmFragment<FunDemoBinding, FunVie
     @Override
     public final void initView(View view) {
         ArrayList<Pair<String, ShapeTextView>> arrayList = this.typeTabs;
-        LayoutBinding binding = this.binding;
+        k1.a binding = this.binding;
         // loadDemosByType walks the tabs in the order they are added here when it updates the
         // highlights. The order does not affect which demos are shown.
         arrayList.add(new Pair<>("ALL", ((FunDemoBinding) binding).stvTypeOne));
-        LayoutBinding binding2 = this.binding;
+        k1.a binding2 = this.binding;
         arrayList.add(new Pair<>("ZX", ((FunDemoBinding) binding2).stvTypeTwo));
-        LayoutBinding binding3 = this.binding;
+        k1.a binding3 = this.binding;
         arrayList.add(new Pair<>("PWX", ((FunDemoBinding) binding3).stvTypeThree));
-        LayoutBinding binding4 = this.binding;
+        k1.a binding4 = this.binding;
         arrayList.add(new Pair<>("SJHX", ((FunDemoBinding) binding4).stvTypeFour));
-        LayoutBinding binding5 = this.binding;
+        k1.a binding5 = this.binding;
         arrayList.add(new Pair<>("YZQX", ((FunDemoBinding) binding5).stvTypeFive));
-        LayoutBinding binding6 = this.binding;
+        k1.a binding6 = this.binding;
         arrayList.add(new Pair<>("JZBX", ((FunDemoBinding) binding6).stvTypeTwoOne));
-        LayoutBinding binding7 = this.binding;
+        k1.a binding7 = this.binding;
         arrayList.add(new Pair<>("CS", ((FunDemoBinding) binding7).stvTypeTwoTwo));
-        LayoutBinding binding8 = this.binding;
+        k1.a binding8 = this.binding;
         arrayList.add(new Pair<>("BH", ((FunDemoBinding) binding8).stvTypeTwoThree));
-        LayoutBinding binding9 = this.binding;
+        k1.a binding9 = this.binding;
         arrayList.add(new Pair<>("TJ", ((FunDemoBinding) binding9).stvTypeTwoFour));
-        LayoutBinding binding10 = this.binding;
+        k1.a binding10 = this.binding;
         arrayList.add(new Pair<>("LB", ((FunDemoBinding) binding10).stvTypeTwoFive));
-        LayoutBinding binding11 = this.binding;
+        k1.a binding11 = this.binding;
         arrayList.add(new Pair<>("WJF", ((FunDemoBinding) binding11).stvTypeTwoSix));
         ArrayList<FunCollectBean> arrayList2 = new ArrayList<>();
         // The adapter starts with an empty list, and nothing in this method fills it.
-        FunDemoAdapter funDemoAdapter = new FunDemoAdapter(arrayList2);
+        FunCollectAdapter funDemoAdapter = new FunCollectAdapter(arrayList2);
         funDemoAdapter.viewType = 0;
         // Orientation 1 is LinearLayoutManager.VERTICAL. false keeps items in normal order rather
         // than reversed.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
-        LayoutBinding binding12 = this.binding;
+        k1.a binding12 = this.binding;
         ((FunDemoBinding) binding12).rv.setAdapter(funDemoAdapter);
-        LayoutBinding binding13 = this.binding;
+        k1.a binding13 = this.binding;
         ((FunDemoBinding) binding13).rv.setLayoutManager(linearLayoutManager);
-        funDemoAdapter.callback = new AdapterCallbackDispatcher(this, 2);
+        funDemoAdapter.callback = new FunCollectActions(this, 2);
         // Each listener receives the pair of its own tab, type code included.
         for (Pair<String, ShapeTextView> pair : arrayList) {
             pair.getSecond().setOnClickListener(new ClickDispatcher(9, this, pair));
@@ -221,7 +220,7 @@ public final class FunDemoFragment extends BaseVmFragment<FunDemoBinding, FunVie
     public final void initDataObserve() {
         BaseViewModel baseViewModel = this.viewModel;
         LiveData funDetail = ((FunViewModel) baseViewModel).funDetail;
-        FuncDemoFragment$initDataObserve$1 funcDemoFragment$initDataObserve$1 = new FuncDemoFragment$initDataObserve$1(this);
+        FuncDemoFragmentInitDataObserve1 funcDemoFragment$initDataObserve$1 = new FuncDemoFragmentInitDataObserve1(this);
         funDetail.observe(this, new CallbackObserver(funcDemoFragment$initDataObserve$1, 18));
     }
 
@@ -229,7 +228,7 @@ public final class FunDemoFragment extends BaseVmFragment<FunDemoBinding, FunVie
      * Opens on the "ALL" tab. The first call also fills the demo cache.
      */
     @Override
-    public final void loadDefault() {
+    public final void loadData() {
         loadDemosByType("ALL");
     }
 
@@ -319,7 +318,7 @@ public final class FunDemoFragment extends BaseVmFragment<FunDemoBinding, FunVie
             beans[34] = new FunCollectBean(null, ResourceUtils.getString(R.string.text_fun_demo_title_wjf7, "getString(...)"), "", null, false, 0, new FunDetailBean("{\"version\":10,\"randomSeed\":\"f496a6b8d860dcd2c2592ddc240badb0\",\"graph\":{\"viewport\":{\"xmin\":-10,\"ymin\":-7.585569005286395,\"xmax\":10,\"ymax\":7.585569005286395}},\"expressions\":{\"list\":[{\"type\":\"expression\",\"id\":\"1\",\"color\":\"#c74440\",\"latex\":\"f\\\\left(x\\\\right)=x^{3}-2x+1\"},{\"type\":\"expression\",\"id\":\"138\",\"color\":\"#2d70b3\",\"latex\":\"F\\\\left(x\\\\right)=\\\\int_{0}^{x}f\\\\left(t\\\\right)dt\"},{\"type\":\"expression\",\"id\":\"139\",\"color\":\"#388c46\",\"latex\":\"F'\\\\left(x\\\\right)\",\"lineStyle\":\"DASHED\"}]}}", "WJF", ResourceUtils.getString(R.string.text_fun_demo_wjf, "getString(...)"), "7", true), 0L, 153, null);
             // Later calls reuse this list. The resource strings above are looked up only on the
             // first load.
-            FuncRep.funList = CommonUtils.arrayListOf(beans);
+            FuncRep.funList = ViewFinder.arrayListOf(beans);
         }
         ArrayList arrayList;
         // "ALL" is not the type code of any demo, so it is handled here before any filtering.
@@ -343,8 +342,8 @@ public final class FunDemoFragment extends BaseVmFragment<FunDemoBinding, FunVie
         funDetail.l(arrayList);
         // Converted once, outside the loop. The selected tab gets 10 dp of horizontal padding and
         // the others get 2 dp.
-        int dp2px = DensityUtils.dpToPx(10.0f);
-        int dp2px2 = DensityUtils.dpToPx(2.0f);
+        int dp2px = DensityUtils.dp2px(10.0f);
+        int dp2px2 = DensityUtils.dp2px(2.0f);
         // Highlight the tab of the chosen type and widen its padding
         for (Pair<String, ShapeTextView> pair : this.typeTabs) {
             // For a known code exactly one tab ends up selected. For an unknown code, none is

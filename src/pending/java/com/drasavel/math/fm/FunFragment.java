@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.HeaderBinding;
 import app.databinding.NestedBinding;
-import event.EventBusBean;
 import event.EventBusMessage;
 import app.math.listener.BitmapDecodeCallback;
 import app.math.listener.FunMenuClickListener;
@@ -42,8 +41,8 @@ import o.b_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import va.e_2;
-import va.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Web page fragment that loads the local math.html asset and talks to it through callJs and
@@ -144,9 +143,9 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
 
     @Override
     public void initDataObserve() {
-        ((FunViewModel) viewModel).currentBean.e(this, new CallbackObserver(new FunFragment$initDataObserve$1(this), 17));
-        ((FunViewModel) viewModel).currentName.e(this, new CallbackObserver(new FunFragment$initDataObserve$2(this), 17));
-        ((FunViewModel) viewModel).isCollected.e(this, new CallbackObserver(new FunFragment$initDataObserve$3(this), 17));
+        ((FunViewModel) viewModel).currentBean.e(this, new CallbackObserver(new FunFragmentInitDataObserve1(this), 17));
+        ((FunViewModel) viewModel).currentName.e(this, new CallbackObserver(new FunFragmentInitDataObserve2(this), 17));
+        ((FunViewModel) viewModel).isCollected.e(this, new CallbackObserver(new FunFragmentInitDataObserve3(this), 17));
     }
 
     @Override
@@ -220,28 +219,28 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy. Both must stay in the same lifecycle pair so
-        // the @k_2 handlers below stop receiving events after destruction.
-        e_2.b().j(this);
+        // the @Subscribe handlers below stop receiving events after destruction.
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
-    public final void onDismissMenu(EventBusBean ebs) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onDismissMenu(EventBusMessage ebs) {
         b_2.g(ebs, "ebs");
         // Only the "fun_popup_dismiss" code closes the popup. If no popup was ever created,
         // nothing happens.
         if (b_2.b(ebs.getCode(), "fun_popup_dismiss")) {
             FuncMenuPopup obj = funcMenuPopup;
-            if (obj != null) obj.e();
+            if (obj != null) obj.dismiss();
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLoginEvent(EventBusMessage eventBusMsg) {
         b_2.g(eventBusMsg, "eventBusMsg");
         String code = eventBusMsg.getCode();
@@ -256,7 +255,7 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
     /**
      * 收藏/修改
      * */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSaveFun(FunBeanEventModel ebs) {
         b_2.g(ebs, "ebs");
 
@@ -275,10 +274,10 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
             NestedBinding binding = this.binding;
             b_2.d(binding);
 
-            // The refresh runs 200 ms later on llContainer's thread. It runs even when the event
+            // The refresh runs 200 ms later on linearLayout's thread. It runs even when the event
             // carries no bean.
             Runnable refreshTask = new androidx.activity.d_2(14, this);
-            binding.llContainer.postDelayed(refreshTask, 200L);
+            binding.linearLayout.postDelayed(refreshTask, 200L);
         }
     }
 
@@ -287,8 +286,8 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
         NestedBinding bottomMenu = binding;
         b_2.d(bottomMenu);
 
-        // The web view is placed inside llContainer.
-        LinearLayoutCompat linearLayout = bottomMenu.llContainer;
+        // The web view is placed inside linearLayout (ll_container).
+        LinearLayoutCompat linearLayout = bottomMenu.linearLayout;
         b_2.f(linearLayout, "llContainer");
         return linearLayout;
     }
@@ -348,7 +347,7 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
 
         obj.show();
 
-        callJsWithCallback("captureScreenshots", new BitmapDecodeCallback(new FunFragment$share$1(this), this));
+        callJsWithCallback("captureScreenshots", new BitmapDecodeCallback(new FunFragmentShare1(this), this));
     }
 
     @Override

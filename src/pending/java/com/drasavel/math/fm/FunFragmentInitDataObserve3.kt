@@ -6,8 +6,8 @@ internal class FunFragmentInitDataObserve3(private val fragment: FunFragment) : 
     override fun invoke(value: Any?) {
         // A null or non-Boolean value throws here, before touching the view.
         val b = value as Boolean
-        val b2 = fragment.bindingX!!
-        val c: View = b2.nestedBinding.collect
+        val b2 = fragment.binding!!
+        val c: View = b2.nestedBinding.avatarView
         c.isSelected = b
     }
 }

@@ -7,7 +7,7 @@ internal class FunFragmentShare1(private val fragment: FunFragment) : (Any?) -> 
     override fun invoke(value: Any?) {
         val s = value as Bitmap?
         if (s!=null) {
-            SharePopup(fragment.requireContext(), s, "", "share_graph").show()
+            SharePopup(fragment.requireContext(), s, "", "share_graph").m()
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.drasavel.math.fm
 
-import com.drasavel.math.adapter.FuncDemoListAdapter
+import app.adapter.FunCollectAdapter
 
-internal class FuncDemoFragmentInitDataObserve1(private val fragment: FuncDemoFragment) :
+internal class FuncDemoFragmentInitDataObserve1(private val fragment: FunDemoFragment) :
     (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val list = value as ArrayList<Any?>
-        val a = fragment.bindingX!!
-        // The cast assumes the RecyclerView already holds a FuncDemoListAdapter, otherwise it
+        val a = fragment.binding!!
+        // The cast assumes the RecyclerView already holds a FunCollectAdapter, otherwise it
         // throws.
-        val adapter = a.recyclerView.adapter as FuncDemoListAdapter
+        val adapter = a.rv.adapter as FunCollectAdapter
         adapter.setItems(list)
     }
 }

@@ -2,7 +2,7 @@ package com.drasavel.math.fm
 
 import app.http.SubTitle
 
-internal class GeoFragmentInitDataObserve1(private val fragment: GeoFragment) : (Any?) -> Unit {
+internal class GeoFragmentInitDataObserve1(private val fragment: GeometryFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // A null or non-SubTitle value throws before any view is bound.
         val sub1 = value as SubTitle

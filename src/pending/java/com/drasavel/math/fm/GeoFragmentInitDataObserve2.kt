@@ -2,7 +2,7 @@ package com.drasavel.math.fm
 
 import app.http.SubTitle
 
-internal class GeoFragmentInitDataObserve2(private val fragment: GeoFragment) : (Any?) -> Unit {
+internal class GeoFragmentInitDataObserve2(private val fragment: GeometryFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // Same as the first slot, but bound to tvSubtitle2 and tvCur2.
         val sub2 = value as SubTitle

@@ -2,7 +2,7 @@ package com.drasavel.math.fm
 
 import app.http.SubTitle
 
-internal class GeoFragmentInitDataObserve3(private val fragment: GeoFragment) : (Any?) -> Unit {
+internal class GeoFragmentInitDataObserve3(private val fragment: GeometryFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // Third slot, bound to tvSubtitle3 and tvCur3; bad values throw here.
         val sub3 = value as SubTitle

@@ -1,11 +1,11 @@
 package com.drasavel.math.fm
 
-import com.drasavel.math.adapter.GeometricDetailAdapter
+import app.adapter.GeometryListAdapter
 
-internal class GeoFragmentInitDataObserve4(private val fragment: GeoFragment) : (Any?) -> Unit {
+internal class GeoFragmentInitDataObserve4(private val fragment: GeometryFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val list = value as ArrayList<Any?>
-        val adapter = fragment.requireBinding().recyclerView.adapter as GeometricDetailAdapter
+        val adapter = fragment.requireBinding().recyclerView.adapter as GeometryListAdapter
         adapter.items.apply {
             // Clear is skipped when list is items itself, since clearing would empty the source.
             if (this !== list) clear()

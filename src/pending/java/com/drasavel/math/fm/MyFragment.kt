@@ -9,11 +9,11 @@ import android.widget.Space
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.viewbinding.ViewBinding
-import androidx.viewbinding.ViewBindings
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.d_2
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.layout.ShapeRelativeLayout
@@ -22,9 +22,11 @@ import com.drasavel.baseframework.bean.AppConfigBean
 import com.drasavel.baseframework.utils.MmkvUtils
 import com.drasavel.baseframework.vm.BaseViewModel
 import com.drasavel.lib_http.HttpEngine
-import com.drasavel.math.MainActivity
+import com.drasavel.math.MainActivityBack
 import com.drasavel.math.R
+import com.drasavel.math.vm.MainViewModel
 import com.drasavel.math.vm.MyViewModel
+import com.drasavel.math.bean.TitleTipsBean
 import base.BaseVmFragment
 import app.databinding.FragMyBinding
 import event.EventBusMessage
@@ -40,7 +42,7 @@ class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
     /**
      * Set in onViewCreated; reading it before then throws UninitializedPropertyAccessException.
      */
-    lateinit var mainActivity: MainActivity
+    lateinit var mainActivity: MainActivityBack
 
     companion object {
         /**
@@ -51,6 +53,7 @@ class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
         /**
          * 打开设置
          */
+        @JvmStatic
         fun openSetting(mode: Int) {
             // Opens the settings route and passes mode under "param_setting"; DEFAULT_MODE is 0.
             ARouter.getInstance().build("/user/setting")
@@ -66,7 +69,7 @@ class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): k1.a {
         // attachToRoot is false, so the view is not added to container here.
         val view = inflater.inflate(R.layout.frag_my, container, false)
         // id of the required view being looked up, reported when it is missing
@@ -74,77 +77,77 @@ class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
         // Each lookup leaves the block early when its view is missing, so id then holds the first
         // required id that was not found and the code after the block reports it.
         run bind@{
-            val flUpdateNow = ViewBindings.findChildViewById<ShapeFrameLayout>(view, R.id.fl_update_now) ?: return@bind
+            val flUpdateNow = e2.a.i(R.id.fl_update_now, view) as ShapeFrameLayout? ?: return@bind
             id = R.id.iv1
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv1) ?: return@bind
+            e2.a.i(R.id.iv1, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv2
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv2) ?: return@bind
+            e2.a.i(R.id.iv2, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv3
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv3) ?: return@bind
+            e2.a.i(R.id.iv3, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv4
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv4) ?: return@bind
+            e2.a.i(R.id.iv4, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv5
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv5) ?: return@bind
+            e2.a.i(R.id.iv5, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv6
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv6) ?: return@bind
+            e2.a.i(R.id.iv6, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv7
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv7) ?: return@bind
+            e2.a.i(R.id.iv7, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv8
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv8) ?: return@bind
+            e2.a.i(R.id.iv8, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow1
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow1) ?: return@bind
+            e2.a.i(R.id.iv_arrow1, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow2
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow2) ?: return@bind
+            e2.a.i(R.id.iv_arrow2, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow3
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow3) ?: return@bind
+            e2.a.i(R.id.iv_arrow3, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow4
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow4) ?: return@bind
+            e2.a.i(R.id.iv_arrow4, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow5
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow5) ?: return@bind
+            e2.a.i(R.id.iv_arrow5, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow6
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow6) ?: return@bind
+            e2.a.i(R.id.iv_arrow6, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow7
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow7) ?: return@bind
+            e2.a.i(R.id.iv_arrow7, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow8
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow8) ?: return@bind
+            e2.a.i(R.id.iv_arrow8, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_avatar
-            val ivAvatar = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_avatar) ?: return@bind
+            val ivAvatar = e2.a.i(R.id.iv_avatar, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_crown
-            val ivCrown = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_crown) ?: return@bind
+            val ivCrown = e2.a.i(R.id.iv_crown, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_medal
-            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_medal) ?: return@bind
+            e2.a.i(R.id.iv_medal, view) as AppCompatImageView? ?: return@bind
             id = R.id.ll_login
-            val llLogin = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.ll_login) ?: return@bind
+            val llLogin = e2.a.i(R.id.ll_login, view) as LinearLayoutCompat? ?: return@bind
             id = R.id.rl_about_us
-            val rlAboutUs = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_about_us) ?: return@bind
+            val rlAboutUs = e2.a.i(R.id.rl_about_us, view) as ShapeRelativeLayout? ?: return@bind
             id = R.id.rl_feedback
-            val rlFeedback = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_feedback) ?: return@bind
+            val rlFeedback = e2.a.i(R.id.rl_feedback, view) as ShapeRelativeLayout? ?: return@bind
             id = R.id.rl_free_receive
-            val rlFreeReceive = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_free_receive) ?: return@bind
+            val rlFreeReceive = e2.a.i(R.id.rl_free_receive, view) as ShapeRelativeLayout? ?: return@bind
             id = R.id.rl_language
-            val rlLanguage = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_language) ?: return@bind
+            val rlLanguage = e2.a.i(R.id.rl_language, view) as ShapeRelativeLayout? ?: return@bind
             id = R.id.rl_privacy_policy
-            val rlPrivacyPolicy = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_privacy_policy) ?: return@bind
+            val rlPrivacyPolicy = e2.a.i(R.id.rl_privacy_policy, view) as ShapeRelativeLayout? ?: return@bind
             id = R.id.rl_qq_group
-            val rlQqGroup = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_qq_group) ?: return@bind
+            val rlQqGroup = e2.a.i(R.id.rl_qq_group, view) as ShapeRelativeLayout? ?: return@bind
             id = R.id.rl_star
-            val rlStar = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_star) ?: return@bind
+            val rlStar = e2.a.i(R.id.rl_star, view) as ShapeRelativeLayout? ?: return@bind
             id = R.id.rl_user_policy
-            val rlUserPolicy = ViewBindings.findChildViewById<ShapeRelativeLayout>(view, R.id.rl_user_policy) ?: return@bind
+            val rlUserPolicy = e2.a.i(R.id.rl_user_policy, view) as ShapeRelativeLayout? ?: return@bind
             // these views are looked up without a required check
-            ViewBindings.findChildViewById<ShapeConstraintLayout>(view, R.id.scl_star)
-            ViewBindings.findChildViewById<ShapeConstraintLayout>(view, R.id.scl_vip)
-            ViewBindings.findChildViewById<Space>(view, R.id.space)
+            e2.a.i(R.id.scl_star, view) as ShapeConstraintLayout?
+            e2.a.i(R.id.scl_vip, view) as ShapeConstraintLayout?
+            e2.a.i(R.id.space, view) as Space?
             id = R.id.textView4
-            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.textView4) ?: return@bind
+            e2.a.i(R.id.textView4, view) as AppCompatTextView? ?: return@bind
             id = R.id.tv_member_title
-            val tvMemberTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_member_title) ?: return@bind
+            val tvMemberTitle = e2.a.i(R.id.tv_member_title, view) as AppCompatTextView? ?: return@bind
             id = R.id.tv_nickname
-            val tvNickname = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_nickname) ?: return@bind
+            val tvNickname = e2.a.i(R.id.tv_nickname, view) as AppCompatTextView? ?: return@bind
             id = R.id.tv_qq_num
-            val tvQqNum = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_qq_num) ?: return@bind
+            val tvQqNum = e2.a.i(R.id.tv_qq_num, view) as AppCompatTextView? ?: return@bind
             id = R.id.tv_update_now
-            val tvUpdateNow = ViewBindings.findChildViewById<ShapeTextView>(view, R.id.tv_update_now) ?: return@bind
+            val tvUpdateNow = e2.a.i(R.id.tv_update_now, view) as ShapeTextView? ?: return@bind
             // Returns from createBinding itself, because run is inline; the error path below is
             // reached only through an early exit. The root of frag_my must be a FrameLayout or
             // this cast throws ClassCastException.
@@ -173,10 +176,10 @@ class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onViewCreated(rootView: View) {
+    override fun initView(rootView: View) {
         //设置QQ群
         if (d_2.h == null) {
-            d_2.h = MmkvUtils.getObject("app_config", AppConfigBean::class.java, AppConfigBean())
+            d_2.h = MmkvUtils.getParcelable("app_config", AppConfigBean::class.java, AppConfigBean())
         }
         val mathQQGroup = (d_2.h ?: AppConfigBean()).mathQQGroup
         // A null or empty mathQQGroup shows the fixed number instead.
@@ -184,7 +187,7 @@ class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
             "123456789"
         } else {
             if (d_2.h == null) {
-                d_2.h = MmkvUtils.getObject("app_config", AppConfigBean::class.java, AppConfigBean())
+                d_2.h = MmkvUtils.getParcelable("app_config", AppConfigBean::class.java, AppConfigBean())
             }
             (d_2.h ?: AppConfigBean()).mathQQGroup
         }
@@ -192,8 +195,17 @@ class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
         binding.tvQqNum.text = qqString
 
         // Throws ClassCastException if this fragment is hosted by any activity other than
-        // MainActivity.
-        mainActivity = requireActivity() as MainActivity
+        // MainActivityBack.
+        mainActivity = requireActivity() as MainActivityBack
+
+        // The greeting by time of day: MainViewModel recomputes it each time the main screen resumes.
+        val greeting = rootView.findViewById<AppCompatTextView>(R.id.textView4)
+        android.support.v4.media.session.j_2(mainActivity).n(MainViewModel::class.java).titleTips
+            .observe(viewLifecycleOwner) { tips ->
+                val bean = tips as TitleTipsBean
+                greeting.text = bean.tips
+                greeting.setCompoundDrawablesWithIntrinsicBounds(bean.icon, 0, 0, 0)
+            }
 
         // Each row gets its own code from 0 to 9 passed to MyPageClickListener, so a new row needs
         // a code not already used.
@@ -222,17 +234,17 @@ class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
             return
         }
         //vip
-        if (!UserSession.isPrivilegeValid() || UserSession.isLifetimeVip()) {
+        if (!UserSession.isPrivilegeValid() && !UserSession.isLifetimeVip()) {
             binding.ivCrown.visibility = View.GONE
             binding.tvUpdateNow.text = this.getString(R.string.text_update_now)
             binding.tvMemberTitle.text = this.getString(R.string.text_open_member)
         } else {
             binding.ivCrown.visibility = View.VISIBLE
             binding.tvUpdateNow.text = this.getString(R.string.text_welcome_back)
-            // Privilege type 1 shows the permanent text, 2 the monthly text and 0 the yearly text;
-            // any other value falls back to the open-member text.
+            // Privilege type 1 and 5 (lifetime) show the permanent text, 2 the monthly text and 0
+            // the yearly text; any other value falls back to the open-member text.
             val typeString = when (UserSession.getPrivilegeType()) {
-                1 -> this.getString(R.string.text_permanent_member)
+                1, 5 -> this.getString(R.string.text_permanent_member)
                 2 -> this.getString(R.string.text_month_member)
                 0 -> this.getString(R.string.text_year_member)
                 else -> this.getString(R.string.text_open_member)
@@ -246,9 +258,9 @@ class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
         // A null, empty or literal "null" icon URL skips the load, so the avatar keeps whatever
         // image it already shows.
         if (iconUrl.isNullOrEmpty() || loginInfoBean.iconUrl == "null") return
-        b_2.b(context).g(this).n(loginInfoBean.iconUrl)
-            .t(b4.e_2.s(v3.j_2()))
-            .x(binding.ivAvatar)
+        Glide.with(this).load(loginInfoBean.iconUrl)
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
+            .into(binding.ivAvatar)
     }
 
     override fun onDestroy() {
@@ -281,19 +293,19 @@ class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
         super.onResume()
         refreshLoginState()
         if (d_2.h == null) {
-            d_2.h = MmkvUtils.getObject("app_config", AppConfigBean::class.java, AppConfigBean())
+            d_2.h = MmkvUtils.getParcelable("app_config", AppConfigBean::class.java, AppConfigBean())
         }
         // Only status 1 makes the free-receive row visible; this method never hides it again.
         if ((d_2.h ?: AppConfigBean()).invitationActivityStatus == 1)
             binding.rlFreeReceive.visibility = View.VISIBLE
-        HttpEngine.getPrivilegeList(ApiObserver(MyFragmentOnResume(this), 2))
+        HttpEngine.getPrivilegeList(ApiObserver(MyFragmentOnResume1(this), 2))
     }
 
     /**
      * Registers this fragment with EventBus so onLoginEvent receives messages; onDestroy removes
      * it.
      */
-    override fun unregisterEventBus() {
+    override fun registerEventBus() {
         EventBus.getDefault().register(this)
     }
 }

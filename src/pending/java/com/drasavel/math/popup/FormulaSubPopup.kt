@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.FormulaListSubTitleAdapter
+import app.adapter.FormulaDetailAdapter
 import app.adapter.FormulaSelectListener
 import animation.AnimationPresets
 import animation.AnimationSetBuilder
@@ -37,36 +37,36 @@ class FormulaSubPopup(
     var helper: FormulaSelectListener? = null
 
     init {
-        contentView = createPopupById(R.layout.popup_formular_detail)
+        l(d(R.layout.popup_formular_detail))
         c.f = BasePopupWindow.Priority.HIGH
         c.q = true
-        c.y = ContextCompat.getDrawable(context, R.drawable.bg_formula_title_list)
+        c.y = ContextCompat.getDrawable(d, R.drawable.bg_formula_title_list)
         c.q = true
     }
 
     /**
      * Fade preset and left-to-right slide both run 200 ms, so they start and end together.
      */
-    override fun onCreateShowAnimation(): Animation {
+    override fun g(): Animation {
         val builder = AnimationSetBuilder()
 
-        builder.add(AnimationPresets.presetShow.apply { duration = 200 })
+        builder.add(AnimationPresets.showPreset.apply { duration = 200 })
         builder.add(TranslationParams().apply {
             from(Direction.LEFT)
             to(Direction.RIGHT)
             duration = 200
         })
 
-        return builder.buildShow()
+        return builder.build()
     }
 
     /**
      * Mirrors the show animation: slides back right-to-left over the same 200 ms.
      */
-    override fun onCreateDismissAnimation(): Animation {
+    override fun h(): Animation {
 
         val builder = AnimationSetBuilder()
-        builder.add(AnimationPresets.presetDismiss.apply { duration = 200 })
+        builder.add(AnimationPresets.hidePreset.apply { duration = 200 })
         builder.add(TranslationParams().apply {
             from(Direction.RIGHT)
             to(Direction.LEFT)
@@ -75,7 +75,7 @@ class FormulaSubPopup(
         return builder.buildDismiss()
     }
 
-    override fun onViewCreated(contentView: View) {
+    override fun j(contentView: View) {
         // Fails like generated view binding code when a required view is missing
         fun <T : View> findRequiredView(id: Int): T = contentView.findViewById(id)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(id))
@@ -93,7 +93,7 @@ class FormulaSubPopup(
         )
 
         // Starts empty; the formula list observer fills it.
-        val fdAdapter = FormulaListSubTitleAdapter(ArrayList())
+        val fdAdapter = FormulaDetailAdapter(ArrayList<Any>())
         val layoutManager = LinearLayoutManager(activity)
         (binding.listView as RecyclerView).adapter = fdAdapter
         (binding.listView as RecyclerView).layoutManager = layoutManager
@@ -111,7 +111,7 @@ class FormulaSubPopup(
                     it.let { it1 -> list.add(it1) }
                 }
             }
-            ((binding.listView as RecyclerView).adapter as FormulaListSubTitleAdapter).let { adapter ->
+            ((binding.listView as RecyclerView).adapter as FormulaDetailAdapter).let { adapter ->
                 if (adapter.items !== list) {
                     // The adapter keeps its own list instance; its contents are replaced, then
                     // fully redrawn.

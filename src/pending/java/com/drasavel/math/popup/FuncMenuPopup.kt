@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import adapter.FunPagerAdapter
+import app.adapter.FragmentListAdapter
 import animation.AnimationPresets2
 import animation.AnimationSetBuilder
 import app.image.loader.AppContextHolder
@@ -28,13 +28,13 @@ import com.drasavel.math.fm.FunFragment
 import com.drasavel.math.vm.FunViewModel
 import com.lihang.ShadowLayout
 import databinding.FuncMenuPopupBinding
-import icon.FunIconHelper
+import app.icon.FunIcons
 import app.math.listener.PopupOptionClickListener
 import app.menu.FuncMenuClickListener
 import observer.CallbackObserver
 import razerdp.basepopup.BasePopupWindow
 import app.user.UserSession
-import util.DensityUtils
+import app.util.DensityUtils
 import java.io.File
 
 /**
@@ -42,37 +42,37 @@ import java.io.File
  * and name, and two pages of demo and collected functions.
  */
 class FuncMenuPopup(
-    private val func: FunFragment,
-    private val viewModel: FunViewModel
+    val func: FunFragment,
+    val viewModel: FunViewModel
 ) : BasePopupWindow(func) {
 
-    private lateinit var binding: FuncMenuPopupBinding
+    lateinit var binding: FuncMenuPopupBinding
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
     init {
-        setContentView(createPopupById(R.layout.popup_fun))
+        l(d(R.layout.popup_fun))
     }
 
-    override fun onCreateShowAnimation(): Animation {
+    override fun g(): Animation {
         val builder = AnimationSetBuilder()
-        builder.add(AnimationPresets2.presetShow.apply {
+        builder.add(AnimationPresets2.showParams.apply {
             duration = 200
         })
-        return builder.buildShow()
+        return builder.build()
     }
 
-    override fun onCreateDismissAnimation(): Animation {
+    override fun h(): Animation {
         val builder = AnimationSetBuilder()
-        builder.add(AnimationPresets2.presetDismiss.apply {
+        builder.add(AnimationPresets2.dismissParams.apply {
             duration = 200
         })
         return builder.buildDismiss()
     }
 
-    override fun onViewCreated(contentView: View) {
+    override fun j(contentView: View) {
         // Fails like generated view binding code when a required view is missing
         fun <T : View> findRequiredView(id: Int): T = contentView.findViewById(id)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(id))
@@ -119,14 +119,19 @@ class FuncMenuPopup(
 
         // Pages use the host fragment's child manager and lifecycle, so they live and die with
         // that fragment rather than with the popup.
-        binding.viewpager.adapter = FunPagerAdapter(
+        binding.viewpager.adapter = FragmentListAdapter(
             func.childFragmentManager, func.lifecycle,
             arrayListOf(
                 FunDemoFragment(), CollectFunFragment()
             )
         )
 
-        binding.viewpager.registerOnPageChangeCallback(androidx.viewpager2.adapter.b_2(3, this))
+        binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                binding.stvFunDemo.isSelected = position == 0
+                binding.stvFunCollect.isSelected = position == 1
+            }
+        })
 
         binding.clAvator.setOnClickListener(FuncMenuClickListener(this, 0))
         binding.clAdd.setOnClickListener(FuncMenuClickListener(this, 1))
@@ -196,11 +201,11 @@ class FuncMenuPopup(
         // updated.
         if ((bean.data as FunDetailBean?)?.type != "collect") {
             (bean.data as FunDetailBean?)?.let { data ->
-                FunIconHelper.getIconId(data)?.let {
+                FunIcons.iconOf(data)?.let {
                     // Loaded with the application context, so the request is not tied to the
                     // fragment's lifecycle. A null icon id leaves the image unchanged.
                     Glide.with(AppContextHolder.getApp().applicationContext).asDrawable().load(it)
-                        .transform(CenterCrop(), RoundedCorners(DensityUtils.dp(8F))).into(binding.sivCurFun)
+                        .transform(CenterCrop(), RoundedCorners(DensityUtils.dp2px(8F))).into(binding.sivCurFun)
                 }
             }
         } else {
@@ -210,7 +215,7 @@ class FuncMenuPopup(
                 // is only logged.
                 Glide.with(binding.sivCurFun).asDrawable().load(File(bean.getImgAbsPath2()!!))
                     .diskCacheStrategy(o3.n_2.a).skipMemoryCache(true)
-                    .transform(CenterCrop(), RoundedCorners(DensityUtils.dp(8F))).into(binding.sivCurFun)
+                    .transform(CenterCrop(), RoundedCorners(DensityUtils.dp2px(8F))).into(binding.sivCurFun)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

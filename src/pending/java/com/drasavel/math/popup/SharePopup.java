@@ -30,12 +30,12 @@ import com.drasavel.math.R;
 
 import app.adapter.ShareAdapter;
 import app.databinding.PopupShareBinding;
-import app.image.loader.AppContextHolder;
+import app.image.loader.ChannelProvider;
 import app.image.loader.MediaHandler;
 import app.util.BitmapFileSaver;
 import app.menu.SharePopupHolder;
 
-import extensions.ViewFinder;
+import views.ViewFinder;
 
 import animation.AnimationParams;
 import animation.AnimationPresets;
@@ -46,7 +46,7 @@ import java.util.HashMap;
 
 import net.glxn.qrgen.core.exception.QRGenerationException;
 
-import qrcode.QrMatrix;
+import barcode.BitGrid;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -95,7 +95,7 @@ public final class SharePopup extends BasePopupWindow {
         // than build.
         preset.duration = 100L;
         builder.add(preset);
-        return builder.buildReverse();
+        return builder.buildDismiss();
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class SharePopup extends BasePopupWindow {
                                                 subTitleTextView
                                         );
                                         final BaseApplication app = BaseApplication.instance;
-                                        String url = f_2.i("http://203.0.113.10:3010/index.html?channel=", AppContextHolder.getInstance().getChannelName(), "&app-type=2");
+                                        String url = f_2.i("http://203.0.113.10:3010/index.html?channel=", ChannelProvider.getInstance().getChannel(), "&app-type=2");
                                         Bitmap qrcodeBitmap = null;
                                         HashMap<EncodeHintType, Object> hints = new HashMap();
                                         // Quiet zone of one module instead of the ZXing default,
@@ -152,7 +152,7 @@ public final class SharePopup extends BasePopupWindow {
                                             // 125 x 125 is only the requested size. The loop below
                                             // uses the matrix's own width and height, so the
                                             // bitmap follows whatever the encoder returns.
-                                            QrMatrix bitMatrix = MediaHandler.encodeQrMatrix(url, 125, 125, hints);
+                                            BitGrid bitMatrix = MediaHandler.encodeQrMatrix(url, 125, 125, hints);
                                             int width = bitMatrix.width;
                                             int height = bitMatrix.height;
                                             int[] pixels = new int[(width * height)];
@@ -202,7 +202,7 @@ public final class SharePopup extends BasePopupWindow {
                                         ShareAdapter shareAdapter = new ShareAdapter(context, 0);
                                         shareAdapter.listener = new SharePopupHolder(this);
                                         RecyclerView typeListView = (RecyclerView) binding.listShareType;
-                                        typeListView.setLayoutManager(new LinearLayoutManager(0));
+                                        typeListView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                                         typeListView = (RecyclerView) binding.listShareType;
                                         typeListView.setAdapter(shareAdapter);
                                         androidx.activity.d_2 delayedTask = new androidx.activity.d_2(16, this);

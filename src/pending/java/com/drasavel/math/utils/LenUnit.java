@@ -5,15 +5,15 @@ import com.drasavel.math.R;
 import com.drasavel.math.bean.UnitBeanKt;
 import com.drasavel.math.bean.UnitDetailBean;
 
-import extensions.ViewFinder;
+import views.ViewFinder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 
-import resources.ResourceUtils;
+import res.ResourceUtils;
 
-import convert.UnitConverter;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Length units in three lists. Each factor is how many of that unit make one shared base amount,
@@ -49,17 +49,18 @@ public abstract class LenUnit {
 
     /**
      * Counts per kilometre like the metric list; the mile and nautical mile values match 1 km =
-     * 0.6214 mi and 0.5400 nmi. getUnits pairs each constant with a label by name only, so a value
-     * change must keep that pairing in mind.
+     * 0.6214 mi and 0.5400 nmi; fathoms 546.8, mils (thousandths of an inch) 39370078.74 and
+     * yards 1093.6. getUnits pairs each constant with a label by name only, so a value change must
+     * keep that pairing in mind.
      */
     public static final BigDecimal INCH_FACTOR = new BigDecimal("39370.079");
     public static final BigDecimal FOOT_FACTOR = new BigDecimal("3280.8399");
-    public static final BigDecimal FATHOM_FACTOR = new BigDecimal("1093.6133");
+    public static final BigDecimal FATHOM_FACTOR = new BigDecimal("546.80665");
     public static final BigDecimal MILE_FACTOR = new BigDecimal("0.62137119223733");
     public static final BigDecimal NAUTICAL_MILE_FACTOR = new BigDecimal("0.53995680345572");
-    public static final BigDecimal MIL_FACTOR = new BigDecimal("546.80665");
+    public static final BigDecimal MIL_FACTOR = new BigDecimal("39370078.74");
     public static final BigDecimal FURLONG_FACTOR = new BigDecimal("4.9709695378987");
-    public static final BigDecimal METER_FACTOR = new BigDecimal("39370078.74");
+    public static final BigDecimal METER_FACTOR = new BigDecimal("1093.6133");
     /**
      * Factors of the second list share their own base. From CHI_FACTOR to MILLIMETER_FACTOR each
      * step is a factor of ten, and ZHANG_FACTOR is 150 times LI_FACTOR.
@@ -71,7 +72,57 @@ public abstract class LenUnit {
     public static final BigDecimal FEN_FACTOR = new BigDecimal("300000");
     public static final BigDecimal CENTIMETER_FACTOR = new BigDecimal("3000000");
     public static final BigDecimal MILLIMETER_FACTOR = new BigDecimal("30000000");
-    public static final UnitConverter converter = LenUnit$convertInner$1.INSTANCE;
+    public static final Function3 converter = LenUnitConvertInner1Kt.getLenConvertInner();
+
+    /**
+     * Level ids of the pixel / millimetre / metre length levels used by converter.
+     */
+    public static final int LEVEL_ID_PIXEL = 0;
+    public static final int LEVEL_ID_MM = 1;
+    public static final int LEVEL_ID_M = 4;
+
+    /**
+     * Index of the level with this id in LenLevelKt.getLEN_LEVELS(), or -1.
+     */
+    public static int getLenLevelByID(int id) {
+        java.util.List<LenLevel> levels = LenLevelKt.getLEN_LEVELS();
+        for (int i = 0; i < levels.size(); i++) {
+            if (levels.get(i).getId() == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Converts value given in unit from into unit to. Plain units keep the ratio path of
+     * convert (value * to.standard / from.standard). Units with a zero offset (temperature) or a
+     * reciprocal scale (litres per 100 km) go through the base amount: base = (value - offset) /
+     * standard or standard / value, then standard * base + offset or standard / base. A zero
+     * divisor gives zero.
+     */
+    public static BigDecimal convertBetween(BigDecimal value, UnitDetailBean from, UnitDetailBean to) {
+        if (!from.getReciprocal() && !to.getReciprocal()
+                && from.getOffset().signum() == 0 && to.getOffset().signum() == 0) {
+            return convert(from, convert(to, value, false), true);
+        }
+        BigDecimal base;
+        if (from.getReciprocal()) {
+            if (value.signum() == 0) {
+                return BigDecimal.ZERO;
+            }
+            base = from.getStandard().divide(value, 10, RoundingMode.HALF_UP);
+        } else {
+            base = convert(from, value.subtract(from.getOffset()), true);
+        }
+        if (to.getReciprocal()) {
+            if (base.signum() == 0) {
+                return BigDecimal.ZERO;
+            }
+            return to.getStandard().divide(base, 10, RoundingMode.HALF_UP);
+        }
+        return convert(to, base, false).add(to.getOffset()).setScale(10, RoundingMode.HALF_UP);
+    }
 
     /**
      * With last true, value becomes a base amount: value / standard, rounded HALF_UP to 10 decimal
@@ -98,8 +149,8 @@ public abstract class LenUnit {
      * Beans are created anew on every call. IDs are distinct across the three lists (metric 1 to
      * 10, IS 12 to 19, second list 20 to 26), and 11 is not used.
      */
-    public static ArrayList getUnits(int type) {
-        ArrayList units;
+    public static ArrayList<UnitDetailBean> getUnits(int type) {
+        ArrayList<UnitDetailBean> units;
         if (type == UnitBeanKt.getUNIT_TYPE_IS()) {
             BaseApplication app = BaseApplication.instance;
             units = ViewFinder.toList(

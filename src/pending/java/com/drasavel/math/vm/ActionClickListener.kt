@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import request.PermissionRequester
-import util.ArrayUtils
 
 /**
  * ViewModel 层的通用点击监听器，根据 type 区分不同场景的确认操作。
@@ -54,10 +53,10 @@ class ActionClickListener(
                         data.remove(bean)
                     }
                     vm.funcs.l(data)
-                    val string = Ref.ObjectRef<String?>()
+                    val string = Ref.ObjectRef<FunCollectBean?>()
                     // The same list instance that was just posted is handed to the IO deletion.
                     vm.scope.launch(Dispatchers.IO) {
-                        vm.deleteCollectFun(bean, data, string)
+                        vm.cancelCollectFun(bean, data, string)
                     }
                     AppBridge.showToast(
                         AppContextHolder.getContext().getString(R.string.text_fun_cancel_success)
@@ -80,7 +79,7 @@ class ActionClickListener(
                     }
                     vm.formulas.l(data)
                     vm.scope.launch(Dispatchers.IO) {
-                        vm.deleteCollectFormula(data)
+                        vm.cancelCollectFormula(data)
                     }
                     AppBridge.showToast(
                         AppContextHolder.getContext().getString(R.string.text_fun_cancel_success)
@@ -142,7 +141,7 @@ class ActionClickListener(
                     }
                     vm.collectList.l(list)
                     vm.scope.launch(Dispatchers.IO) {
-                        vm.deleteCollectListData(bean, list)
+                        vm.cancelCollectListData(bean, list)
                     }
                 }
                 vm.currentBean.value?.let { current ->
@@ -150,7 +149,7 @@ class ActionClickListener(
                         current.isCollect = false
                         vm.isCollected.l(current.isCollect)
                         vm.scope.launch(Dispatchers.IO) {
-                            vm.deleteCollect(current)
+                            vm.cancelCollect(current)
                         }
                     }
                     // The toast appears whenever a current bean exists, even if it is not the
@@ -165,13 +164,13 @@ class ActionClickListener(
             else -> {
                 // 请求存储权限
                 val fragment_ = owner as FunFragment
-                val dialogRef = item as Ref.ObjectRef<CommonDialog>
+                val dialogRef = item as Ref.ObjectRef<Any?>
                 val callback = dialog as () -> Unit
                 val requester = PermissionRequester(fragment_.activity)
                 // READ_MEDIA_IMAGES covers newer Android releases and WRITE_EXTERNAL_STORAGE
                 // covers older ones, so both are requested.
                 requester.permissions(
-                    ArrayUtils.toList(
+                    arrayListOf(
                         "android.permission.READ_MEDIA_IMAGES",
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     )

@@ -8,6 +8,10 @@ import com.drasavel.baseframework.vm.BaseViewModel;
 
 import kotlin.Pair;
 
+import java.util.ArrayList;
+
+import com.drasavel.math.bean.UnitBean;
+
 import ui.FunFragment;
 
 import app.util.BitmapFileSaver;
@@ -16,19 +20,19 @@ public final class CalcViewModel extends BaseViewModel {
     /**
      * Starts at 0; release() leaves it alone, so the chosen mode outlives a release.
      */
-    public final z_2 modeData = new z_2(Integer.valueOf(0));
+    public final z_2<Integer> modeData = new z_2<>(Integer.valueOf(0));
     /**
      * Starts at 1, the same value release() restores.
      */
-    public final z_2 pageData = new z_2(Integer.valueOf(1));
-    public final z_2 resultData = new z_2();
+    public final z_2<Integer> pageData = new z_2<>(Integer.valueOf(1));
+    public final z_2<ArrayList<UnitBean>> resultData = new z_2<>();
 
     public CalcViewModel(Application application) {
         super(application);
     }
 
     // Indices outside 1..13 fall back to the default pair.
-    public final Pair getCalcPairByIndex(int index) {
+    public final Pair<String, Integer> getCalcPairByIndex(int index) {
         // Index 0 and negatives take the default branch, so the first real pair is at 1.
         switch (index) {
             case 1:

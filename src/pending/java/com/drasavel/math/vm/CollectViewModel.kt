@@ -14,7 +14,7 @@ import com.drasavel.math.fm.CollectFormulaFragment
 import com.drasavel.math.repository.FormulaRepository
 import com.drasavel.math.repository.FuncRep
 import app.dialog.CommonDialog
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,16 +54,17 @@ class CollectViewModel(application: Application) :
         }
     }
 
-    fun toggleCollect(frag: CollectFormulaFragment, bean: FormulaBean) {
+    fun collectOrCancel(frag: CollectFormulaFragment, bean: FormulaBean) {
         // already collected: ask before cancelling
         if (bean.isCollect) {
             val context = frag.requireContext()
             val dialog = CommonDialog(context)
             dialog.setTexts(frag.getString(R.string.text_dialog_cancel_save),
-                frag.getString(R.string.text_dialog_cancel_save_context))
+                frag.getString(R.string.text_dialog_cancel_save_context), null, null)
             dialog.setButtonListeners(null,
                 {
                     formulas.d()?.removeIf { it == bean }
+                    formulas.l(formulas.d())
                     // The '!!' throws if no list is held here; removeIf above drops every element
                     // equal to bean, not just the first.
                     cancelCollectFormula(formulas.d()!!)

@@ -2,7 +2,7 @@ package com.drasavel.math.vm
 
 import android.app.Application
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.z_2
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppBridge
 import app.dialog.CommonDialog
@@ -14,7 +14,7 @@ import com.drasavel.baseframework.utils.MmkvUtils
 import com.drasavel.baseframework.vm.BaseViewModel
 import com.drasavel.math.R
 import com.drasavel.math.activity.FormulaActivity
-import com.drasavel.math.adapter.FormulaListTitleAdapter
+import app.adapter.FormulaTitleAdapter2
 import com.drasavel.math.bean.FormulaBean
 import com.drasavel.math.bean.FormulaTitleBean
 import com.drasavel.math.popup.FormulaPopup
@@ -23,15 +23,15 @@ import com.drasavel.math.repository.FormulaRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigator.FormulaNavigator
+import listener.FormulaNavigator
 
 /**
  * 公式详情页面的 ViewModel，负责管理公式列表数据和收藏逻辑。
  */
 class FormulaDetailViewModel(application: Application) : BaseViewModel(application) {
-    val formulaListData = MutableLiveData<ArrayList<FormulaBean>>()
-    val stateData = MutableLiveData<Any>()
-    val titleData = MutableLiveData<FormulaTitleBean>()
+    @JvmField val formulaListData = z_2<ArrayList<FormulaBean>>()
+    @JvmField val stateData = z_2<Int>()
+    @JvmField val titleData = z_2<FormulaTitleBean>()
     var collectedFormulas = ArrayList<FormulaBean>()
 
     var formulaPopup: FormulaPopup? = null
@@ -47,7 +47,7 @@ class FormulaDetailViewModel(application: Application) : BaseViewModel(applicati
         // Id 12 opens the collect screen with key_index 1 instead of loading a category, so
         // titleData keeps its previous value.
         if (ftb.id == 12) {
-            AppBridge.getInstance()
+            AppBridge
                 .buildPostcard("/main/collect")
                 .withInt("key_index", 1)
                 .navigation()
@@ -60,7 +60,7 @@ class FormulaDetailViewModel(application: Application) : BaseViewModel(applicati
             val repo = FormulaRepository
             val list = repo.getFormula(ftb.id, false)
             // collectedFormulas starts as an empty list and is replaced here. Until this runs, the
-            // limit check in toggleCollect sees size 0.
+            // limit check in collectOrCancel sees size 0.
             collectedFormulas = repo.getCollectedFormulas(false)
             withContext(Dispatchers.Main) {
                 formulaListData.l(list)
@@ -73,12 +73,12 @@ class FormulaDetailViewModel(application: Application) : BaseViewModel(applicati
      * 非 VIP 用户已收藏 1 个及以上公式时跳转到会员页面；
      * 取消收藏时弹出确认对话框。
      */
-    fun toggleCollect(activity: FormulaActivity, item: FormulaBean) {
+    fun collectOrCancel(activity: FormulaActivity, item: FormulaBean) {
         if (!item.isCollect) {
             // A user without a valid privilege may hold at most one collected formula. With size
             // 1, a second collect opens the member page and nothing changes.
-            if (collectedFormulas.size >= 1 && !UserSession.isPrivilegeValid) {
-                AppBridge.getInstance()
+            if (collectedFormulas.size >= 1 && !UserSession.isPrivilegeValid()) {
+                AppBridge
                     .buildPostcard("/user/member")
                     .withString(
                         "activity_extra_buried_type",
@@ -115,7 +115,7 @@ class FormulaDetailViewModel(application: Application) : BaseViewModel(applicati
             val dialog = CommonDialog(activity)
             dialog.setTexts(
                 activity.getString(R.string.text_dialog_cancel_save),
-                activity.getString(R.string.text_dialog_cancel_save_context)
+                activity.getString(R.string.text_dialog_cancel_save_context), null, null
             )
             // Type 2 selects the detail-page branch of ActionClickListener, which uncollects the
             // item after confirmation.
@@ -137,8 +137,8 @@ class FormulaDetailViewModel(application: Application) : BaseViewModel(applicati
         formulaPopup?.let { popup ->
             popup.titleBean = bean
             val list = popup.getTitleList()
-            val adapter = (popup.binding.recyclerView as RecyclerView).adapter as FormulaListTitleAdapter
-            val data = adapter.dataList
+            val adapter = (popup.binding.recyclerView as RecyclerView).adapter as FormulaTitleAdapter2
+            val data = adapter.items
             // Clearing is skipped when both names refer to the same list, because clearing would
             // also empty the source.
             if (data !== list) {

@@ -5,9 +5,7 @@ import com.drasavel.math.R;
 import com.drasavel.math.bean.FunCollectBean;
 
 import app.image.loader.AppContextHolder;
-import dispatch.AppDispatchers;
-import lang.Checks;
-import app.util.BillingErrorFactory;
+import checks.Checks;
 
 public final class FunNameEditor {
     public final FunViewModel viewModel;
@@ -19,7 +17,7 @@ public final class FunNameEditor {
     // Returns an error message when the name is already taken, otherwise null
     public final String saveName(String text) {
         // The duplicate check runs before anything changes, so a rejected name leaves the bean and
-        // loadingDialog as they were.
+        // renameDialog as they were.
         FunViewModel funViewModel = this.viewModel;
         if (funViewModel.hasFunName(text)) {
             BaseApplication app = BaseApplication.instance;
@@ -36,14 +34,14 @@ public final class FunNameEditor {
             if (Checks.areEqual(funCollectBean, collectBean)) {
                 funCollectBean.setName(text);
                 funViewModel.currentName.l(text);
-                BillingErrorFactory.launch(funViewModel.scope, AppDispatchers.io, new FunViewModel$saveNameInner$1(collectBean, null), 2);
+                funViewModel.saveNameInner(collectBean);
             }
             if (collectBean.isCollect()) {
                 funViewModel.addToCollectList(collectBean);
             }
         }
         // Cleared only on success, because the duplicate path returns before reaching this.
-        funViewModel.loadingDialog = null;
+        funViewModel.renameDialog = null;
         return null;
     }
 }

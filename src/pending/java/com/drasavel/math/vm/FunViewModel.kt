@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory
 import android.support.v4.media.f_2
 import android.util.Base64
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.z_2
 import app.image.loader.AppContextHolder
 import base.BaseVmFragment
 import app.math.listener.ValueCallbackAdapter
@@ -25,7 +25,7 @@ import com.drasavel.math.bean.event.FunBeanEventModel
 import com.drasavel.math.bean.event.RefreshCollectEventModel
 import com.drasavel.math.fm.FunFragment
 import com.drasavel.math.repository.FuncRep
-import common.Checks
+import checks.Checks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +37,7 @@ import permission.PermissionUtils
 import app.core.AppBridge
 import app.user.UserSession
 import util.FileDirs
-import util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.dialog.CommonDialog
 import java.io.File
 import java.io.FileOutputStream
@@ -45,16 +45,16 @@ import kotlin.jvm.internal.Ref
 
 class FunViewModel(application: Application) :BaseViewModel(application){
 
-   val loading = MutableLiveData(false)
-   val currentBean = MutableLiveData<FunCollectBean>()
-   val isCollected = MutableLiveData<Boolean>()
-   val currentName = MutableLiveData<String>()
-   val funDetail = MutableLiveData<Any>()
-   val loginSuccess: MutableLiveData<String> = MutableLiveData("login_success")
-   val collectList = MutableLiveData<ArrayList<FunCollectBean>>()
-   val scope = d_2.a()
+   @JvmField val loading = z_2(false)
+   @JvmField val currentBean = z_2<FunCollectBean>()
+   @JvmField val isCollected = z_2<Boolean>()
+   @JvmField val currentName = z_2<String>()
+   @JvmField val funDetail = z_2<Any>()
+   @JvmField val loginSuccess: z_2<String> = z_2("login_success")
+   @JvmField val collectList = z_2<ArrayList<FunCollectBean>>()
+   @JvmField val scope = d_2.a()
 
-    lateinit var loadingDialog: AgreementDialog
+    @JvmField var renameDialog: AgreementDialog? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         // EventBus throws if the same subscriber is registered twice, so registration is checked
@@ -131,20 +131,16 @@ class FunViewModel(application: Application) :BaseViewModel(application){
         isCollected.l(create.isCollect)
     }
 
-    fun showCancelCollectDialog(fragment: BaseVmFragment,cfb : FunCollectBean) {
+    fun showCancelCollectDialog(fragment: BaseVmFragment<*, *>,cfb : FunCollectBean) {
         val context = fragment.requireContext()
         val dialog = CommonDialog(context)
-        dialog.setTexts(fragment.getString(R.string.text_dialog_cancel_save),fragment.getString(R.string.text_dialog_cancel_save_context))
-        dialog.setButtonListeners(null, {
-                //确定
-                dialog.dismiss()
-                cancelCollect(cfb)
-                // Expects collectList to be loaded; the cast fails on a null value.
-                cancelCollectListData(cfb,collectList.value as ArrayList<FunCollectBean>)
-            })
+        dialog.setTexts(fragment.getString(R.string.text_dialog_cancel_save),fragment.getString(R.string.text_dialog_cancel_save_context), null, null)
+        // 确定: type 4 takes the function out of the list and the stored list, clears the current
+        // bean's collect mark when it is this one, and closes the dialog.
+        dialog.setButtonListeners(null, ActionClickListener(this, cfb, dialog, 4))
         dialog.show()
     }
-    private fun cancelCollectListData(cfb: FunCollectBean, cl: ArrayList<FunCollectBean>) {
+    fun cancelCollectListData(cfb: FunCollectBean, cl: ArrayList<FunCollectBean>) {
         scope.launch(Dispatchers.IO) {
             // Removes the saved image file before the list is written back to storage.
             cfb.imgAbsPath2?.run {
@@ -155,7 +151,7 @@ class FunViewModel(application: Application) :BaseViewModel(application){
         }
     }
 
-    private fun cancelCollect(cfb: FunCollectBean) {
+    fun cancelCollect(cfb: FunCollectBean) {
         scope.launch(Dispatchers.IO) {
             MmkvUtils.putString("key_collect_fun_cur",Gson().toJson(cfb))
         }
@@ -175,10 +171,10 @@ class FunViewModel(application: Application) :BaseViewModel(application){
         val list = collectList.value ?: arrayListOf()
         // Without a valid privilege, once one function is saved, only a bean that is already
         // collected can be saved again. Anything else goes to the member page.
-        if(!UserSession.isPrivilegeValid&&list.size>=1){
+        if(!UserSession.isPrivilegeValid()&&list.size>=1){
             val bean = currentBean.value
             if(bean == null|| !bean.isCollect){
-                AppBridge.getInstance().buildPostcard("/user/member")
+                AppBridge.buildPostcard("/user/member")
                     .withString("activity_extra_buried_type", "fun_save")
                     .navigation()
                 return
@@ -187,9 +183,9 @@ class FunViewModel(application: Application) :BaseViewModel(application){
 
         val requestPermissionList = arrayListOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val reqTask = {
-            funFragment.callJsWithCallback("getFunAllInfo", ValueCallbackAdapter(1) { value ->
+            funFragment.callJsWithCallback("getFunAllInfo", ValueCallbackAdapter(1) { value: Any? ->
                 val rawJson = value as String
-                val callBean: DesmosFunInfo = GsonUtils.gson.fromJson(rawJson, DesmosFunInfo::class.java)
+                val callBean: DesmosFunInfo = GsonUtils.getGson().fromJson(rawJson, DesmosFunInfo::class.java)
                 val funState = callBean.funState
                 currentBean.value?.let { bean ->
                     val id = bean.getId()
@@ -220,7 +216,7 @@ class FunViewModel(application: Application) :BaseViewModel(application){
                         try {
                             fos = FileOutputStream(File(absolutePath))
                             originalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                            fos.flush()
+                            fos?.flush()
                         } catch (e: Exception) {
                         } finally {
                             fos?.close()
@@ -230,7 +226,7 @@ class FunViewModel(application: Application) :BaseViewModel(application){
 
                     var data = bean.data
                     if(data==null){
-                        data = FunDetailBean(funState)
+                        data = FunDetailBean(funState, "", "", "", false)
                         bean.data = data
                     }
                     data.setState(funState)
@@ -270,7 +266,7 @@ class FunViewModel(application: Application) :BaseViewModel(application){
             val dialog = CommonDialog(context)
             dialog.setTexts(
                 AppContextHolder.getContext().getString(R.string.text_tip),AppContextHolder.getContext().getString(
-                R.string.text_save_premission_tip));
+                R.string.text_save_premission_tip), null, null);
             dialog.setButtonListeners({
                 // 取消
                 dialogRef.element?.dismiss()
@@ -333,7 +329,7 @@ class FunViewModel(application: Application) :BaseViewModel(application){
             return;
         }
 
-        fragment.callJsWithCallback("getFunc", ValueCallbackAdapter(0) { value ->
+        fragment.callJsWithCallback("getFunc", ValueCallbackAdapter(0) { value: Any? ->
             val rawJson = value as String
             // A result containing "latex" means the graph already holds functions, so the user
             // must confirm before it is replaced. Otherwise the new function is created at once.
@@ -343,7 +339,7 @@ class FunViewModel(application: Application) :BaseViewModel(application){
                     val text_fun_cur_has_funs = context.getString(R.string.text_fun_cur_has_funs)
                     val text_parse = context.getString(R.string.text_parse)
                     val dialog = CommonDialog(context)
-                    dialog.setTexts(content = text_fun_cur_has_funs, confirmText = text_parse)
+                    dialog.setTexts(null, text_fun_cur_has_funs, null, text_parse)
                     dialog.setButtonListeners(null, {
                         // 确定
                         dialog.dismiss()

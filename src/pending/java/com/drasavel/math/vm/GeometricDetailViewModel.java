@@ -5,11 +5,12 @@ import android.app.Application;
 import androidx.lifecycle.z_2;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
+import com.drasavel.math.bean.GeometricBean;
 import com.drasavel.math.bean.GeometricDetailBean;
 import com.drasavel.math.bean.Pair2;
 
 import app.util.GeometricFormulas;
-import lists.ViewFinder;
+import views.ViewFinder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -25,11 +26,11 @@ import static java.lang.Math.sin;
  * could be written back.
  */
 public final class GeometricDetailViewModel extends BaseViewModel {
-    public final z_2 _displayState = new z_2();
+    public final z_2<GeometricBean> _displayState = new z_2<>();
 
-    public final z_2 _beanState = new z_2();
+    public final z_2<GeometricDetailBean> _beanState = new z_2<>();
 
-    public final z_2 _emptyFlag = new z_2();
+    public final z_2<Boolean> _emptyFlag = new z_2<>();
 
     public GeometricDetailViewModel(Application application) {
         super(application);
@@ -54,7 +55,7 @@ public final class GeometricDetailViewModel extends BaseViewModel {
                     try {
                         if (input1 != null && input1.length() > 0 && input2 != null && input2.length() > 0) {
                             result = ViewFinder.arrayListOf(
-                                    new BigDecimal(input1).multiply(new BigDecimal(input2)).stripTrailingZeros().toString()
+                                    new BigDecimal(input1).multiply(new BigDecimal(input2)).stripTrailingZeros().toPlainString()
                             );
                             break;
                         }
@@ -71,13 +72,13 @@ public final class GeometricDetailViewModel extends BaseViewModel {
                             result = ViewFinder.arrayListOf(
                                     new BigDecimal(input1).multiply(new BigDecimal(input2))
                                             .divide(new BigDecimal("1"), 10, RoundingMode.HALF_UP)
-                                            .stripTrailingZeros().toString()
+                                            .stripTrailingZeros().toPlainString()
                             );
                         } else if (input3 != null && input3.length() > 0 && input4 != null && input4.length() > 0) {
                             result = ViewFinder.arrayListOf(
                                     new BigDecimal(input3).multiply(new BigDecimal(input4))
                                             .divide(new BigDecimal("2"), 10, RoundingMode.HALF_UP)
-                                            .stripTrailingZeros().toString()
+                                            .stripTrailingZeros().toPlainString()
                             );
                         } else {
                             result = new ArrayList<>();
@@ -93,7 +94,7 @@ public final class GeometricDetailViewModel extends BaseViewModel {
                             BigDecimal downBase = new BigDecimal(input2);
                             BigDecimal height = new BigDecimal(input3);
                             result = ViewFinder.arrayListOf(
-                                    upBase.add(downBase).multiply(height).divide(new BigDecimal("2"), 10, RoundingMode.HALF_UP).stripTrailingZeros().toString()
+                                    upBase.add(downBase).multiply(height).divide(new BigDecimal("2"), 10, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
                             );
                         } else {
                             result = new ArrayList<>();
@@ -104,10 +105,9 @@ public final class GeometricDetailViewModel extends BaseViewModel {
                     break;
                 case 4:
                     try {
-                        // The radius takes priority over the diameter. The two branches return
-                        // their values in opposite order: radius gives area then circumference,
-                        // diameter gives circumference then area. Results are written by index, so
-                        // this order decides which slot each value lands in.
+                        // The radius takes priority over the diameter. Both branches return area
+                        // then circumference, the order of the bean's result slots; results are
+                        // written by index.
                         if (input1 != null && input1.length() > 0) {
                             BigDecimal radiusBigDecimal = new BigDecimal(input1);
                             // String.valueOf(PI) is "3.141592653589793", so these products are
@@ -116,14 +116,14 @@ public final class GeometricDetailViewModel extends BaseViewModel {
                             BigDecimal area = new BigDecimal(String.valueOf(PI)).multiply(radiusBigDecimal.pow(2));
                             BigDecimal circumference = new BigDecimal(String.valueOf(2 * PI)).multiply(radiusBigDecimal);
                             result = ViewFinder.arrayListOf(
-                                    area.stripTrailingZeros().toString(), circumference.stripTrailingZeros().toString()
+                                    area.stripTrailingZeros().toPlainString(), circumference.stripTrailingZeros().toPlainString()
                             );
                         } else if (input2 != null && input2.length() > 0) {
                             BigDecimal diameter = new BigDecimal(input2);
                             BigDecimal circumference = new BigDecimal(String.valueOf(PI)).multiply(diameter);
                             BigDecimal area = new BigDecimal(String.valueOf(PI / 4)).multiply(diameter.pow(2));
                             result = ViewFinder.arrayListOf(
-                                    circumference.stripTrailingZeros().toString(), area.stripTrailingZeros().toString()
+                                    area.stripTrailingZeros().toPlainString(), circumference.stripTrailingZeros().toPlainString()
                             );
                         } else {
                             result = new ArrayList<>();
@@ -148,7 +148,7 @@ public final class GeometricDetailViewModel extends BaseViewModel {
                                     .multiply(angle)
                                     .divide(new BigDecimal("360"), 10, RoundingMode.HALF_UP);
                             result = ViewFinder.arrayListOf(
-                                    area.stripTrailingZeros().toString(), lLength.stripTrailingZeros().toString()
+                                    area.stripTrailingZeros().toPlainString(), lLength.stripTrailingZeros().toPlainString()
                             );
                         } catch (Exception e) {
                             result = new ArrayList<>();
@@ -170,14 +170,16 @@ public final class GeometricDetailViewModel extends BaseViewModel {
                                             new BigDecimal(String.valueOf(4 * Math.tan(PI / sideCountBigDecimal.doubleValue()))),
                                             10, RoundingMode.HALF_UP
                                     );
-                            result = ViewFinder.arrayListOf(area.stripTrailingZeros().toString());
+                            result = ViewFinder.arrayListOf(area.stripTrailingZeros().toPlainString());
                         } else if (input2 != null && input2.length() > 0) {
                             BigDecimal circumscribedRadius = new BigDecimal(input2);
+                            // Area from the circumradius: n * R^2 * sin(360°/n) / 2.
                             BigDecimal area = circumscribedRadius.pow(2).multiply(sideCountBigDecimal)
+                                    .divide(new BigDecimal("2"))
                                     .multiply(new BigDecimal(
                                             String.valueOf(sin((360 / sideCountBigDecimal.doubleValue()) * (PI / 180)))
                                     ));
-                            result = ViewFinder.arrayListOf(area.stripTrailingZeros().toString());
+                            result = ViewFinder.arrayListOf(area.stripTrailingZeros().toPlainString());
                         } else {
                             result = new ArrayList<>();
                         }
@@ -197,7 +199,7 @@ public final class GeometricDetailViewModel extends BaseViewModel {
                             BigDecimal surfaceArea = new BigDecimal(String.valueOf(4 * PI))
                                     .multiply(radiusBigDecimal.pow(2));
                             result = ViewFinder.arrayListOf(
-                                    volume.stripTrailingZeros().toString(), surfaceArea.stripTrailingZeros().toString()
+                                    volume.stripTrailingZeros().toPlainString(), surfaceArea.stripTrailingZeros().toPlainString()
                             );
                         } else {
                             result = new ArrayList<>();
@@ -214,7 +216,7 @@ public final class GeometricDetailViewModel extends BaseViewModel {
                             BigDecimal volume = new BigDecimal(String.valueOf(PI)).multiply(radiusBigDecimal.pow(2)).multiply(height);
                             BigDecimal surfaceArea = new BigDecimal(String.valueOf(2 * PI)).multiply(radiusBigDecimal).multiply(height);
                             result = ViewFinder.arrayListOf(
-                                    volume.stripTrailingZeros().toString(), surfaceArea.stripTrailingZeros().toString()
+                                    volume.stripTrailingZeros().toPlainString(), surfaceArea.stripTrailingZeros().toPlainString()
                             );
                         } else {
                             result = new ArrayList<>();
@@ -235,7 +237,7 @@ public final class GeometricDetailViewModel extends BaseViewModel {
                             double l = Math.sqrt(baseRadius.pow(2).doubleValue() + height.pow(2).doubleValue());
                             BigDecimal affine_surface_area = new BigDecimal(String.valueOf(PI)).multiply(baseRadius).multiply(new BigDecimal(String.valueOf(l)));
                             result = ViewFinder.arrayListOf(
-                                    volume.stripTrailingZeros().toString(), affine_surface_area.stripTrailingZeros().toString()
+                                    volume.stripTrailingZeros().toPlainString(), affine_surface_area.stripTrailingZeros().toPlainString()
                             );
                         } else {
                             result = new ArrayList<>();
@@ -247,11 +249,10 @@ public final class GeometricDetailViewModel extends BaseViewModel {
                 case 10:
                     try {
                         if (input1 != null && input1.length() > 0 && input2 != null && input2.length() > 0) {
-                            // Results that are whole multiples of ten print in exponent form,
-                            // because stripTrailingZeros is followed by toString. For example, 3
-                            // and 10 give 10.0000000000, which prints as "1E+1".
+                            // toPlainString keeps whole multiples of ten plain: 3 and 10 give
+                            // 10.0000000000, which prints as "10".
                             result = ViewFinder.arrayListOf(
-                                    new BigDecimal(input1).multiply(new BigDecimal(input2)).divide(new BigDecimal("3"), 10, RoundingMode.HALF_UP).stripTrailingZeros().toString()
+                                    new BigDecimal(input1).multiply(new BigDecimal(input2)).divide(new BigDecimal("3"), 10, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
                             );
                         } else {
                             result = new ArrayList<>();
@@ -264,7 +265,7 @@ public final class GeometricDetailViewModel extends BaseViewModel {
                     try {
                         if (input1 != null && input1.length() > 0 && input2 != null && input2.length() > 0) {
                             result = ViewFinder.arrayListOf(
-                                    new BigDecimal(input1).pow(2).multiply(new BigDecimal(input2)).divide(new BigDecimal("3"), 10, RoundingMode.HALF_UP).stripTrailingZeros().toString()
+                                    new BigDecimal(input1).pow(2).multiply(new BigDecimal(input2)).divide(new BigDecimal("3"), 10, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
                             );
                         } else {
                             result = new ArrayList<>();
@@ -281,7 +282,7 @@ public final class GeometricDetailViewModel extends BaseViewModel {
                             BigDecimal height = new BigDecimal(input3);
                             BigDecimal volume = length.multiply(width).multiply(height);
                             result = ViewFinder.arrayListOf(
-                                    volume.stripTrailingZeros().toString()
+                                    volume.stripTrailingZeros().toPlainString()
                             );
                         } else {
                             result = new ArrayList<>();
@@ -352,8 +353,7 @@ public final class GeometricDetailViewModel extends BaseViewModel {
                             BigDecimal circumference = sideLength.multiply(new BigDecimal("4"));
                             BigDecimal area = sideLength.pow(2);
                             BigDecimal diagonalLength = sideLength.multiply(new BigDecimal(String.valueOf(Math.sqrt(2.0))));
-                            // toPlainString keeps whole numbers like 100 from printing as "1E+2",
-                            // unlike the toString used in the cases above.
+                            // toPlainString keeps whole numbers like 100 from printing as "1E+2".
                             result = ViewFinder.arrayListOf(
                                     diagonalLength.stripTrailingZeros().toPlainString(),
                                     circumference.stripTrailingZeros().toPlainString(),

@@ -11,7 +11,7 @@ import com.drasavel.math.R;
 import com.drasavel.math.bean.GeometricBean;
 import com.drasavel.math.bean.UnitBeanKt;
 import app.http.SubTitle;
-import finder.ViewFinder;
+import views.ViewFinder;
 import res.ResourceUtils;
 import app.util.BitmapFileSaver;
 
@@ -27,39 +27,39 @@ import kotlin.Pair;
  */
 public final class GeometricViewModel extends BaseViewModel {
 
-    public final z_2 unitType;
+    public final z_2<Integer> unitType;
 
-    public final z_2 currentList;
+    public final z_2<ArrayList<GeometricBean>> currentList;
 
     /**
      * Filled by initData. Keys are the tab types 1 to 3, and each value is the shape list shown
      * under that tab.
      */
-    public final HashMap listsByType;
+    public final HashMap<Integer, ArrayList<GeometricBean>> listsByType;
 
     public GeometricBean selectedBean;
 
-    public final z_2 firstTab;
+    public final z_2<SubTitle> firstTab;
 
-    public final z_2 secondTab;
+    public final z_2<SubTitle> secondTab;
 
-    public final z_2 thirdTab;
+    public final z_2<SubTitle> thirdTab;
 
     public GeometricViewModel(Application application) {
 
         super(application);
 
-        this.unitType = new z_2(Integer.valueOf(UnitBeanKt.getUNIT_TYPE_MS()));
+        this.unitType = new z_2<>(Integer.valueOf(UnitBeanKt.getUNIT_TYPE_MS()));
 
-        this.currentList = new z_2();
+        this.currentList = new z_2<>();
 
-        this.listsByType = new HashMap();
+        this.listsByType = new HashMap<>();
 
-        this.firstTab = new z_2(new SubTitle());
+        this.firstTab = new z_2<>(new SubTitle());
 
-        this.secondTab = new z_2(new SubTitle());
+        this.secondTab = new z_2<>(new SubTitle());
 
-        this.thirdTab = new z_2(new SubTitle());
+        this.thirdTab = new z_2<>(new SubTitle());
 
     }
 
@@ -67,7 +67,7 @@ public final class GeometricViewModel extends BaseViewModel {
      * Index 6 and any index outside 0 to 14 return geometricPairDefault. The order of the cases in
      * the switch does not change which one matches.
      */
-    public final Pair getPairByIndex(int index) {
+    public final Pair<String, Integer> getPairByIndex(int index) {
 
         switch (index) {
 
@@ -115,7 +115,7 @@ public final class GeometricViewModel extends BaseViewModel {
 
         BaseApplication app = BaseApplication.instance;
 
-        this.listsByType.putAll(kotlin.collections.b_2.F(
+        this.listsByType.putAll(kotlin.collections.MapsKt.mapOf(
 
                 new Pair<Integer, ArrayList<GeometricBean>>(1, ViewFinder.toArrayList(
                         new GeometricBean(0, ResourceUtils.getStringRes(R.string.txt_geometry_p_san, "getString(...)"), 1, R.mipmap.ic_geo_p_sjx, false),

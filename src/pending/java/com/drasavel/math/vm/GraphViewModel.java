@@ -2,7 +2,7 @@ package com.drasavel.math.vm;
 
 import android.app.Application;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.z_2;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
@@ -26,7 +26,7 @@ public final class GraphViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void onCreate(r_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
 
         // Stays 0 until the owner's onCreate runs. Each later onCreate resets it to the current
         // time.

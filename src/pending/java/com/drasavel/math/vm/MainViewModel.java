@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.support.v4.media.f_2;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.z_2;
 
 import com.drasavel.baseframework.BaseApplication;
@@ -16,8 +16,8 @@ import com.drasavel.math.bean.TitleTipsBean;
 import com.drasavel.math.repository.FuncRep;
 import com.umeng.analytics.MobclickAgent;
 import app.http.CouponObserver;
-import event.EventPayload;
-import finder.ViewFinder;
+import org.greenrobot.eventbus.EventBus;
+import views.ViewFinder;
 import res.ResourceUtils;
 
 import java.util.Calendar;
@@ -103,7 +103,7 @@ public final class MainViewModel extends BaseViewModel {
 
         HttpEngine.INSTANCE.getCoupon(0, new CouponObserver(null, 0));
 
-        f_2.x("login_success", EventPayload.create());
+        f_2.x("login_success", EventBus.getDefault());
 
     }
 
@@ -112,7 +112,7 @@ public final class MainViewModel extends BaseViewModel {
      * open.
      */
     @Override
-    public final void onResume(r_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
 
         TitleTipsBean titleTipsBean;
 

@@ -2,8 +2,10 @@ package com.drasavel.math.vm
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Bitmap
 import android.net.Uri
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.z_2
+import app.callback.VoidCallback
 import app.dialog.CommonDialog
 import app.http.PermissionDialogDismissListener
 import app.http.PermissionRequestClickListener
@@ -11,22 +13,28 @@ import app.http.ResponseObserver
 import app.image.loader.AppContextHolder
 import com.drasavel.baseframework.vm.BaseViewModel
 import com.drasavel.lib_http.HttpEngine
+import com.drasavel.lib_http.bean.PhotoSolvingBean
 import com.drasavel.math.R
 import kotlin.jvm.internal.Ref
-import util.PermissionHelper
+import permission.PermissionUtils
 
 class PhotoSolvingViewModel(application: Application) : BaseViewModel(application) {
+    @JvmField
     var photoCount = 0
 
     var photoUri: Uri? = null
 
-    val resultData = MutableLiveData<Any>()
+    @JvmField
+    val resultData = z_2<Bitmap>()
 
-    val limitData = MutableLiveData<Int>(-1)
+    @JvmField
+    val limitData = z_2<Int>(-1)
 
-    val selectedData = MutableLiveData<Any>()
+    @JvmField
+    val selectedData = z_2<PhotoSolvingBean>()
 
-    val maxCountData = MutableLiveData<String>("10")
+    @JvmField
+    val maxCountData = z_2<String>("10")
 
     /**
      * 先检查权限：已授予时直接回调，否则弹出提示对话框。
@@ -35,20 +43,20 @@ class PhotoSolvingViewModel(application: Application) : BaseViewModel(applicatio
         activity: Activity,
         message: String,
         permissions: ArrayList<String>,
-        callback: () -> Unit
+        callback: VoidCallback
     ) {
         // When every permission is already granted, the callback runs at once and no dialog is
         // shown.
-        if (PermissionHelper.isGranted(activity, permissions)) {
-            callback()
+        if (PermissionUtils.isGranted(activity, permissions)) {
+            callback.invoke()
             return
         }
 
         // The listeners receive this holder before the dialog exists. element is filled in before
         // show(), so it is set by the time a button is clicked.
-        val dialogRef = Ref.ObjectRef<CommonDialog>()
+        val dialogRef = Ref.ObjectRef<Any?>()
         val dlg = CommonDialog(activity)
-        dlg.setTexts(AppContextHolder.getContext().getString(R.string.text_tip), message)
+        dlg.setTexts(AppContextHolder.getContext().getString(R.string.text_tip), message, null, null)
         dlg.setButtonListeners(
             PermissionDialogDismissListener(dialogRef, 1),
             PermissionRequestClickListener(activity, permissions, dialogRef, callback, 0)
@@ -60,7 +68,7 @@ class PhotoSolvingViewModel(application: Application) : BaseViewModel(applicatio
     /**
      * 查询拍照次数上限。
      */
-    fun getPhotoLimit(callback: () -> Unit) {
+    fun getPhotoLimit(callback: VoidCallback) {
         // The callback goes to ResponseObserver together with this view model.
         HttpEngine.getPhotoCountLimit(ResponseObserver(0, this, callback))
     }

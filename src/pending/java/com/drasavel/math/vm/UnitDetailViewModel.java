@@ -5,12 +5,16 @@ import android.app.Application;
 import androidx.lifecycle.z_2;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
+import com.drasavel.math.bean.UnitBean;
+import com.drasavel.math.bean.UnitDetailBean;
+
+import java.util.ArrayList;
 
 public final class UnitDetailViewModel extends BaseViewModel {
 
-    public final z_2 unitName;
+    public final z_2<UnitBean> unitBean;
 
-    public final z_2 unitValue;
+    public final z_2<ArrayList<UnitDetailBean>> unitList;
 
     /**
      * Both values start empty and hold nothing until a caller sets them.
@@ -19,9 +23,9 @@ public final class UnitDetailViewModel extends BaseViewModel {
 
         super(application);
 
-        this.unitName = new z_2();
+        this.unitBean = new z_2<>();
 
-        this.unitValue = new z_2();
+        this.unitList = new z_2<>();
 
     }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.z_2;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
+import com.drasavel.math.bean.UnitBean;
 import com.drasavel.math.bean.UnitBeanKt;
 import com.drasavel.math.bean.UnitDetailBean;
 import com.drasavel.math.utils.LenUnit;
@@ -17,25 +18,25 @@ import java.util.Objects;
 
 public final class UnitLenViewModel extends BaseViewModel {
 
-    public final z_2 unitType;
+    public final z_2<Integer> unitType;
 
-    public final z_2 inputValue;
+    public final z_2<UnitBean> inputValue;
 
-    public final z_2 resultValue;
+    public final z_2<ArrayList<UnitDetailBean>> resultValue;
 
-    public final HashMap unitMap;
+    public final HashMap<Integer, ArrayList<UnitDetailBean>> unitMap;
 
     public UnitLenViewModel(Application application) {
 
         super(application);
 
-        this.unitType = new z_2(Integer.valueOf(UnitBeanKt.getUNIT_TYPE_MS()));
+        this.unitType = new z_2<>(Integer.valueOf(UnitBeanKt.getUNIT_TYPE_MS()));
 
-        this.inputValue = new z_2();
+        this.inputValue = new z_2<>();
 
-        this.resultValue = new z_2();
+        this.resultValue = new z_2<>();
 
-        this.unitMap = new HashMap();
+        this.unitMap = new HashMap<>();
 
     }
 

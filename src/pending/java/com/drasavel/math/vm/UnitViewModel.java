@@ -6,18 +6,20 @@ import androidx.lifecycle.z_2;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
 import kotlin.Pair;
-import login.FunFragment;
+import java.util.ArrayList;
+import com.drasavel.math.bean.UnitBean;
+import ui.FunFragment;
 import app.util.BitmapFileSaver;
 
 public final class UnitViewModel extends BaseViewModel {
 
-    public final z_2 currentUnit;
+    public final z_2<ArrayList<UnitBean>> currentUnit;
 
     public UnitViewModel(Application application) {
 
         super(application);
 
-        this.currentUnit = new z_2();
+        this.currentUnit = new z_2<>();
 
     }
 
@@ -25,7 +27,7 @@ public final class UnitViewModel extends BaseViewModel {
      * Types 1 to 13 each map to their own pair. 0, negative values and anything above 13 share
      * unitPairDefault.
      */
-    public final Pair getUnitPair(int i) {
+    public final Pair<String, Integer> getUnitPair(int i) {
 
         switch (i) {
 
@@ -65,8 +67,8 @@ public final class UnitViewModel extends BaseViewModel {
     @Override
     public final void release() {
 
-        // Publishes whatever FunFragment.getCurrent() returns at the moment of the call.
-        this.currentUnit.l(FunFragment.getCurrent());
+        // Publishes whatever FunFragment.getCalcData() returns at the moment of the call.
+        this.currentUnit.l(FunFragment.getCalcData());
 
     }
 

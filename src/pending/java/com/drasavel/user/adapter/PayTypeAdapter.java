@@ -15,7 +15,7 @@ import app.ui.handlers.ConstantFlags;
 import app.ui.handlers.MemberActivityHolder;
 import app.adapter2.ContainerHolder;
 import app.adapter2.PayTypeHolder;
-import util.Checks;
+import checks.Checks;
 import util.ViewClickUtils;
 
 /**
@@ -24,9 +24,9 @@ import util.ViewClickUtils;
  */
 public final class PayTypeAdapter extends RecyclerView.Adapter {
 
-    public final ArrayList payTypes = new ArrayList();
+    public final ArrayList<PayTypeBean> list = new ArrayList<>();
 
-    public MemberActivityHolder callback;
+    public MemberActivityHolder listener;
 
     /**
      * Starts at 0, so the first method added is drawn checked until selectedPosition changes.
@@ -42,37 +42,37 @@ public final class PayTypeAdapter extends RecyclerView.Adapter {
         if (ConstantFlags.HAS_PAY_WECHAT.booleanValue()) {
             String string = context.getString(R.string.text_wechat_pay);
             Checks.checkNotNullExpressionValue(string, "getString(...)");
-            payTypes.add(new PayTypeBean(0, string, R.drawable.ic_wechat_logo));
+            list.add(new PayTypeBean(0, string, R.drawable.ic_wechat_logo));
         }
         if (ConstantFlags.HAS_PAY_ALI.booleanValue()) {
                 String string2 = context.getString(R.string.text_alipay_pay);
             Checks.checkNotNullExpressionValue(string2, "getString(...)");
-            payTypes.add(new PayTypeBean(1, string2, R.drawable.ic_alipay));
+            list.add(new PayTypeBean(1, string2, R.drawable.ic_alipay));
         }
         if (ConstantFlags.HAS_PAY_GP.booleanValue()) {
             String string3 = context.getString(R.string.text_google_pay);
             Checks.checkNotNullExpressionValue(string3, "getString(...)");
-            payTypes.add(new PayTypeBean(3, string3, R.drawable.ic_google_logo));
+            list.add(new PayTypeBean(3, string3, R.drawable.ic_google_logo));
         }
 
         if (ConstantFlags.HAS_PAY_QRCODE.booleanValue()) {
             String string3 = context.getString(R.string.text_qrcode_title);
             Checks.checkNotNullExpressionValue(string3, "getString(...)");
-            payTypes.add(new PayTypeBean(4, string3, R.drawable.ic_google_logo));
+            list.add(new PayTypeBean(4, string3, R.drawable.ic_google_logo));
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Checks.checkNotNullParameter(holder, "h");
-        Object item = payTypes.get(position);
+        Object item = list.get(position);
         Checks.checkNotNullExpressionValue(item, "get(...)");
         PayTypeBean payTypeBean = (PayTypeBean) item;
         // Code-4 rows bind to ContainerHolder and get only a click handler, with no name, icon or
         // check state. The early return keeps them out of the PayTypeHolder cast.
         if (holder instanceof ContainerHolder) {
             ContainerHolder containerHolder = (ContainerHolder) holder;
-            PayTypeAdapter$onBindViewHolder$1 containerClick = new PayTypeAdapter$onBindViewHolder$1(this, payTypeBean);
+            PayTypeAdapterOnBindViewHolder1 containerClick = new PayTypeAdapterOnBindViewHolder1(this, payTypeBean);
             ViewClickUtils.setClickListener(containerHolder.container, containerClick);
             return;
         }
@@ -86,7 +86,7 @@ public final class PayTypeAdapter extends RecyclerView.Adapter {
         } else {
             payTypeHolder.checkIcon.setImageResource(R.drawable.shape_pay_type_un_check);
         }
-        PayTypeAdapter$onBindViewHolder$2 itemClick = new PayTypeAdapter$onBindViewHolder$2(this, position, payTypeBean);
+        PayTypeAdapterOnBindViewHolder2 itemClick = new PayTypeAdapterOnBindViewHolder2(this, position, payTypeBean);
         ViewClickUtils.setClickListener(payTypeHolder.container, itemClick);
     }
 
@@ -101,12 +101,12 @@ public final class PayTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return payTypes.size();
+        return list.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        ArrayList items = payTypes;
+        ArrayList items = list;
         // An empty list or an out-of-range position falls back to the default view type 0 instead
         // of throwing.
         return items.size() <= 0 || position >= items.size() ? super.getItemViewType(position) :

@@ -21,7 +21,7 @@ import app.adapter2.CouponCountDownTimer;
 import app.adapter2.GoodsCouponHolder;
 import app.image.loader.AppContextHolder;
 import res.ResourceUtils;
-import util.Checks;
+import checks.Checks;
 import util.ViewClickUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
 
     public int selectedPosition;
 
-    public ArrayList products;
+    public ArrayList<ProductBean> products;
 
     public final MemberViewModel viewModel;
 
@@ -42,10 +42,9 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
         Checks.checkNotNullParameter(context, "context");
         this.context = context;
         this.viewModel = memberViewModel;
-        // Starts at 1, so the second product is highlighted before any tap. With fewer than two
-        // products, none is.
-        this.selectedPosition = 1;
-        this.products = new ArrayList();
+        // Starts at 0, so the first product is highlighted before any tap.
+        this.selectedPosition = 0;
+        this.products = new ArrayList<>();
     }
 
     @Override
@@ -118,7 +117,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
             } else {
                 TextView textView = holder.couponDescText;
                 BaseApplication app = BaseApplication.instance;
-                textView.setText(String.format(ResourceUtils.getFormatString(R.string.text_coupon_num, "getString(...)"), Arrays.copyOf(new Object[]{productBean.getCouponAmount()}, 1)));
+                textView.setText(String.format(ResourceUtils.getString(R.string.text_coupon_num, "getString(...)"), Arrays.copyOf(new Object[]{productBean.getCouponAmount()}, 1)));
             }
             Object countDownItem = products.get(position);
             Checks.checkNotNullExpressionValue(countDownItem, "get(...)");
@@ -127,7 +126,12 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
             // untouched by this bind.
             if (countDownBean.getCountDown() > 0) {
                 long countDown = countDownBean.getCountDown();
-                new CouponCountDownTimer(countDown, holder.leaveTimeText, this).start();
+                // A rebound holder stops the timer of its previous bind, so one timer runs per row.
+                if (holder.countDownTimer != null) {
+                    holder.countDownTimer.cancel();
+                }
+                holder.countDownTimer = new CouponCountDownTimer(countDown, holder.leaveTimeText, this);
+                holder.countDownTimer.start();
             }
         } else {
             couponCard.setVisibility(View.GONE);
@@ -144,7 +148,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
             holder.shadowContainer.setStrokeColor(context.getColor(R.color.transparent));
             holder.checkIcon.setImageResource(R.drawable.shape_goods_un_check);
         }
-        ProductsAdapter$onBindViewHolder$1 itemClick = new ProductsAdapter$onBindViewHolder$1(this, position, productBean);
+        ProductsAdapterOnBindViewHolder1 itemClick = new ProductsAdapterOnBindViewHolder1(this, position, productBean);
         ViewClickUtils.setClickListener(holder.shadowContainer, itemClick);
     }
 

@@ -1,13 +1,13 @@
 package com.drasavel.user.bean;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.drasavel.lib_http.bean.OrderInfoBean;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Parcelable order record holding a pay type, a product code and the order info.

@@ -1,8 +1,8 @@
 package com.drasavel.user.bean;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import util.Checks;
+import checks.Checks;
 
 import event.BaseEventModel;
 

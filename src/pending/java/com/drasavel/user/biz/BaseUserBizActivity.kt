@@ -1,8 +1,8 @@
 package com.drasavel.user.biz
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewbinding.ViewBinding
 import app.dialog.CommonDialog
+import app.login.LoginHelper
 import com.drasavel.baseframework.BaseActivity
 import com.drasavel.baseframework.vm.BaseViewModel
 import com.drasavel.lib_http.bean.InvitationCoupon
@@ -10,9 +10,14 @@ import com.drasavel.math.R
 import com.drasavel.user.popup.InviteCouponPopup
 import com.drasavel.user.vm.LoginViewModel
 
-abstract class BaseUserBizActivity<T : ViewBinding, VM : BaseViewModel> : BaseActivity<T, VM>() {
+abstract class BaseUserBizActivity<T : k1.a, VM : BaseViewModel> : BaseActivity<T, VM>() {
 
     lateinit var loginViewModel: LoginViewModel
+
+    private val loginHelper = LoginHelper()
+
+    /** Shows the login dialog of this screen. */
+    fun loginHelper(): LoginHelper = loginHelper
 
     /**
      * Subclasses that override initView must call super, or onResume throws on the unset lateinit.
@@ -27,7 +32,7 @@ abstract class BaseUserBizActivity<T : ViewBinding, VM : BaseViewModel> : BaseAc
         // so.
         loginViewModel.getInviteCoupon {
             if (it.pop) {
-                InviteCouponPopup(this@BaseUserBizActivity, InvitationCoupon()).show()
+                InviteCouponPopup(this@BaseUserBizActivity, it).m()
             }
         }
         loginViewModel.getInviteUsedPop {
@@ -40,11 +45,8 @@ abstract class BaseUserBizActivity<T : ViewBinding, VM : BaseViewModel> : BaseAc
                         getString(R.string.text_cancel),
                         getString(R.string.text_to_member_center_view)
                     )
-                    dialog.setButtonListeners({
-                        dialog.dismiss()
-                    }, {
-                        MemberCenterCallback(dialog).invoke()
-                    })
+                    // The second button reads the privileges again before the member centre opens.
+                    dialog.setButtonListeners(DialogClickListener(dialog, 0), DialogClickListener(dialog, 1))
                     dialog.show()
                 }
             }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.drasavel.lib_http.HttpEngine;
 
 import app.http.ApiObserver;
-import util.Checks;
+import checks.Checks;
 
 /**
  * A single listener class serves two dialog buttons, chosen by the action code.
@@ -37,7 +37,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 Checks.checkNotNullParameter(dialog, "$dialog");
                 HttpEngine httpEngine = HttpEngine.INSTANCE;
-                httpEngine.getPrivilegeList(new ApiObserver(new BaseUserBizActivity$onResume$2$2$1(dialog), 2));
+                httpEngine.getPrivilegeList(new ApiObserver(() -> new MemberCenterCallback(dialog).invoke(), 2));
                 return;
         }
     }

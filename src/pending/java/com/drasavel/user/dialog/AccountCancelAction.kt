@@ -4,7 +4,8 @@ import android.support.v4.media.f_2
 import com.blankj.utilcode.util.h0_2
 import ui.ConfirmDialog
 import res.ResStrings
-import va.e_2
+import app.user.UserSession
+import org.greenrobot.eventbus.EventBus
 
 internal class AccountCancelAction(private val callback: ConfirmDialog) : () -> Unit {
     override fun invoke() {
@@ -12,7 +13,8 @@ internal class AccountCancelAction(private val callback: ConfirmDialog) : () -> 
         h0_2.e.b()
         h0_2.c(ResStrings.getString(com.drasavel.math.R.string.text_toast_cancel_account, null), 0)
 
-        f_2.x("login_out", e_2.b())
+        UserSession.clearLogin()
+        f_2.x("login_out", EventBus.getDefault())
         // dialog is nullable, so dismissal is skipped when none is attached; cancel and onConfirm
         // still run.
         callback.dialog?.dismiss()

@@ -10,7 +10,7 @@ internal class InviteCodeErrorHandler : (String) -> Unit {
         if (msg.isNotEmpty()) {
             AppBridge.showToast(msg)
         } else {
-            f_2.r(h0_2.e, -1, com.drasavel.lib_http.R.string.system_error, null, 0)
+            f_2.r(h0_2.e, -1, com.drasavel.math.R.string.system_error, null, 0)
         }
     }
 }

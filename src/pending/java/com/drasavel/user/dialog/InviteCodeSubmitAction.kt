@@ -27,7 +27,7 @@ internal class InviteCodeSubmitAction(
                 h0_2.c(ResStrings.getString(com.drasavel.math.R.string.text_exchange_success, null), 0)
                 dialog.cancel()
             } catch (e: Exception) {
-                f_2.r(h0_2.e, -1, com.drasavel.lib_http.R.string.system_error, null, 0)
+                f_2.r(h0_2.e, -1, com.drasavel.math.R.string.system_error, null, 0)
             }
         }
     }

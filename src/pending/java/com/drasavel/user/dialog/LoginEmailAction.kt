@@ -9,7 +9,7 @@ import com.drasavel.lib_http.HttpEngine
 import com.drasavel.lib_http.body.LoginBody
 import com.drasavel.baseframework.utils.ToastHelper
 import app.http.ResponseObserver
-import util.Checks
+import checks.Checks
 import util.ClickGuard
 import java.util.regex.Pattern
 
@@ -41,7 +41,7 @@ internal class LoginEmailAction(private val loginDialog: LoginDialog) : (View) -
                 }
                 currentFocus.requestFocus()
             }
-            val imm = Checks.appContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            val imm = Checks.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromWindow(currentFocus.windowToken, 0)
             // ignore clicks that follow the previous one within 800 ms
             val i1 = System.currentTimeMillis()
@@ -61,7 +61,7 @@ internal class LoginEmailAction(private val loginDialog: LoginDialog) : (View) -
                     if (!matcher.matches() || s4.isEmpty() || s4.length != 4) {
                         ToastHelper.showToast(com.drasavel.math.R.string.code_error)
                     } else {
-                        HttpEngine.loginWidthCode(LoginBody(string2, string3), ResponseObserver(8, cb, activity))
+                        HttpEngine.loginWidthCode(LoginBody(string2, s4), ResponseObserver(8, cb, activity))
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.drasavel.user.dialog
 
 import android.view.View
 import app.menu.AgreementDialog
-import util.Checks
+import checks.Checks
 
 internal class VipPayHelpClick(private val dialog: PaymentDialog) : (View) -> Unit {
     override fun invoke(p: View) {
@@ -11,7 +11,7 @@ internal class VipPayHelpClick(private val dialog: PaymentDialog) : (View) -> Un
         // separator.
         AgreementDialog(
             dialog.context,
-            "$urlHelp${Checks.userId()}.html",
+            "$urlHelp${Checks.getUrlSuffix()}.html",
             2
         ).show()
     }

@@ -20,9 +20,9 @@ import views.ViewFinder;
 
 import app.adapter.ShareAdapter;
 
-import anim.AnimationParams;
-import anim.AnimationPresets2;
-import anim.AnimationSetBuilder;
+import animation.AnimationParams;
+import animation.AnimationPresets2;
+import animation.AnimationSetBuilder;
 
 import checks.Checks;
 
@@ -30,7 +30,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import app.ui.binding.RowBinding;
 
-import utils.DensityUtils;
+import util.MemberUtils;
 
 /**
  * Popup over a MemberActivity with a back button, a title showing a count, and a list filled by
@@ -87,7 +87,7 @@ public final class BenefitsPopup extends BasePopupWindow {
                         // primaryView is the back image, secondaryView the list and label the
                         // title.
                         this.viewBinding = new RowBinding((ShapeFrameLayout) contentView, findViewById, findViewById2, linearLayoutCompat, appCompatTextView, 3);
-                        findViewById2.setLayoutManager(new LinearLayoutManager(1));
+                        findViewById2.setLayoutManager(new LinearLayoutManager(this.d));
                         RowBinding rowBinding = this.viewBinding;
                         // viewBinding was assigned just above, so this branch is not taken on this
                         // path.
@@ -109,7 +109,7 @@ public final class BenefitsPopup extends BasePopupWindow {
                         Checks.checkNotNullExpressionValue(context2, "getContext(...)");
                         // The count shown is one less than the list size. Six entries give "5",
                         // and an empty list gives "-1".
-                        appCompatTextView2.setText(context2.getString(R.string.text_benefits_title, String.valueOf(DensityUtils.getBenefitList(context2).size() - 1)));
+                        appCompatTextView2.setText(context2.getString(R.string.text_benefits_title, String.valueOf(MemberUtils.getBenefitsList(context2).size() - 1)));
                         RowBinding rowBinding3 = this.viewBinding;
                         if (rowBinding3 == null) {
                             Checks.throwUninitializedPropertyAccessException("binding");

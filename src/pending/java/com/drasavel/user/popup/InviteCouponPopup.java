@@ -26,6 +26,7 @@ import razerdp.basepopup.BasePopupWindow;
  * button and a back button.
  */
 public final class InviteCouponPopup extends BasePopupWindow {
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Must be non-null, because j reads getDesc without a check.

@@ -19,9 +19,9 @@ import com.drasavel.user.InviteActivity;
 
 import views.ViewFinder;
 
-import anim.AnimationParams;
-import anim.AnimationPresets2;
-import anim.AnimationSetBuilder;
+import animation.AnimationParams;
+import animation.AnimationPresets2;
+import animation.AnimationSetBuilder;
 
 import java.util.ArrayList;
 
@@ -134,7 +134,7 @@ public final class InviteHistoryPopup extends BasePopupWindow {
                                         recyclerView2.setVisibility(0);
                                         RowBinding rowBinding5 = this.viewBinding;
                                         if (rowBinding5 != null) {
-                                            ((RecyclerView) rowBinding5.secondaryView).setLayoutManager(new LinearLayoutManager(1));
+                                            ((RecyclerView) rowBinding5.secondaryView).setLayoutManager(new LinearLayoutManager(this.d));
                                             RowBinding rowBinding6 = this.viewBinding;
                                             if (rowBinding6 != null) {
                                                 RecyclerView recyclerView3 = (RecyclerView) rowBinding6.secondaryView;

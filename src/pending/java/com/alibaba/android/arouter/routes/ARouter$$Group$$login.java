@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.drasavel.thirdlogin.GoogleLogin;
+import com.drasavel.thirdlogin.HuaweiLogin;
 import com.drasavel.thirdlogin.QQLogin;
 import com.drasavel.thirdlogin.WechatLogin;
 
@@ -14,6 +16,8 @@ public class ARouter$$Group$$login implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/login/qq", RouteMeta.build(RouteType.PROVIDER, QQLogin.class, "/login/qq", "login", null, -1, -2147483648));
+    atlas.put("/login/hw", RouteMeta.build(RouteType.PROVIDER, HuaweiLogin.class, "/login/hw", "login", null, -1, -2147483648));
+    atlas.put("/login/gp", RouteMeta.build(RouteType.PROVIDER, GoogleLogin.class, "/login/gp", "login", null, -1, -2147483648));
     atlas.put("/login/wechat", RouteMeta.build(RouteType.PROVIDER, WechatLogin.class, "/login/wechat", "login", null, -1, -2147483648));
   }
 }

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.drasavel.math.MainActivity;
+import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.activity.CollectActivity;
 import com.drasavel.math.activity.CropImageActivity;
 import com.drasavel.math.activity.GraphV2Activity;
@@ -20,7 +20,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/collect", RouteMeta.build(RouteType.ACTIVITY, CollectActivity.class, "/main/collect", "main", new java.util.HashMap<String, Integer>(){{put("key_index", 3); }}, -1, -2147483648));
     atlas.put("/main/cropImage", RouteMeta.build(RouteType.ACTIVITY, CropImageActivity.class, "/main/cropimage", "main", null, -1, -2147483648));
     atlas.put("/main/graphv2", RouteMeta.build(RouteType.ACTIVITY, GraphV2Activity.class, "/main/graphv2", "main", new java.util.HashMap<String, Integer>(){{put("params_bean", 10); }}, -1, -2147483648));
-    atlas.put("/main/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/main/main", "main", null, -1, -2147483648));
+    atlas.put("/main/main", RouteMeta.build(RouteType.ACTIVITY, MainActivityBack.class, "/main/main", "main", null, -1, -2147483648));
     atlas.put("/main/photo", RouteMeta.build(RouteType.ACTIVITY, PhotoActivity.class, "/main/photo", "main", null, -1, -2147483648));
     atlas.put("/main/photoSolving", RouteMeta.build(RouteType.ACTIVITY, PhotoSolvingActivity.class, "/main/photosolving", "main", null, -1, -2147483648));
   }

@@ -1,0 +1,182 @@
+package com.drasavel.math.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.drasavel.baseframework.utils.MmkvUtils;
+import com.drasavel.lib_http.RetrofitServiceManager;
+import com.drasavel.math.R;
+import com.drasavel.math.vm.PhotoSolvingViewModel;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import server.MathServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoSolvingActivityTest {
+    private static MathServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new MathServer();
+        server.start(0);
+        System.setProperty(RetrofitServiceManager.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void logIn() throws Exception {
+        RequestBody body = RequestBody.create(MediaType.get("application/json"), "{\"deviceId\":\"photo-test\"}");
+        try (Response response = new OkHttpClient().newCall(
+                new Request.Builder().url(server.baseUrl() + "member/quick-login").post(body).build()).execute()) {
+            String token = JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("authToken").getAsString();
+            MmkvUtils.putString("user_token", token);
+        }
+    }
+
+    private static WebView webViewIn(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webViewIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void albumPickThenCropShowsTheServersAnswerAndCopiesIt() throws Exception {
+        logIn();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        PhotoSolvingActivity activity = Robolectric.buildActivity(PhotoSolvingActivity.class).setup().get();
+        PhotoSolvingViewModel viewModel = (PhotoSolvingViewModel) activity.getViewModel();
+
+        // Album: the quota check passes, then the system picker is asked for (request 1001).
+        activity.getBinding().shadowTwo.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1001, pick.requestCode);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        File picture = new File(app.getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        // Crop screen (request 1003): keep a 30 x 20 part.
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult cropRequest = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1003, cropRequest.requestCode);
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropRequest.intent).setup().get();
+        crop.getBinding().cropImageView.setCropRect(new Rect(0, 0, 30, 20));
+        crop.getBinding().includeBar.shareButton.performClick();
+        await(crop::isFinishing);
+        assertEquals(1001, shadowOf(crop).getResultCode());
+        Intent cropped = shadowOf(crop).getResultIntent();
+        assertTrue(cropped.getData().getPath().endsWith("Math_crop_try.jpg"));
+
+        // Upload and solving: the answer describes the cropped picture.
+        shadowOf(activity).receiveResult(cropRequest.intent, 1001, cropped);
+        await(() -> Integer.valueOf(5).equals(viewModel.limitData.getValue()));
+        String answer = viewModel.selectedData.getValue().getContent();
+        assertTrue(answer, answer.startsWith("Picture of") && answer.contains("30 x 20 px"));
+        assertEquals(View.VISIBLE, activity.getBinding().itemOne.getVisibility());
+        WebView webView = webViewIn(activity.getBinding().tabsLayout);
+        assertNotNull(webView);
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("showResult('Picture of"));
+
+        // Copy puts the answer on the clipboard.
+        activity.getBinding().itemOne.performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void quotaStatusShowsTheLimitMessage() {
+        PhotoSolvingActivity activity = Robolectric.buildActivity(PhotoSolvingActivity.class).setup().get();
+        PhotoSolvingViewModel viewModel = (PhotoSolvingViewModel) activity.getViewModel();
+        viewModel.maxCountData.l("10");
+        viewModel.limitData.l(429);
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        String expected = activity.getString(R.string.text_photo_solving_limit_max, "10");
+        assertTrue(containsText(dialog.getWindow().getDecorView(), expected));
+    }
+
+    private static boolean containsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (containsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,46 @@
+package com.drasavel.math.calc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.drasavel.math.R;
+import com.drasavel.math.fm.CalcFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Calculator tab: the Basic button swaps the unit list for the calculator page in a web view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CalcTabTest {
+
+    @Test
+    public void basicButtonLoadsTheBasicCalculatorPage() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CalcFragment fragment = new CalcFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View root = fragment.getView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.rv).getVisibility());
+
+        root.findViewById(R.id.tv_basic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, root.findViewById(R.id.rv).getVisibility());
+        ViewGroup web = root.findViewById(R.id.ll_web);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertTrue(root.findViewById(R.id.tv_basic).isSelected());
+        WebView page = (WebView) web.getChildAt(0);
+        assertEquals("file:///android_asset/main/math_base.html", shadowOf(page).getLastLoadedUrl());
+    }
+}

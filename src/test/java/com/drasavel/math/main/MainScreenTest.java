@@ -1,0 +1,87 @@
+package com.drasavel.math.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.user.UserSession;
+
+import com.drasavel.lib_http.bean.LoginInfoBean;
+import com.drasavel.math.MainActivityBack;
+import com.drasavel.math.R;
+import com.drasavel.user.SettingActivity;
+
+import event.EventBusMessage;
+
+import org.greenrobot.eventbus.EventBus;
+import app.core.RouterTestContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Main screen: five tabs in bar and pager; a tab tap shows and highlights its page; the "me" tab
+ * follows login over the event bus and opens its rows' screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private static final int[] TABS = {R.id.ll_one, R.id.ll_two, R.id.ll_three, R.id.ll_four, R.id.ll_five};
+    private static final int[] LABELS = {R.id.tv_one, R.id.tv_two, R.id.tv_three, R.id.tv_four, R.id.tv_five};
+
+    private static void assertShown(MainActivityBack main, int index) {
+        ViewPager2 pager = main.findViewById(R.id.viewpager);
+        assertEquals(index, pager.getCurrentItem());
+        for (int i = 0; i < LABELS.length; i++) {
+            assertEquals(i == index, main.findViewById(LABELS[i]).isSelected());
+        }
+    }
+
+    @Test
+    public void everyTabOpensItsPage_andTheMeTabFollowsLogin() {
+        RouterTestContext.useCurrentApplication();
+        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager2 pager = main.findViewById(R.id.viewpager);
+        assertEquals(5, pager.getAdapter().getItemCount());
+        assertShown(main, pager.getCurrentItem());
+
+        for (int i = 0; i < TABS.length; i++) {
+            main.findViewById(TABS[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertShown(main, i);
+        }
+        Fragment me = main.getSupportFragmentManager().findFragmentByTag("f4");
+        TextView nickname = me.getView().findViewById(R.id.tv_nickname);
+        assertEquals(main.getString(R.string.text_login_more_fun), nickname.getText().toString());
+
+        LoginInfoBean info = new LoginInfoBean();
+        info.setNickname("Ada");
+        info.setAuthToken("token-1");
+        UserSession.saveLoginInfo(info);
+        EventBus.getDefault().post(new EventBusMessage("login_success"));
+        assertEquals("Ada", nickname.getText().toString());
+
+        me.getView().findViewById(R.id.rl_feedback).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent feedback = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.drasavel.user.FeedBackActivity", feedback.getComponent().getClassName());
+
+        me.getView().findViewById(R.id.ll_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent setting = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), setting.getComponent().getClassName());
+        assertEquals(4, setting.getIntExtra("param_setting", -1));
+        assertTrue(UserSession.isLoggedIn());
+    }
+}

@@ -1,0 +1,92 @@
+package com.drasavel.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.drasavel.math.R;
+import com.drasavel.user.dialog.LoginDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.user.UserSession;
+import ui.CodeEditorDialog;
+
+/** Login from the member centre's pay button while logged out: email code, wrong code, guest. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginDialogTest {
+    private static final String EMAIL = "reader@mail.example";
+
+    @Before
+    public void setUp() throws Exception {
+        UserServerRule.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserServerRule.stop();
+    }
+
+    private LoginDialog openLoginDialog(MemberActivity activity) {
+        activity.getBinding().slSubmitPay.performClick();
+        LoginDialog dialog = (LoginDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getBinding().agreeCheckBox.setChecked(true);
+        return dialog;
+    }
+
+    /** Asks for a code: the image-code dialog's confirm sends it, and the code field appears. */
+    private void requestCode(LoginDialog dialog) throws Exception {
+        dialog.getBinding().content.emailEdit.setText(EMAIL);
+        dialog.getBinding().content.actionText.performClick();
+        CodeEditorDialog codeDialog = (CodeEditorDialog) ShadowDialog.getLatestDialog();
+        codeDialog.getCodeEditText().setText("ab12");
+        codeDialog.submit();
+        UserServerRule.await(() -> Boolean.TRUE.equals(dialog.getViewModel().getLoginMode().getValue()));
+        assertEquals(dialog.getContext().getString(R.string.text_login), dialog.getBinding().content.actionText.getText().toString());
+    }
+
+    @Test
+    public void emailLoginWithTheSentCodeLogsIn() throws Exception {
+        MemberActivity activity = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        LoginDialog dialog = openLoginDialog(activity);
+        requestCode(dialog);
+
+        dialog.getBinding().content.codeEdit.setText(" " + UserServerRule.server.sentCode(EMAIL) + " ");
+        dialog.getBinding().content.actionText.performClick();
+        UserServerRule.await(UserSession::isLoggedIn);
+        UserServerRule.await(() -> !dialog.isShowing());
+    }
+
+    @Test
+    public void wrongCodeShowsTheCodeError() throws Exception {
+        MemberActivity activity = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        LoginDialog dialog = openLoginDialog(activity);
+        requestCode(dialog);
+        String sent = UserServerRule.server.sentCode(EMAIL);
+        String wrong = sent.equals("1111") ? "2222" : "1111";
+
+        dialog.getBinding().content.codeEdit.setText(wrong);
+        dialog.getBinding().content.actionText.performClick();
+        String expected = activity.getString(R.string.code_error);
+        UserServerRule.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void guestLoginLogsIn() throws Exception {
+        MemberActivity activity = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        LoginDialog dialog = openLoginDialog(activity);
+
+        dialog.getBinding().optionGuest.performClick();
+        UserServerRule.await(UserSession::isLoggedIn);
+        UserServerRule.await(() -> !dialog.isShowing());
+    }
+}

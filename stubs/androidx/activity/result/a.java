@@ -1,0 +1,5 @@
+// Stand-in for androidx's ActivityResultCallback under its R8 name a.
+package androidx.activity.result;
+
+public interface a {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Gson's ObjectConstructor: a new empty instance.
+package app.construct;
+
+public interface InstanceConstructor {
+    Object construct();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's FactoryPools.Factory: a new pooled instance.
+package app.pool;
+
+public interface InstanceFactory {
+    Object create();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the datatransport runtime's Clock.
+package clock;
+
+public interface UptimeClock {
+    long getTime();
+}

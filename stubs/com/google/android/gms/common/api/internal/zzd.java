@@ -1,0 +1,9 @@
+// Stand-in for Play services' lifecycle fragment (R8 name zzd): b its lifecycle stage, c its saved state.
+package com.google.android.gms.common.api.internal;
+
+import android.os.Bundle;
+
+public class zzd {
+    public int b;
+    public Bundle c;
+}

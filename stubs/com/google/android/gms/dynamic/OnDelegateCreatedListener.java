@@ -1,0 +1,5 @@
+// Stand-in for Play services' OnDelegateCreatedListener.
+package com.google.android.gms.dynamic;
+
+public interface OnDelegateCreatedListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services auth API result-callback base type.
+package com.google.android.gms.internal.auth_api;
+
+public abstract class zbac {
+}

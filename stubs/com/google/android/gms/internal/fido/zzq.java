@@ -1,0 +1,5 @@
+// Stand-in for a Play services FIDO result-callback base type (R8 name zzq).
+package com.google.android.gms.internal.fido;
+
+public abstract class zzq {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the datatransport runtime's event scheduler.
+package dispatch;
+
+public interface EventStoreConfig {
+}

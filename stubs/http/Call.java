@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's Call.
+package http;
+
+public interface Call {
+}

@@ -1,0 +1,20 @@
+// Stand-in for AndroidAutoSize's AutoSizeConfig: the one setting the app makes.
+package me.jessyan.autosize;
+
+public final class AutoSizeConfig {
+    private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
+    private boolean customFragment;
+
+    public static AutoSizeConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public AutoSizeConfig setCustomFragment(boolean customFragment) {
+        this.customFragment = customFragment;
+        return this;
+    }
+
+    public boolean isCustomFragment() {
+        return customFragment;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the datatransport runtime's SchemaManager.
+package persistence;
+
+public class EventEncoder {
+}

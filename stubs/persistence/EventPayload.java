@@ -1,0 +1,5 @@
+// Stand-in for the datatransport runtime's EventStoreConfig.
+package persistence;
+
+public class EventPayload {
+}

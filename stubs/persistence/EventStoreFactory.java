@@ -1,0 +1,5 @@
+// Stand-in for the datatransport runtime's EventStore interface.
+package persistence;
+
+public interface EventStoreFactory {
+}

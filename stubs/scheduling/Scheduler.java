@@ -1,0 +1,5 @@
+// Stand-in for the datatransport runtime's upload scheduler.
+package scheduling;
+
+public interface Scheduler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the datatransport runtime's uploader.
+package scheduling;
+
+public class Uploader {
+}

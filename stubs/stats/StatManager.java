@@ -1,0 +1,11 @@
+// Stand-in for the Alipay SDK's settings singleton; abortOnError makes a page that never started report failure.
+package stats;
+
+public final class StatManager {
+    private static final StatManager INSTANCE = new StatManager();
+    public boolean abortOnError;
+
+    public static StatManager getInstance() {
+        return INSTANCE;
+    }
+}
