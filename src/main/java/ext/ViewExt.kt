@@ -8,10 +8,3 @@ import android.view.View
 fun View.onClick(block: (View) -> Unit) {
     setOnClickListener { block(it) }
 }
-
-object ViewExt {
-    @JvmStatic
-    fun onClick(view: View, block: (View) -> Unit) {
-        view.onClick(block)
-    }
-}

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import databinding.ActivityBinding;
@@ -35,7 +36,7 @@ public class FeedBackActivityTest {
 
         binding.edtEmail.setText("reader@mail.example");
         binding.tvSubmit.performClick();
-        assertEquals(activity.getString(R.string.text_describe_the_problem), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.text_describe_the_problem), UserServerRule.latestToastText());
         assertTrue(UserServerRule.server.feedbackTexts().isEmpty());
 
         binding.edtSuggestion.setText("The graph of sin x is cut off");

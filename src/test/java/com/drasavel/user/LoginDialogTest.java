@@ -76,7 +76,7 @@ public class LoginDialogTest {
         dialog.getBinding().content.codeEdit.setText(wrong);
         dialog.getBinding().content.actionText.performClick();
         String expected = activity.getString(R.string.code_error);
-        UserServerRule.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        UserServerRule.await(() -> expected.equals(UserServerRule.latestToastText()));
         assertFalse(UserSession.isLoggedIn());
     }
 

@@ -6,39 +6,40 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Base64;
 
+import com.drasavel.baseframework.BaseApplication;
+
 /**
  * The key-value store MmkvUtils hands out: MMKV's calls, kept in a SharedPreferences file where
- * MMKV's native library does not load (the JVM host).
+ * MMKV's native library does not load (the JVM host). The file is the running application's, looked
+ * up on each call.
  */
 public final class MmkvStore {
-    private final SharedPreferences prefs;
-
-    public MmkvStore(Context context) {
-        this.prefs = context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
+    private static SharedPreferences prefs() {
+        return BaseApplication.appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return prefs().getString(key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return prefs().getLong(key, defaultValue);
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, String value) {
-        return prefs.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
+        return prefs().edit().putLong(key, value).commit();
     }
 
     /** Stores the parcel bytes of the value, as MMKV does. */
@@ -49,7 +50,7 @@ public final class MmkvStore {
         Parcel parcel = Parcel.obtain();
         try {
             value.writeToParcel(parcel, 0);
-            return prefs.edit().putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)).commit();
+            return prefs().edit().putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)).commit();
         } finally {
             parcel.recycle();
         }
@@ -57,7 +58,7 @@ public final class MmkvStore {
 
     @SuppressWarnings("unchecked")
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> cls, T defaultValue) {
-        String stored = prefs.getString(key, null);
+        String stored = prefs().getString(key, null);
         if (stored == null) {
             return defaultValue;
         }
@@ -76,6 +77,6 @@ public final class MmkvStore {
     }
 
     public boolean remove(String key) {
-        return prefs.edit().remove(key).commit();
+        return prefs().edit().remove(key).commit();
     }
 }

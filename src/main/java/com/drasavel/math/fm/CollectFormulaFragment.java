@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
@@ -33,7 +32,7 @@ public final class CollectFormulaFragment extends BaseVmFragment<FunCollectBindi
 
     @Override
     public BaseViewModel createViewModel(Context context) {
-        return new ViewModelProvider(requireActivity()).get(CollectViewModel.class);
+        return new android.support.v4.media.session.j_2(requireActivity()).n(CollectViewModel.class);
     }
 
     @Override

@@ -86,10 +86,10 @@ class LoginDialog(val activity: ComponentActivity, listener: ResultListener) : D
     /** Asks the view model to check the email; a valid one opens the send-code dialog. */
     fun requestCode() {
         val vm = viewModel ?: return
+        // The result is set while no observer listens, so registering delivers it exactly once.
         vm.emailCheck.removeObserver(emailObserver)
-        vm.emailCheck.value = null
-        vm.emailCheck.observeForever(emailObserver)
         vm.checkEmail(binding.content.emailEdit.text.toString())
+        vm.emailCheck.observeForever(emailObserver)
     }
 
     companion object {

@@ -14,16 +14,27 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.drasavel.math.R;
 import com.drasavel.math.fm.CalcFragment;
 
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Calculator tab: the Basic button swaps the unit list for the calculator page in a web view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalcTabTest {
+
+    @Before
+    public void initUtilcode() {
+        // utilcode's own init provider is not in this manifest; toasts and the request
+        // parameters need it.
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void basicButtonLoadsTheBasicCalculatorPage() {

@@ -23,6 +23,7 @@ import app.adapter.FormulaAdapter;
 import app.core.RouterTestContext;
 import app.dialog.CommonDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,10 +58,23 @@ public class FormulaCollectTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The store outlives the test in this JVM: sign out and drop what the test saved. */
+    @After
+    public void clearStore() {
+        MmkvUtils.putString("user_token", "");
+        MmkvUtils.putString("key_collect_fun_list", "");
+        MmkvUtils.putString("key_collect_fun_cur", "");
+        MmkvUtils.putString("key_collect_formula_list", "");
+    }
+
     @Test
     public void aCategoryShowsItsFormulas_andCollectingOneListsItInTheCollection() {
         RouterTestContext.useCurrentApplication();
         MmkvUtils.putString("user_token", "token-1");
+        // Earlier tests in this JVM may have left saved graphs and formulas in the store.
+        MmkvUtils.putString("key_collect_fun_list", "");
+        MmkvUtils.putString("key_collect_fun_cur", "");
+        MmkvUtils.putString("key_collect_formula_list", "");
         MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
         settle();
         main.findViewById(R.id.ll_three).performClick();

@@ -20,6 +20,9 @@ import com.drasavel.math.activity.GeometricDetailActivity;
 import com.drasavel.math.bean.GeometricBean;
 import com.drasavel.math.fm.GeometryFragment;
 
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeometryScreenTest {
+
+    @Before
+    public void initUtilcode() {
+        // utilcode's own init provider is not in this manifest; toasts and the request
+        // parameters need it.
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
 
     /** Taps the shape called name on the geometry tab; returns the started intent or null. */
     private static Intent tapShape(String name) {

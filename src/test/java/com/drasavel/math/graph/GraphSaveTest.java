@@ -32,6 +32,7 @@ import java.io.ByteArrayOutputStream;
 
 import app.core.RouterTestContext;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,10 +73,23 @@ public class GraphSaveTest {
         return new Gson().toJson(answer);
     }
 
+    /** The store outlives the test in this JVM: sign out and drop what the test saved. */
+    @After
+    public void clearStore() {
+        MmkvUtils.putString("user_token", "");
+        MmkvUtils.putString("key_collect_fun_list", "");
+        MmkvUtils.putString("key_collect_fun_cur", "");
+        MmkvUtils.putString("key_collect_formula_list", "");
+    }
+
     @Test
     public void aSavedGraphIsListedInTheCollection_andOpensInTheGraphScreen() {
         RouterTestContext.useCurrentApplication();
         MmkvUtils.putString("user_token", "token-1");
+        // Earlier tests in this JVM may have left saved graphs and formulas in the store.
+        MmkvUtils.putString("key_collect_fun_list", "");
+        MmkvUtils.putString("key_collect_fun_cur", "");
+        MmkvUtils.putString("key_collect_formula_list", "");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE");
         MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,11 +15,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.user.UserSession;
 
 import com.drasavel.lib_http.bean.LoginInfoBean;
+import com.drasavel.lib_http.bean.Privilege;
 import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
 import com.drasavel.user.SettingActivity;
 
 import event.EventBusMessage;
+
+import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import app.core.RouterTestContext;
@@ -83,5 +87,29 @@ public class MainScreenTest {
         assertEquals(SettingActivity.class.getName(), setting.getComponent().getClassName());
         assertEquals(4, setting.getIntExtra("param_setting", -1));
         assertTrue(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void aLifetimeMemberIsShownAsAMember() {
+        RouterTestContext.useCurrentApplication();
+        Privilege lifetime = new Privilege();
+        lifetime.setType(0);
+        lifetime.setPrivilege(5);
+        lifetime.setValidTime("2000-01-01 00:00:00");
+        ArrayList<Privilege> privileges = new ArrayList<>();
+        privileges.add(lifetime);
+        LoginInfoBean info = new LoginInfoBean();
+        info.setNickname("Lin");
+        info.setAuthToken("token-5");
+        info.setPrivilegeCollection(privileges);
+        UserSession.saveLoginInfo(info);
+
+        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        main.findViewById(R.id.ll_five).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View me = main.getSupportFragmentManager().findFragmentByTag("f4").getView();
+        assertEquals(main.getString(R.string.text_permanent_member),
+                ((TextView) me.findViewById(R.id.tv_member_title)).getText().toString());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.iv_crown).getVisibility());
     }
 }

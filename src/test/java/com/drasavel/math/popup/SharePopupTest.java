@@ -5,85 +5,111 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
 import com.drasavel.math.R;
+import com.drasavel.math.activity.UnitLenActivity;
+import com.drasavel.math.fm.CalcFragment;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+/**
+ * Unit screen -> share: the popup shows a QR code of the download link; "album" saves a PNG and
+ * "system" opens the share sheet with a FileProvider content URI.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SharePopupTest {
 
-    private static View item(RecyclerView list, int nameId) {
-        String name = list.getContext().getString(nameId);
+    @Before
+    public void initUtilcode() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    private static void layout(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View item(RecyclerView list, String name, int textId) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
-            TextView text = child.findViewById(R.id.tv_type_name);
-            if (name.contentEquals(text.getText())) {
+            TextView text = child.findViewById(textId);
+            if (text != null && name.contentEquals(text.getText())) {
                 return child;
             }
         }
-        throw new AssertionError("no share target " + name);
+        throw new AssertionError("no item " + name);
     }
 
     @Test
-    public void popupShowsQrOfTheLinkSavesToAlbumAndSharesThroughFileProvider() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-        Bitmap picture = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-
-        SharePopup popup = new SharePopup(activity, picture, "", "share_unit");
-        popup.m();
+    public void shareFromUnitScreenShowsQrSavesToAlbumAndSharesThroughFileProvider() throws Exception {
+        // Calculator tab -> "Length" -> the unit screen's share button.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        CalcFragment fragment = new CalcFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView categories = fragment.getView().findViewById(R.id.rv);
+        layout(categories, 20000);
+        item(categories, "Length", R.id.tv_name).findViewById(R.id.sl_calc).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        UnitLenActivity activity = Robolectric.buildActivity(UnitLenActivity.class, started).setup().get();
+        activity.findViewById(R.id.ll_share).performClick();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
 
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(window);
+        View content = window.getContentView();
+
         // The QR code decodes to the download link with the channel.
-        Bitmap qr = ((BitmapDrawable) popup.binding.ivQrCode.getDrawable()).getBitmap();
+        Bitmap qr = ((BitmapDrawable) ((ImageView) content.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
-        assertTrue(text, text.startsWith("http://203.0.113.10:3010/index.html?channel="));
-        assertTrue(text, text.endsWith("&app-type=2"));
+        assertTrue(link, link.startsWith("http://203.0.113.10:3010/index.html?channel="));
+        assertTrue(link, link.endsWith("&app-type=2"));
+        // The picture being shared is shown, and the share card was drawn for the targets.
+        assertNotNull(((ImageView) content.findViewById(R.id.iv_img)).getDrawable());
+        assertNotNull(((ImageView) content.findViewById(R.id.iv_share_content)).getDrawable());
 
-        // The share card was drawn into the image the targets send.
-        assertNotNull(((android.widget.ImageView) popup.binding.ivShareContent).getDrawable());
-
-        RecyclerView list = (RecyclerView) popup.binding.listShareType;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView list = content.findViewById(R.id.list_share_type);
+        layout(list, 400);
 
         // Album: one PNG goes into MediaStore.
-        item(list, R.string.text_album).performClick();
+        item(list, activity.getString(R.string.text_album), R.id.tv_type_name).performClick();
         boolean savedPng = false;
-        for (org.robolectric.shadows.ShadowContentResolver.InsertStatement insert
+        for (ShadowContentResolver.InsertStatement insert
                 : shadowOf(activity.getContentResolver()).getInsertStatements()) {
             if (MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(insert.getUri())
                     && "image/png".equals(insert.getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE))) {
@@ -93,7 +119,7 @@ public class SharePopupTest {
         assertTrue(savedPng);
 
         // System: a chooser around ACTION_SEND with a content URI of the app's FileProvider.
-        item(list, R.string.text_system).performClick();
+        item(list, activity.getString(R.string.text_system), R.id.tv_type_name).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -101,7 +127,6 @@ public class SharePopupTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertEquals("com.drasavel.math.fileprovider", stream.getAuthority());
-        File png = new File(activity.getCacheDir(), "math_tmp.png");
-        assertTrue(png.length() > 0);
+        assertTrue(new File(activity.getCacheDir(), "math_tmp.png").length() > 0);
     }
 }

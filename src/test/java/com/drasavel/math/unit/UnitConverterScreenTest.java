@@ -19,16 +19,27 @@ import com.drasavel.math.activity.UnitDetailActivity;
 import com.drasavel.math.activity.UnitLenActivity;
 import com.drasavel.math.fm.CalcFragment;
 
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Calculator tab -> a unit category -> typing a value converts every other row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitConverterScreenTest {
+
+    @Before
+    public void initUtilcode() {
+        // utilcode's own init provider is not in this manifest; toasts and the request
+        // parameters need it.
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
 
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -25,7 +25,7 @@ import com.drasavel.user.biz.BaseUserBizActivity
 import com.lihang.ShadowLayout
 import adapt.AdaptConfigHelper
 import app.databinding.UnitLenBinding
-import ext.ViewExt
+import ext.onClick
 import listener.AdapterItemClickListener2
 import listener.ViewClickListener
 import observer.CallbackObserver
@@ -191,7 +191,7 @@ class UnitLenActivity : BaseUserBizActivity<UnitLenBinding,UnitLenViewModel>(){
         binding.title.shareButton.visibility=View.VISIBLE
         // prepareForCapture runs on the list before rl_content is captured, so the bitmap is taken
         // after that preparation.
-        ViewExt.onClick(binding.title.shareButton){
+        binding.title.shareButton.onClick{
             val item = binding.rv
             BundleChecker.prepareForCapture(item)
             val content = binding.rlContent

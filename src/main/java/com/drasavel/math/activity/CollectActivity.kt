@@ -1,6 +1,7 @@
 package com.drasavel.math.activity
 
 import app.adapter.FragmentListAdapter
+import android.support.v4.media.session.j_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -84,7 +85,7 @@ class CollectActivity :
     }
 
     override fun createViewModel(): CollectViewModel {
-        return ViewModelProvider(this)[CollectViewModel::class.java]
+        return j_2(this).n(CollectViewModel::class.java)
     }
 
     override fun createBinding(): ActivityCollectPBinding {

@@ -8,14 +8,14 @@ import com.drasavel.baseframework.user.LoginThirdBean;
 public final class LoginThirdBeanCreator implements Parcelable.Creator {
     @Override
     public LoginThirdBean createFromParcel(Parcel parcel) {
+        // The parcel holds the int first and then three strings, the order LoginThirdBean writes.
+        int platform = parcel.readInt();
         // Missing strings are read back as empty strings
         String first = parcel.readString();
         String second = parcel.readString();
         String third = parcel.readString();
-        // The parcel holds three strings and then an int, although the int goes first in the
-        // constructor. The writer must follow this order.
         return new LoginThirdBean(
-                parcel.readInt(),
+                platform,
                 first == null ? "" : first,
                 second == null ? "" : second,
                 third == null ? "" : third

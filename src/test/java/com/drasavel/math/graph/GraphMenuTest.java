@@ -1,0 +1,155 @@
+package com.drasavel.math.graph;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavel.baseframework.utils.MmkvUtils;
+import com.drasavel.math.MainActivityBack;
+import com.drasavel.math.R;
+import com.drasavel.math.bean.FunCollectBean;
+import com.drasavel.math.dialog.FunCopyDialog;
+import com.drasavel.math.fm.FunFragment;
+
+import app.core.RouterTestContext;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Graph tab menu and tools: a demo picked in the menu is sent to the graph page; copying puts the
+ * page's state on the clipboard and pasting it makes it the current function again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GraphMenuTest {
+
+    private static void settle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The store outlives the test in this JVM: sign out and drop what the test saved. */
+    @After
+    public void clearStore() {
+        MmkvUtils.putString("user_token", "");
+        MmkvUtils.putString("key_collect_fun_list", "");
+        MmkvUtils.putString("key_collect_fun_cur", "");
+        MmkvUtils.putString("key_collect_formula_list", "");
+    }
+
+    @Test
+    public void aDemoFromTheMenuLoads_andCopyThenPasteRestoresIt() {
+        RouterTestContext.useCurrentApplication();
+        MmkvUtils.putString("user_token", "token-1");
+        // Earlier tests in this JVM may have left saved graphs and formulas in the store.
+        MmkvUtils.putString("key_collect_fun_list", "");
+        MmkvUtils.putString("key_collect_fun_cur", "");
+        MmkvUtils.putString("key_collect_formula_list", "");
+        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        settle();
+        main.findViewById(R.id.ll_two).performClick();
+        settle();
+        FunFragment graph = (FunFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+        WebView page = graph.getAgentWeb().getWebCreator().getWebView();
+        shadowOf(page).getWebViewClient().onPageFinished(page, graph.getInitialUrl());
+        settle();
+
+        graph.getView().findViewById(R.id.ll_menu).performClick();
+        settle();
+        Fragment demos = graph.getChildFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = demos.getView().findViewById(R.id.rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(35, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        FunCollectBean demo = graph.viewModel.currentBean.getValue();
+        assertEquals(graph.getString(R.string.text_fun_demo_title_zx_1), demo.getName());
+        String sent = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(sent, sent.startsWith("setFunc('") && sent.contains("y=mx+b"));
+
+        graph.getView().findViewById(R.id.sl_tools).performClick();
+        FunCopyDialog tools = (FunCopyDialog) ShadowDialog.getLatestDialog();
+        tools.getBinding().shadowThree.performClick();
+        assertEquals("getFunc()", shadowOf(page).getLastEvaluatedJavascript());
+        String state = demo.getData().getState();
+        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue(state);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("TRY_FUN_PREFIX" + state, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        graph.getView().findViewById(R.id.sl_tools).performClick();
+        tools.getBinding().frameLayout.performClick();
+        assertEquals("getFunc()", shadowOf(page).getLastEvaluatedJavascript());
+        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("{\"expressions\":{\"list\":[]}}");
+        settle();
+        FunCollectBean pasted = graph.viewModel.currentBean.getValue();
+        assertNotEquals(demo.getId(), pasted.getId());
+        assertEquals(state, pasted.getData().getState());
+    }
+
+    @Test
+    public void renamingASavedGraphInTheMenuShowsTheNewName() {
+        RouterTestContext.useCurrentApplication();
+        MmkvUtils.putString("user_token", "token-1");
+        // Earlier tests in this JVM may have left saved graphs and formulas in the store.
+        MmkvUtils.putString("key_collect_fun_list", "");
+        MmkvUtils.putString("key_collect_fun_cur", "");
+        MmkvUtils.putString("key_collect_formula_list", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE");
+        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        settle();
+        main.findViewById(R.id.ll_two).performClick();
+        settle();
+        FunFragment graph = (FunFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+        WebView page = graph.getAgentWeb().getWebCreator().getWebView();
+        graph.getView().findViewById(R.id.sl_tools).performClick();
+        ((FunCopyDialog) ShadowDialog.getLatestDialog()).getBinding().shadowOne.performClick();
+        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue(
+                "{\"funState\":\"{\\\"expressions\\\":{\\\"list\\\":[]}}\",\"bitmap\":\"\"}");
+        settle();
+        assertTrue(graph.viewModel.isCollected.getValue());
+
+        graph.getView().findViewById(R.id.ll_menu).performClick();
+        settle();
+        graph.funcMenuPopup.binding.stvFunCollect.performClick();
+        settle();
+        Fragment saved = graph.getChildFragmentManager().findFragmentByTag("f1");
+        RecyclerView list = saved.getView().findViewById(R.id.rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.siv_update).performClick();
+        settle();
+        android.app.Dialog rename = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) rename.findViewById(R.id.set)).setText("Parabola");
+        rename.findViewById(R.id.stv_save).performClick();
+        settle();
+        assertEquals("Parabola", ((android.widget.TextView) graph.getView().findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(MmkvUtils.getString("key_collect_fun_list", "").contains("Parabola"));
+    }
+}
