@@ -14,12 +14,13 @@ import com.blankj.utilcode.util.q_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import ui.UiListener;
+import openapi.IUiListener;
+import qqauth.QQToken;
 
 public class AuthDialog extends Dialog {
     public final Context context;
-    public final UiListener listener;
-    public final SessionToken token;
+    public final IUiListener listener;
+    public final QQToken token;
     public final Object owner;
     public String url;
     public String retryUrl;
@@ -41,7 +42,7 @@ public class AuthDialog extends Dialog {
         boolean handle(WebView webView, String url);
     }
 
-    public AuthDialog(Activity activity, String url, final UiListener listener, SessionToken token) {
+    public AuthDialog(Activity activity, String url, final IUiListener listener, QQToken token) {
         super(activity);
         this.context = activity;
         this.url = url;

@@ -1,23 +1,21 @@
-// Stand-in for the Tencent open SDK's "download QQ" dialog.
+// Stand-in for the Tencent open SDK's "download QQ" dialog: a plain dialog naming the download page.
 package download;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.TextView;
 
-import auth.SessionToken;
-import ui.UiListener;
+import openapi.IUiListener;
+import qqauth.QQToken;
 
 public class DownloadDialog extends Dialog {
     public static Object current;
-    public final String url;
-    public final UiListener listener;
-    public final SessionToken token;
 
-    public DownloadDialog(Activity activity, String url, UiListener listener, SessionToken token) {
+    public DownloadDialog(Activity activity, String url, IUiListener listener, QQToken token) {
         super(activity);
-        this.url = url;
-        this.listener = listener;
-        this.token = token;
+        TextView text = new TextView(activity);
+        text.setText(url);
+        setContentView(text);
         current = this;
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for the minified ViewBindings helper: i(id, view) finds a child view by id (androidx.viewbinding.ViewBindings.findChildViewById).
+// Stand-in for the minified ViewBindings helper: i(id, view) finds a child view by id, through views.ViewFinder.
 package e2;
 
 import android.view.View;
-import android.view.ViewGroup;
+
+import views.ViewFinder;
 
 public final class a {
     private a() {
@@ -10,17 +11,6 @@ public final class a {
 
     /** Looks among the children of view (not view itself) for the given id; null when absent. */
     public static View i(int id, View view) {
-        if (!(view instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) view;
-        int count = group.getChildCount();
-        for (int index = 0; index < count; index++) {
-            View found = group.getChildAt(index).findViewById(id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return ViewFinder.findChildViewById(id, view);
     }
 }

@@ -3,7 +3,8 @@ package openapi;
 
 import android.content.Context;
 
-import qqauth.AuthProvider;
+import auth.AuthAgent;
+
 import qqauth.QQToken;
 import qqcore.QQAuth;
 
@@ -13,7 +14,7 @@ public final class TokenSession {
 
     private TokenSession() {
         QQToken token = new QQToken();
-        this.auth = new QQAuth(new AuthProvider(token), token);
+        this.auth = new QQAuth(new AuthAgent(token), token);
     }
 
     public static TokenSession create(Context context) {

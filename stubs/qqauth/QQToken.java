@@ -2,6 +2,6 @@
 package qqauth;
 
 public final class QQToken {
-    public Object openId;
+    public String openId;
     public String accessToken;
 }

@@ -7,8 +7,8 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.Properties;
 
+import auth.AuthAgent;
 import openapi.IUiListener;
-import qqauth.AuthProvider;
 
 public final class QQAuth {
     public Object value;
@@ -30,6 +30,6 @@ public final class QQAuth {
     }
 
     public int loginWithChannel(Activity activity, IUiListener listener, String channelId, String installChannel) {
-        return ((AuthProvider) value).login(activity, listener);
+        return ((AuthAgent) value).login(activity, listener);
     }
 }

@@ -1,7 +1,10 @@
-// Stand-in for the decompiled string-resource helper (Resources.getString with Kotlin's null-check message).
+// Stand-in for the decompiled helper class R8 merged several helpers into: string resources (with Kotlin's null-check message), Kotlin string-template joins, and the XXPermissions granted hand-off.
 package res;
 
 import app.image.loader.AppContextHolder;
+import app.permission.PermissionCallback;
+
+import java.util.ArrayList;
 
 public final class ResourceUtils {
     private ResourceUtils() {
@@ -16,5 +19,16 @@ public final class ResourceUtils {
 
     public static String getStringRes(int id, String expression) {
         return getString(id, expression);
+    }
+
+    /** Concatenates the parts, as a Kotlin string template does. */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static void dispatchGranted(ArrayList granted, boolean all, PermissionCallback callback) {
+        if (callback != null) {
+            callback.onGranted(granted, all);
+        }
     }
 }

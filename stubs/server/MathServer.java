@@ -32,8 +32,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Answers in the envelope ResponseObject reads: {"status": 200, "msg": "...", "data": ...}.
  * Login-bound calls name their user by the "satoken" header; an unknown token answers status 22
- * (login expired). Coupons, uploads, feedback and photo solving also serve visitors without a token. A code sent by feedback/send-code is the one that logs its address in. Orders
- * stay unpaid until {@link #markPaid(String)} is called.
+ * (login expired). Coupons, uploads, feedback, photo solving, the privilege list (empty) and the two invitation popups also serve visitors without a token. A code sent by feedback/send-code is the one that logs its address in. Orders
+ * stay unpaid until {@link #markPaid(String)} is called. Each user may solve {@link #PHOTO_QUOTA} photos;
+ * once none are left, problem/show and problem/photo answer {@link #PHOTO_LIMIT} with the quota as
+ * the message ({@link #setPhotoQuota(String, int)} sets what is left).
  * Start: {@code java server.MathServer [port]} (default 8080); the app reads its base URL from the
  * system property math.api.base_url (default http://127.0.0.1:8080/).
  */
@@ -45,7 +47,8 @@ public final class MathServer {
     public static final int CODE_ERROR = 26;
     public static final int CODE_TIMEOUT = 30;
     public static final int NOT_FOUND = 404;
-    public static final int PHOTO_UNREADABLE = 300;
+    public static final int PHOTO_LIMIT = 429;
+    public static final int PHOTO_QUOTA = 10;
     public static final int WX_INVALID_CODE = 40029;
 
     private static final long CODE_LIFETIME_MS = 5 * 60 * 1000L;
@@ -67,6 +70,8 @@ public final class MathServer {
         final List<String> coupons = new ArrayList<>();
         final List<JsonObject> invitees = new ArrayList<>();
         boolean inviteUsedPop;
+        long couponTime;
+        int photosLeft = PHOTO_QUOTA;
     }
 
     private static final class SentCode {
@@ -165,6 +170,18 @@ public final class MathServer {
         return true;
     }
 
+    /** Sets how many photos the user may still have solved; false for an unknown user. */
+    public boolean setPhotoQuota(String userId, int remaining) {
+        User user = users.get(userId);
+        if (user == null) {
+            return false;
+        }
+        synchronized (this) {
+            user.photosLeft = remaining;
+        }
+        return true;
+    }
+
     /** The WeChat side of a QR scan: gives the login code for a ticket from get-wx-ticket, or null. */
     public String authorizeWx(String ticket) {
         if (ticket == null || !wxTickets.containsKey(ticket)) {
@@ -175,11 +192,11 @@ public final class MathServer {
         return code;
     }
 
-    /** Feedback texts received, oldest first. */
-    public synchronized List<String> feedbackTexts() {
-        List<String> list = new ArrayList<>();
+    /** Feedback bodies received (type, text, image URLs, device), oldest first. */
+    public synchronized List<JsonObject> feedbackBodies() {
+        List<JsonObject> list = new ArrayList<>();
         for (JsonObject item : feedback) {
-            list.add(item.has("context") ? item.get("context").getAsString() : "");
+            list.add(item.deepCopy());
         }
         return list;
     }
@@ -213,7 +230,7 @@ public final class MathServer {
             case "GET /sns/userinfo":
                 return wxUserInfo(url);
             case "GET /order/product":
-                return ok(products(url.queryParameter("language")));
+                return ok(products(url.queryParameter("language"), token == null || token.trim().isEmpty() ? null : userOf(token)));
             default:
                 break;
         }
@@ -242,9 +259,9 @@ public final class MathServer {
             case "POST /feedback/mail":
                 return feedbackMail(user, json(request));
             case "GET /problem/show":
-                return ok(new JsonObject());
+                return photosUsedUp(user) ? photoLimit() : ok(new JsonObject());
             case "POST /problem/photo":
-                return photo(json(request));
+                return photo(user, json(request));
             case "GET /activity/invitation-code":
                 return ok(invitation(user));
             case "GET /activity/exchange":
@@ -270,6 +287,9 @@ public final class MathServer {
             case "POST /feedback/mail":
             case "GET /problem/show":
             case "POST /problem/photo":
+            case "GET /member/privilege":
+            case "GET /activity/exchange-discount":
+            case "GET /activity/invitation-pop":
                 return true;
             default:
                 return false;
@@ -425,7 +445,7 @@ public final class MathServer {
     private synchronized JsonArray privileges(User user) {
         JsonArray list = new JsonArray();
         String now = format(new Date());
-        for (JsonObject privilege : user.privileges) {
+        for (JsonObject privilege : user == null ? new ArrayList<JsonObject>() : user.privileges) {
             JsonObject copy = privilege.deepCopy();
             copy.addProperty("nowTime", now);
             if (copy.has("validTime")) {
@@ -460,7 +480,8 @@ public final class MathServer {
         user.privileges.add(privilege);
     }
 
-    private JsonArray products(String language) {
+    /** The signed-in user's invitation coupons (at most 20 off) go on the permanent membership for 24 hours. */
+    private synchronized JsonArray products(String language, User user) {
         boolean chinese = language != null && language.toLowerCase(Locale.ENGLISH).startsWith("zh");
         String symbol = chinese ? "¥" : "$";
         String[][] table = chinese
@@ -471,15 +492,16 @@ public final class MathServer {
             JsonObject bean = new JsonObject();
             bean.addProperty("price", table[product][0]);
             bean.addProperty("validTime", Integer.parseInt(table[product][1]));
-            bean.addProperty("discounts", "");
+            int coupon = product == 1 && user != null ? Math.min(20, 10 * user.coupons.size()) : 0;
+            bean.addProperty("discounts", new java.math.BigDecimal(table[product][0]).subtract(java.math.BigDecimal.valueOf(coupon)).max(java.math.BigDecimal.ZERO).toPlainString());
             bean.addProperty("activityEndTime", "");
             bean.addProperty("product", product);
             bean.addProperty("unitTime", table[product][2]);
             bean.addProperty("isSpread", product == 1 ? 1 : 0);
-            bean.addProperty("couponGetTime", 0L);
-            bean.addProperty("existCoupon", 0);
-            bean.addProperty("couponAmount", "0");
-            bean.addProperty("couponValidHourTime", 0);
+            bean.addProperty("couponGetTime", coupon > 0 ? user.couponTime : 0L);
+            bean.addProperty("existCoupon", coupon > 0 ? 1 : 0);
+            bean.addProperty("couponAmount", String.valueOf(coupon));
+            bean.addProperty("couponValidHourTime", coupon > 0 ? 24 : 0);
             bean.addProperty("symbol", symbol);
             list.add(bean);
         }
@@ -574,16 +596,29 @@ public final class MathServer {
         return ok(new JsonObject());
     }
 
+    /** Whether a signed-in user has no photos left; visitors are not counted. */
+    private synchronized boolean photosUsedUp(User user) {
+        return user != null && user.photosLeft <= 0;
+    }
+
+    private MockResponse photoLimit() {
+        return reply(PHOTO_LIMIT, String.valueOf(PHOTO_QUOTA), null);
+    }
+
     /**
      * The answer describes the uploaded picture the url names: its size, its dimensions when it is
-     * a PNG or JPEG, and a digest, so each picture gets its own answer.
+     * a PNG or JPEG, and a digest, so each picture gets its own answer. Each answer uses one of
+     * the user's photos.
      */
-    private MockResponse photo(JsonObject body) {
+    private MockResponse photo(User user, JsonObject body) {
+        if (photosUsedUp(user)) {
+            return photoLimit();
+        }
         String url = string(body, "url");
         int at = url.indexOf("/upload/files/");
         byte[] bytes = at < 0 ? null : uploads.get(url.substring(at));
         if (bytes == null) {
-            return reply(PHOTO_UNREADABLE, "picture not found", null);
+            return reply(NOT_FOUND, "picture not found", null);
         }
         int[] size = imageSize(bytes);
         StringBuilder content = new StringBuilder();
@@ -593,6 +628,11 @@ public final class MathServer {
             content.append("; area = ").append((long) size[0] * size[1]).append(" px²");
         }
         content.append("; digest ").append(sha256(bytes), 0, 12);
+        if (user != null) {
+            synchronized (this) {
+                user.photosLeft--;
+            }
+        }
         JsonObject bean = new JsonObject();
         bean.addProperty("problemId", ids.incrementAndGet());
         bean.addProperty("content", content.toString());
@@ -702,19 +742,24 @@ public final class MathServer {
         owner.coupons.add("10");
         user.coupons.add("10");
         owner.inviteUsedPop = true;
+        owner.couponTime = user.couponTime = System.currentTimeMillis();
         return ok(new JsonObject());
     }
 
     private synchronized JsonObject inviteCoupon(User user) {
         JsonObject bean = new JsonObject();
-        int amount = 10 * user.coupons.size();
+        int amount = user == null ? 0 : 10 * user.coupons.size();
         bean.addProperty("desc", "Coupons: " + Math.min(20, amount) + " off the permanent membership");
-        bean.addProperty("pop", !user.coupons.isEmpty());
+        bean.addProperty("pop", amount > 0);
         return bean;
     }
 
     private synchronized JsonObject invitePop(User user) {
         JsonObject bean = new JsonObject();
+        if (user == null) {
+            bean.addProperty("pop", 0);
+            return bean;
+        }
         bean.addProperty("pop", user.inviteUsedPop ? 1 : 0);
         user.inviteUsedPop = false;
         return bean;

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent open SDK's BaseApi: the request parameters of a QQ open API call for a token.
+// Stand-in for the Tencent open SDK's BaseApi: the session token, the page URL it opens and the request parameters of a QQ open API call.
 package shareapi;
 
 import android.os.Bundle;
@@ -8,9 +8,14 @@ import qqauth.QQToken;
 public class ParamsProvider {
     public static boolean channelLogin;
     public final QQToken token;
+    public String url;
 
     public ParamsProvider(QQToken token) {
         this.token = token;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     public Bundle getParams() {

@@ -1,8 +1,9 @@
 // Stand-in for Glide's ResourceTranscoder as R8 named it.
 package transcode;
 
-import resource.ResourceHolder;
+import encoding.LoadOptions;
+import resource.ResourceHandle;
 
 public interface Transcoder {
-    ResourceHolder transformRequest(ResourceHolder request, TranscodeOptions options);
+    ResourceHandle transformRequest(ResourceHandle request, LoadOptions options);
 }

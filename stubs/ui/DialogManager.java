@@ -9,14 +9,16 @@ import android.widget.Toast;
 
 import java.lang.ref.WeakReference;
 
+import openapi.IUiListener;
+
 public class DialogManager extends Dialog {
     public static WeakReference<ProgressDialog> progressDialogRef;
     public static Toast toast;
     public final WeakReference<Context> contextRef;
-    public final UiListener listener;
+    public final IUiListener listener;
     public View contentView;
 
-    public DialogManager(Context context, UiListener listener) {
+    public DialogManager(Context context, IUiListener listener) {
         super(context);
         this.contextRef = new WeakReference<>(context);
         this.listener = listener;

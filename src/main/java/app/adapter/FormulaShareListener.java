@@ -13,7 +13,7 @@ import com.drasavel.math.popup.SharePopup;
 
 import listener.AdapterItemClickListener;
 import checks.Checks;
-import com.blankj.utilcode.util.ImageUtils;
+import graphics.BitmapUtils;
 
 /**
  * Long-press on a formula image opens a share popup. It shares the image as a bitmap together with
@@ -33,7 +33,7 @@ public final class FormulaShareListener implements View.OnLongClickListener {
         if (callback != null) {
             String name = formulaBean.getName();
             Drawable drawable = ((ImageView) formulaHolder.binding.firstView).getDrawable();
-            Bitmap bitmap = ImageUtils.drawable2Bitmap(drawable);
+            Bitmap bitmap = BitmapUtils.drawableToBitmap(drawable);
             AdapterItemClickListener listener = (AdapterItemClickListener) callback;
             int type = listener.kind;
             Object target = listener.owner;

@@ -35,7 +35,7 @@ import compat.WindowCompatHelper
 import app.net.connection.ConnectionAllocator
 import app.net.connection.PooledConnection
 import routing.GuardUtils
-import core.RouteRegistry
+import routing.RouteRegistry
 import decoder.BitmapSource
 import http.ConnectionPool
 import http.HttpHook
@@ -43,10 +43,10 @@ import http.Route
 import http.Address
 import key.DigestUpdater
 import app.image.loader.AppContextHolder
-import loader.IdentityLoader
-import loader.Loader
-import loader.LoaderFactory
-import loader.LoaderRegistry
+import app.image.loader.IdentityModelLoader
+import app.image.loader.LoaderRegistry
+import app.image.loader.ModelDataLoader as Loader
+import app.image.loader.ModelDataLoaderFactory as LoaderFactory
 import logging.LogSink
 import app.login3.LoginCallback
 import model.ReportRequest
@@ -54,14 +54,14 @@ import model.ReportResult
 import network.Logger
 import app.payment.google.BillingRetryListener
 import app.payment.google.GooglePayManager
-import pool.BitmapStore
+import pool.BitmapRecycler as BitmapStore
 import razerdp.basepopup.q_2
 import report.ReportClient
-import resource.ResourceHolder
+import resource.ResourceHandle as ResourceHolder
 import service.AppService
 import solver.LinearSolver
 import text.DirectionAlgorithm
-import transcode.TranscodeOptions
+import encoding.LoadOptions as TranscodeOptions
 import transcode.Transcoder
 import viewmodel.ViewModelExtras
 import wechat.WxTokenCallback
@@ -356,8 +356,8 @@ open class AppBridge : t0_2, BitmapSource, HttpHook, LogSink, q_2, CacheTrimmer,
         return d(clazz)
     }
 
-    override fun resolveRequest(registry: LoaderRegistry): Loader {
-        return IdentityLoader.instance
+    override fun buildLoader(registry: LoaderRegistry): Loader {
+        return IdentityModelLoader.INSTANCE
     }
 
     companion object {

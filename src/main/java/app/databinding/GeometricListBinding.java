@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.TitleBarBinding;
 
 /**
- * Binding of activity_geometric_list and frag_geometry: the plane / solid / analytic tabs and the shape grid.
+ * Binding of activity_geometric_list: the title bar, the plane / solid / analytic tabs and the shape grid.
  */
 public final class GeometricListBinding implements k1.a {
     public final ConstraintLayout rootView;

@@ -59,10 +59,10 @@ import kotlinx.coroutines.internal.n_2
 import app.compat.PackageNameUtils
 import n0.s0_2
 import routing.GuardUtils
-import app.stat.StatManager
+import stats.StatManager
 import app.task.DelayedTask
 import app.config.AppConfig as FeatureFlags
-import app.log.Logger
+import logging.Logger
 import app.auth.AuthUtils
 import app.stat.task.StatTask
 import app.block.SuspendBlock

@@ -15,7 +15,7 @@ import com.drasavel.math.fm.CalcFragment;
 import com.drasavel.math.vm.CalcViewModel;
 import com.drasavel.math.vm.PhotoSolvingViewModel;
 import checks.Checks;
-import resources.ResourceUtils;
+import res.ResourceUtils;
 
 import java.util.Arrays;
 

@@ -31,7 +31,7 @@ import gif.GifImage;
 
 import gifdecoder.FrameDecoder;
 
-import grant.ResourceUtils;
+import res.ResourceUtils;
 
 import inject.InstanceProvider;
 

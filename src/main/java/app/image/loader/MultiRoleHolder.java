@@ -30,7 +30,7 @@ import encoding.LoadOptions;
 
 import fetch.DelegatingModelLoader;
 
-import grant.ResourceUtils;
+import res.ResourceUtils;
 
 import http.HttpBody;
 

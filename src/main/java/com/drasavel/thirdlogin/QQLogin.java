@@ -28,17 +28,16 @@ import com.drasavel.math.R;
 import apkchannel.ApkCommentReader;
 import app.image.loader.AppContextHolder;
 import appinfo.AppDispatcher;
+import auth.AuthAgent;
 import authutil.AuthUtils;
-import dialog.DownloadDialog;
-import globals.Logger;
+import download.DownloadDialog;
+import logging.Logger;
 import app.util.BitmapFileSaver;
 import loginresult.LoginResultHandler;
 import network.ImageDownloader;
-import network.UrlParamUtils;
 import openapi.IUiListener;
 import openapi.TokenSession;
-import pathutil.ResourceUtils;
-import qqauth.AuthProvider;
+import res.ResourceUtils;
 import qqauth.QQToken;
 import app.login2.QQLoginCallbackImpl;
 import qqcallback.ShareListener;
@@ -46,6 +45,7 @@ import qqcallback.UserInfoCallbackImpl;
 import qqcore.QQAuth;
 import report.ShareReporter;
 import sdklog.SdkLogger;
+import sdkutil.UrlParamUtils;
 import share.ShareAction;
 import shareapi.ParamsProvider;
 import shareapi.ShareConstants;
@@ -179,7 +179,7 @@ public final class QQLogin implements ILoginThird {
         }
         SdkLogger.verbose("openSDK_LOG.QQAuth", "-->login channelId is null ");
         ParamsProvider.channelLogin = false;
-        ((AuthProvider) auth.value).login(activity, listener);
+        ((AuthAgent) auth.value).login(activity, listener);
     }
 
     @Override
@@ -729,7 +729,7 @@ public final class QQLogin implements ILoginThird {
     private final Pair<Boolean, File> saveTmpFile(Activity activity, Bitmap bitmap) {
         // Fixed name in the cache dir, so each share overwrites the previous image. The old file
         // is deleted before saving.
-        File file = new File(ResourceUtils.joinPath(activity.getCacheDir().getAbsolutePath(), File.separator, "answer_tmp.png"));
+        File file = new File(ResourceUtils.join(activity.getCacheDir().getAbsolutePath(), File.separator, "answer_tmp.png"));
         if (file.exists()) {
             file.delete();
         }

@@ -2,8 +2,19 @@ package com.drasavel.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,17 +22,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import app.core.RouterTestContext;
 import databinding.ActivityBinding;
 
-/** Feedback: an empty text is refused; a text with an email reaches the server stand-in. */
+/**
+ * Feedback from the "me" tab: an empty text is refused; a type, text, email and one picked image
+ * reach the server stand-in with the image's uploaded URL.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
     @Before
     public void setUp() throws Exception {
         UserServerRule.start();
+        RouterTestContext.useCurrentApplication();
     }
 
     @After
@@ -31,17 +50,40 @@ public class FeedBackActivityTest {
 
     @Test
     public void emptyTextIsRefusedAndAFilledFormIsSent() throws Exception {
-        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        main.findViewById(R.id.ll_five).performClick();
+        ShadowLooper.idleMainLooper();
+        main.getSupportFragmentManager().findFragmentByTag("f4").getView().findViewById(R.id.rl_feedback).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class, open).setup().get();
         ActivityBinding binding = activity.getBinding();
 
         binding.edtEmail.setText("reader@mail.example");
         binding.tvSubmit.performClick();
         assertEquals(activity.getString(R.string.text_describe_the_problem), UserServerRule.latestToastText());
-        assertTrue(UserServerRule.server.feedbackTexts().isEmpty());
+
+        // The second feedback type, and a picture picked from the album (storage access granted).
+        RecyclerView types = binding.listFeedbackType;
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1080, 1920);
+        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        binding.firstIv.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = File.createTempFile("picked", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
         binding.edtSuggestion.setText("The graph of sin x is cut off");
         binding.tvSubmit.performClick();
-        UserServerRule.await(() -> !UserServerRule.server.feedbackTexts().isEmpty());
-        assertTrue(UserServerRule.server.feedbackTexts().get(0).contains("The graph of sin x is cut off"));
+        UserServerRule.await(() -> !UserServerRule.server.feedbackBodies().isEmpty());
+        JsonObject sent = UserServerRule.server.feedbackBodies().get(0);
+        assertEquals(1, sent.get("feedbackType").getAsInt());
+        assertTrue(sent.get("context").getAsString().contains("The graph of sin x is cut off"));
+        assertTrue(sent.get("context").getAsString().contains("reader@mail.example"));
+        assertEquals(1, sent.getAsJsonArray("urlList").size());
+        assertTrue(sent.getAsJsonArray("urlList").get(0).getAsString().startsWith(UserServerRule.server.baseUrl() + "upload/files/"));
     }
 }

@@ -3,10 +3,20 @@ package com.drasavel.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.drasavel.baseframework.user.LoginThirdBean;
-import com.drasavel.lib_http.bean.InvitationBean;
+import com.drasavel.lib_http.bean.ProductBean;
+import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
+import com.drasavel.user.adapter.ProductsAdapter;
 import com.drasavel.user.dialog.InviteCodeInputDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,8 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import app.core.RouterTestContext;
+import app.dialog.CommonDialog;
 import app.login.LoginHelper;
 import app.user.UserSession;
 import okhttp3.MediaType;
@@ -27,12 +42,19 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Invitations: my code from the server, a friend's code exchanged, a wrong code refused. */
+/**
+ * Invitations from the "me" tab: my code from the server is shown and copied, a wrong code is
+ * refused, a friend's code exchanged; back on the screen, the coupon popup leads to the member
+ * centre's coupon and the "trial membership" dialog shows once the friend used my code.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InviteActivityTest {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
     @Before
     public void setUp() throws Exception {
         UserServerRule.start();
+        RouterTestContext.useCurrentApplication();
         LoginHelper.submitQuickLogin(new LoginThirdBean(7, "device-invite-a", "reader", ""));
         UserServerRule.await(UserSession::isLoggedIn);
     }
@@ -42,20 +64,10 @@ public class InviteActivityTest {
         UserServerRule.stop();
     }
 
-    /** Another user's invitation code, read straight from the server stand-in. */
-    private static String friendsCode() throws Exception {
-        OkHttpClient client = new OkHttpClient();
-        String login = "{\"type\":7,\"bindInfo\":\"device-invite-b\",\"nickname\":\"friend\",\"iconUrl\":\"\"}";
-        String token;
-        try (Response response = client.newCall(new Request.Builder().url(UserServerRule.server.baseUrl() + "member/quick-login")
-                .post(RequestBody.create(MediaType.parse("application/json"), login)).build()).execute()) {
-            token = JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").get("authToken").getAsString();
-        }
-        try (Response response = client.newCall(new Request.Builder().url(UserServerRule.server.baseUrl() + "activity/invitation-code")
-                .header("satoken", token).build()).execute()) {
-            JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
-            return data.getAsJsonObject("myInvitationCodeRule").get("ticket").getAsString();
+    /** A call to the server stand-in as another client; returns the envelope. */
+    private static JsonObject call(Request.Builder request) throws Exception {
+        try (Response response = CLIENT.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
     }
 
@@ -64,14 +76,37 @@ public class InviteActivityTest {
         return (InviteCodeInputDialog) ShadowDialog.getLatestDialog();
     }
 
+    private static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     @Test
     public void myCodeShowsAndAFriendsCodeIsExchangedAndAWrongOneRefused() throws Exception {
-        InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        main.findViewById(R.id.ll_five).performClick();
+        ShadowLooper.idleMainLooper();
+        main.getSupportFragmentManager().findFragmentByTag("f4").getView().findViewById(R.id.rl_free_receive).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<InviteActivity> controller = Robolectric.buildActivity(InviteActivity.class, open).setup();
+        InviteActivity activity = controller.get();
         UserServerRule.await(() -> activity.getViewModel().invitationData.getValue() != null);
-        InvitationBean invitation = activity.getViewModel().invitationData.getValue();
-        String mine = invitation.getMyInvitationCodeRule().getTicket();
+        String mine = activity.getViewModel().invitationData.getValue().getMyInvitationCodeRule().getTicket();
         assertFalse(mine.isEmpty());
-        String friend = friendsCode();
+
+        // The share popup shows my code and copies it.
+        activity.getBinding().tvShareCode.performClick();
+        assertEquals(mine, ((TextView) latestPopup().findViewById(R.id.tv_invite_code)).getText().toString());
+        latestPopup().findViewById(R.id.tv_copy_invite_code).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(mine, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // Another user signs in on the server and reads their own code.
+        String login = "{\"type\":7,\"bindInfo\":\"device-invite-b\",\"nickname\":\"friend\",\"iconUrl\":\"\"}";
+        String friendToken = call(new Request.Builder().url(UserServerRule.server.baseUrl() + "member/quick-login")
+                .post(RequestBody.create(MediaType.parse("application/json"), login)))
+                .getAsJsonObject("data").get("authToken").getAsString();
+        String friend = call(new Request.Builder().url(UserServerRule.server.baseUrl() + "activity/invitation-code")
+                .header("satoken", friendToken)).getAsJsonObject("data").getAsJsonObject("myInvitationCodeRule").get("ticket").getAsString();
         assertNotEquals(mine, friend);
 
         InviteCodeInputDialog wrong = openInput(activity);
@@ -87,5 +122,24 @@ public class InviteActivityTest {
         UserServerRule.await(() -> success.equals(UserServerRule.latestToastText()));
         assertEquals(activity.getString(R.string.text_my_invite_code_times, "1/0"),
                 input.getBinding().getCountText().getText().toString());
+
+        // The friend uses my code; back on the screen, the trial dialog and the coupon popup show.
+        assertEquals(200, call(new Request.Builder().url(UserServerRule.server.baseUrl() + "activity/exchange?ticket=" + mine)
+                .header("satoken", friendToken)).get("status").getAsInt());
+        controller.pause().resume();
+        UserServerRule.await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog && latestPopup().findViewById(R.id.tv_view_now) != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.text_invite_code_had_been_used),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_context)).getText().toString());
+
+        // The coupon popup leads to the member centre; the permanent membership carries both coupons.
+        latestPopup().findViewById(R.id.tv_view_now).performClick();
+        Intent member = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MemberActivity centre = Robolectric.buildActivity(MemberActivity.class, member).setup().get();
+        ProductsAdapter products = (ProductsAdapter) centre.getBinding().listProducts.getAdapter();
+        UserServerRule.await(() -> products.getItemCount() == 3);
+        ProductBean permanent = products.products.get(1);
+        assertTrue(permanent.hasCoupon());
+        assertEquals("20", permanent.getCouponAmount());
     }
 }

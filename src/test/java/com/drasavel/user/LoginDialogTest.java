@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.user.UserSession;
 import ui.CodeEditorDialog;
 
-/** Login from the member centre's pay button while logged out: email code, wrong code, guest. */
+/** Login from the member centre's pay button while logged out: email code, wrong code, QQ, guest. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginDialogTest {
     private static final String EMAIL = "reader@mail.example";
@@ -76,6 +76,17 @@ public class LoginDialogTest {
         dialog.getBinding().content.codeEdit.setText(wrong);
         dialog.getBinding().content.actionText.performClick();
         String expected = activity.getString(R.string.code_error);
+        UserServerRule.await(() -> expected.equals(UserServerRule.latestToastText()));
+        assertFalse(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void qqLoginWithoutQqEndsInTheLoginFailure() throws Exception {
+        MemberActivity activity = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        LoginDialog dialog = openLoginDialog(activity);
+
+        dialog.getBinding().optionQq.performClick();
+        String expected = activity.getString(R.string.text_login_fail);
         UserServerRule.await(() -> expected.equals(UserServerRule.latestToastText()));
         assertFalse(UserSession.isLoggedIn());
     }

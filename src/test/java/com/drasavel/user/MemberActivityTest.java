@@ -3,14 +3,21 @@ package com.drasavel.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.baseframework.user.LoginThirdBean;
+import com.drasavel.math.MainActivityBack;
+import com.drasavel.math.R;
 import com.drasavel.user.adapter.PayTypeAdapter;
+import com.drasavel.user.dialog.LoginDialog;
+import com.drasavel.user.dialog.PaymentDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,23 +25,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.core.RouterTestContext;
 import app.login.LoginHelper;
 import app.payment.google.PayOrderTracker;
 import app.user.UserSession;
 
-/** The member centre: products from the server, an Alipay order that stays unpaid, and the card once paid. */
+/**
+ * The member centre from the "me" tab: products from the server; paying logged out asks for login;
+ * WeChat (not installed), the QR row and Alipay; orders stay unpaid until the test pays one, then
+ * the member card shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MemberActivityTest {
     @Before
     public void setUp() throws Exception {
         UserServerRule.start();
-        LoginHelper.submitQuickLogin(new LoginThirdBean(7, "device-member-test", "guest", ""));
-        UserServerRule.await(UserSession::isLoggedIn);
+        RouterTestContext.useCurrentApplication();
     }
 
     @After
@@ -44,16 +57,48 @@ public class MemberActivityTest {
 
     @Test
     public void payingCreatesAPolledOrderAndTheMemberCardShowsOncePaid() throws Exception {
-        ActivityController<MemberActivity> controller = Robolectric.buildActivity(MemberActivity.class).setup();
+        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        main.findViewById(R.id.ll_five).performClick();
+        ShadowLooper.idleMainLooper();
+        main.getSupportFragmentManager().findFragmentByTag("f4").getView().findViewById(R.id.fl_update_now).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<MemberActivity> controller = Robolectric.buildActivity(MemberActivity.class, open).setup();
         MemberActivity activity = controller.get();
         RecyclerView products = activity.getBinding().listProducts;
-        UserServerRule.await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
+        UserServerRule.await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
+
+        // Logged out, paying asks for login.
+        activity.getBinding().slSubmitPay.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        LoginHelper.submitQuickLogin(new LoginThirdBean(7, "device-member-test", "guest", ""));
+        UserServerRule.await(UserSession::isLoggedIn);
+
+        // WeChat app pay (the first pay type): WeChat is not installed here, so no order starts.
+        MemberViewModel viewModel = activity.getViewModel();
+        activity.getBinding().slSubmitPay.performClick();
+        assertEquals(activity.getString(R.string.text_install_wechat_tip), UserServerRule.latestToastText());
+        assertNull(viewModel.getTypeOneOrder());
+
+        // The QR row: the payment dialog creates a WeChat QR order, draws its code and polls it;
+        // Alipay QR creates its own order.
+        activity.getBinding().sclQrcode.performClick();
+        PaymentDialog qr = (PaymentDialog) ShadowDialog.getLatestDialog();
+        UserServerRule.await(() -> qr.getBinding().ivQrcode.getDrawable() != null);
+        PayOrderTracker wechatQr = viewModel.getTypeZeroOrder();
+        qr.getBinding().tvAlipay.performClick();
+        UserServerRule.await(() -> viewModel.getTypeTwoOrder() != null && viewModel.getTypeTwoOrder().order != null);
+        UserServerRule.await(() -> {
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            return wechatQr.pollCount >= 1 && viewModel.getTypeTwoOrder().pollCount >= 1;
+        });
+        assertFalse(UserSession.isPrivilegeValid());
+        qr.dismiss();
 
         // Alipay is the second pay type (app code 1, order pay type 3).
         PayTypeAdapter payTypes = (PayTypeAdapter) activity.getBinding().listPayType.getAdapter();
         payTypes.selectedPosition = 1;
         activity.getBinding().slSubmitPay.performClick();
-        MemberViewModel viewModel = activity.getViewModel();
         UserServerRule.await(() -> viewModel.getTypeThreeOrder() != null && viewModel.getTypeThreeOrder().order != null);
         PayOrderTracker tracker = viewModel.getTypeThreeOrder();
         assertEquals(3, tracker.payType);

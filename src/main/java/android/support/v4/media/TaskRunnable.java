@@ -42,7 +42,6 @@ import com.google.android.gms.tasks.Task;
 import com.tencent.connect.avatar.ImageActivity;
 import com.tencent.open.web.security.JniInterface;
 
-import api.ApiBase;
 import app.billing.PurchaseRowMapper;
 import app.billing.TokenBlobMapper;
 import app.billing.TransportContextMapper;
@@ -53,7 +52,6 @@ import app.util.ResultFormatter;
 import auth.AuthAgent;
 import auth.AuthDialog;
 import auth.DialogCallback;
-import auth.SessionToken;
 import avatar.ImageCallback;
 import biz.PageInfo;
 import completion.CompleteListenerHolder;
@@ -63,15 +61,18 @@ import core.EventBus;
 import core.PendingPost;
 import download.DownloadDialog;
 import executor.SerialExecutor;
-import logging.SdkLog;
 import network.NetworkMonitor;
+import openapi.IUiListener;
 import pay.PayLauncher;
 import pay.PayResultListener;
+import qqauth.QQToken;
 import queue.PostQueue;
 import recreate.ActivityRecreator;
 import recreate.RecreationCallbacks;
 import report.DataReporter;
 import routing.RouteRegistry;
+import sdklog.SdkLogger;
+import shareapi.ParamsProvider;
 import signin.SignInClientBuilder;
 import stats.StatManager;
 import tasks.OnCompleteListener2;
@@ -79,7 +80,6 @@ import tasks.OnFailureListener;
 import tasks.OnSuccessListener;
 import tasks.Task2;
 import threading.DefaultThreadFactory;
-import ui.UiListener;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -452,25 +452,25 @@ public final class TaskRunnable implements Runnable {
                         Activity activity = (Activity) object2;
                         g_2 task = (g_2) object;
                         String url = (String) task.b;
-                        UiListener listener = (UiListener) task.c;
-                        ApiBase api = (AuthAgent) task.d;
+                        IUiListener listener = (IUiListener) task.c;
+                        ParamsProvider api = (AuthAgent) task.d;
                         String agentName = AuthAgent.NAME;
-                        SessionToken token = api.token;
+                        QQToken token = api.token;
                         Dialog dialog = new AuthDialog(activity, url, listener, token);
                         // The dialog is not shown on an activity that is already finishing.
                         if (!activity.isFinishing()) {
                             dialog.show();
                         }
                     } else {
-                        SdkLog.info("openSDK_LOG.AuthAgent", "OpenUi, secure so load failed, goto download QQ.");
+                        SdkLogger.info("openSDK_LOG.AuthAgent", "OpenUi, secure so load failed, goto download QQ.");
                         Object current = DownloadDialog.current;
                         Activity activity = (Activity) object2;
                         g_2 task = (g_2) object;
-                        ApiBase api = (AuthAgent) task.d;
+                        ParamsProvider api = (AuthAgent) task.d;
                         String agentName = AuthAgent.NAME;
                         String url = api.getUrl();
-                        UiListener listener = (UiListener) task.c;
-                        SessionToken token = ((AuthAgent) task.d).token;
+                        IUiListener listener = (IUiListener) task.c;
+                        QQToken token = ((AuthAgent) task.d).token;
                         Dialog dialog = new DownloadDialog(activity, url, listener, token);
                         if (!activity.isFinishing()) {
                             dialog.show();
@@ -481,7 +481,7 @@ public final class TaskRunnable implements Runnable {
                 case 26: {
                     String timeoutUrl = (String) payload;
                     AuthDialog object = (AuthDialog) target;
-                    SdkLog.debug("openSDK_LOG.AuthDialog", "-->timeoutUrl: " + timeoutUrl + " | mRetryUrl: " + object.retryUrl);
+                    SdkLogger.debug("openSDK_LOG.AuthDialog", "-->timeoutUrl: " + timeoutUrl + " | mRetryUrl: " + object.retryUrl);
                     // Only a timeout for the URL currently being retried reports an error and
                     // dismisses the dialog. Timeouts for earlier URLs are only logged.
                     if (timeoutUrl.equals(object.retryUrl)) {

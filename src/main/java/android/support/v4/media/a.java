@@ -34,7 +34,7 @@ import listener.Listener;
 
 import sdklog.SdkLogger;
 
-import ui.UiListener;
+import openapi.IUiListener;
 
 import ui.DialogManager;
 
@@ -310,10 +310,10 @@ public final class a extends Handler
                 // A what of 0 means success and passes obj as the result. Any other what becomes
                 // the error code in q_2, with obj as its message.
                 if (message.what == 0) {
-                    ((UiListener)((android.support.v4.media.session.j_2)this.c).b).onComplete(message.obj);
+                    ((IUiListener)((android.support.v4.media.session.j_2)this.c).b).onComplete(message.obj);
                     break;
                 }
-                ((UiListener)((android.support.v4.media.session.j_2)this.c).b).onError(new q_2(message.what, 1, (String)message.obj, null));
+                ((IUiListener)((android.support.v4.media.session.j_2)this.c).b).onError(new q_2(message.what, 1, (String)message.obj, null));
                 break;
             }
             default: {

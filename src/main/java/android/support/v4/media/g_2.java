@@ -52,9 +52,8 @@ import fontrequest.FontCallbackHolder;
 
 import payment.PayRequest;
 
-import share.ShareHolder;
 
-import shareconfig.ShareConstants;
+import shareapi.ShareConstants;
 
 import sdklog.SdkLogger;
 
@@ -76,6 +75,7 @@ import jsbridge.JsValueCallback;
 
 import logging.Logger;
 
+import auth.AuthAgent;
 import authutil.AuthUtils;
 
 import java.io.File;
@@ -414,9 +414,9 @@ public final class g_2 implements Runnable {
                 break;
             }
             case 18: {
-                DispatchHelper.register(ShareHolder.appId, ShareHolder.appKey);
+                DispatchHelper.register(AuthAgent.appId, AuthAgent.appKey);
                 JniInterface.a();
-                Reference activityRef = ((ShareHolder) this.d).activityRef;
+                Reference activityRef = ((AuthAgent) this.d).activityRef;
                 // Both the reference and its referent can be null. The UI work then runs only on
                 // the activity's own UI thread.
                 if (activityRef != null) {

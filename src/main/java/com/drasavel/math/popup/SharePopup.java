@@ -50,7 +50,7 @@ import barcode.BitGrid;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import resources.ResourceUtils;
+import res.ResourceUtils;
 
 /**
  * Share popup that shows the given bitmap beside a QR code and a row of share targets. All views

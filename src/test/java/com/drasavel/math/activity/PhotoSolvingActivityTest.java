@@ -2,6 +2,7 @@ package com.drasavel.math.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.drasavel.baseframework.utils.MmkvUtils;
 import com.drasavel.lib_http.RetrofitServiceManager;
 import com.drasavel.math.R;
 import com.drasavel.math.vm.PhotoSolvingViewModel;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
@@ -77,13 +79,14 @@ public class PhotoSolvingActivityTest {
         }
     }
 
-    private static void logIn() throws Exception {
-        RequestBody body = RequestBody.create(MediaType.get("application/json"), "{\"deviceId\":\"photo-test\"}");
+    /** Logs the device's user in and gives its user id. */
+    private static String logIn(String deviceId) throws Exception {
+        RequestBody body = RequestBody.create(MediaType.get("application/json"), "{\"deviceId\":\"" + deviceId + "\"}");
         try (Response response = new OkHttpClient().newCall(
                 new Request.Builder().url(server.baseUrl() + "member/quick-login").post(body).build()).execute()) {
-            String token = JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").get("authToken").getAsString();
-            MmkvUtils.putString("user_token", token);
+            JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            MmkvUtils.putString("user_token", data.get("authToken").getAsString());
+            return data.get("userId").getAsString();
         }
     }
 
@@ -104,7 +107,7 @@ public class PhotoSolvingActivityTest {
 
     @Test
     public void albumPickThenCropShowsTheServersAnswerAndCopiesIt() throws Exception {
-        logIn();
+        logIn("photo-test");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         PhotoSolvingActivity activity = Robolectric.buildActivity(PhotoSolvingActivity.class).setup().get();
@@ -154,15 +157,18 @@ public class PhotoSolvingActivityTest {
     }
 
     @Test
-    public void quotaStatusShowsTheLimitMessage() {
+    public void quotaStatusShowsTheLimitMessage() throws Exception {
+        assertTrue(server.setPhotoQuota(logIn("photo-quota-test"), 0));
         PhotoSolvingActivity activity = Robolectric.buildActivity(PhotoSolvingActivity.class).setup().get();
         PhotoSolvingViewModel viewModel = (PhotoSolvingViewModel) activity.getViewModel();
-        viewModel.maxCountData.l("10");
-        viewModel.limitData.l(429);
-        ShadowLooper.idleMainLooper();
+
+        // Album: the server's quota check answers the limit, so no picker opens and the message shows.
+        activity.getBinding().shadowTwo.performClick();
+        await(() -> Integer.valueOf(MathServer.PHOTO_LIMIT).equals(viewModel.limitData.getValue()));
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        String expected = activity.getString(R.string.text_photo_solving_limit_max, "10");
+        String expected = activity.getString(R.string.text_photo_solving_limit_max, String.valueOf(MathServer.PHOTO_QUOTA));
         assertTrue(containsText(dialog.getWindow().getDecorView(), expected));
     }
 

@@ -9,12 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
 import com.drasavel.math.fm.CalcFragment;
 
 import com.blankj.utilcode.util.Utils;
+
+import app.core.RouterTestContext;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Calculator tab: the Basic button swaps the unit list for the calculator page in a web view.
+ * Calculator tab: the Basic button swaps the unit list for the calculator page in a web view; once
+ * the page has loaded it is set to the basic keypad, and Scientific switches the same page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalcTabTest {
@@ -38,9 +40,11 @@ public class CalcTabTest {
 
     @Test
     public void basicButtonLoadsTheBasicCalculatorPage() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CalcFragment fragment = new CalcFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RouterTestContext.useCurrentApplication();
+        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        main.findViewById(R.id.ll_one).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CalcFragment fragment = (CalcFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
         View root = fragment.getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.rv).getVisibility());
 
@@ -53,5 +57,11 @@ public class CalcTabTest {
         assertTrue(root.findViewById(R.id.tv_basic).isSelected());
         WebView page = (WebView) web.getChildAt(0);
         assertEquals("file:///android_asset/main/math_base.html", shadowOf(page).getLastLoadedUrl());
+
+        shadowOf(page).getWebViewClient().onPageFinished(page, "file:///android_asset/main/math_base.html");
+        assertEquals("showBasic('1')", shadowOf(page).getLastEvaluatedJavascript());
+        root.findViewById(R.id.tv_scientific).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("showBasic('0')", shadowOf(page).getLastEvaluatedJavascript());
     }
 }

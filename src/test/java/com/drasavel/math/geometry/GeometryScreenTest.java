@@ -12,15 +12,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
 import com.drasavel.math.activity.GeometricDetailActivity;
 import com.drasavel.math.bean.GeometricBean;
 import com.drasavel.math.fm.GeometryFragment;
 
 import com.blankj.utilcode.util.Utils;
+
+import app.core.RouterTestContext;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,10 +47,11 @@ public class GeometryScreenTest {
 
     /** Taps the shape called name on the geometry tab; returns the started intent or null. */
     private static Intent tapShape(String name) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        GeometryFragment fragment = new GeometryFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RouterTestContext.useCurrentApplication();
+        MainActivityBack host = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        host.findViewById(R.id.ll_four).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GeometryFragment fragment = (GeometryFragment) host.getSupportFragmentManager().findFragmentByTag("f3");
         RecyclerView shapes = fragment.getView().findViewById(R.id.rv);
         shapes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

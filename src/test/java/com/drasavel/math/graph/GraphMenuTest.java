@@ -73,8 +73,12 @@ public class GraphMenuTest {
         settle();
         FunFragment graph = (FunFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
         WebView page = graph.getAgentWeb().getWebCreator().getWebView();
+        assertEquals("file:///android_asset/main/math.html", shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().onPageFinished(page, graph.getInitialUrl());
         settle();
+        // Once loaded, the page is given the current function.
+        String first = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(first, first.startsWith("setFunc('"));
 
         graph.getView().findViewById(R.id.ll_menu).performClick();
         settle();

@@ -14,11 +14,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.user.UserSession;
 
+import android.app.Dialog;
+
 import com.drasavel.lib_http.bean.LoginInfoBean;
 import com.drasavel.lib_http.bean.Privilege;
 import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
+import com.drasavel.user.InviteActivity;
+import com.drasavel.user.MemberActivity;
 import com.drasavel.user.SettingActivity;
+import com.drasavel.user.dialog.LoginDialog;
+import com.drasavel.math.activity.CollectActivity;
 
 import event.EventBusMessage;
 
@@ -32,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Main screen: five tabs in bar and pager; a tab tap shows and highlights its page; the "me" tab
@@ -51,6 +58,13 @@ public class MainScreenTest {
         }
     }
 
+    /** Taps the row and returns the class name of the screen it opened. */
+    private static String open(View me, int row) {
+        me.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
     public void everyTabOpensItsPage_andTheMeTabFollowsLogin() {
         RouterTestContext.useCurrentApplication();
@@ -65,9 +79,27 @@ public class MainScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertShown(main, i);
         }
+        // Logged out, the calculator tab's photo icon posts login_dialog_show; the main screen shows
+        // the login dialog.
+        main.findViewById(R.id.ll_one).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.iv_photo_solving).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        main.findViewById(R.id.ll_five).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Fragment me = main.getSupportFragmentManager().findFragmentByTag("f4");
         TextView nickname = me.getView().findViewById(R.id.tv_nickname);
         assertEquals(main.getString(R.string.text_login_more_fun), nickname.getText().toString());
+        // Logged out, the login-only rows (account, collection, invitation) ask for login instead.
+        for (int row : new int[] {R.id.ll_login, R.id.rl_star, R.id.rl_free_receive}) {
+            me.getView().findViewById(row).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog login = ShadowDialog.getLatestDialog();
+            assertTrue(login instanceof LoginDialog && login.isShowing());
+            login.dismiss();
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
 
         LoginInfoBean info = new LoginInfoBean();
         info.setNickname("Ada");
@@ -76,10 +108,10 @@ public class MainScreenTest {
         EventBus.getDefault().post(new EventBusMessage("login_success"));
         assertEquals("Ada", nickname.getText().toString());
 
-        me.getView().findViewById(R.id.rl_feedback).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent feedback = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.drasavel.user.FeedBackActivity", feedback.getComponent().getClassName());
+        assertEquals("com.drasavel.user.FeedBackActivity", open(me.getView(), R.id.rl_feedback));
+        assertEquals(MemberActivity.class.getName(), open(me.getView(), R.id.fl_update_now));
+        assertEquals(InviteActivity.class.getName(), open(me.getView(), R.id.rl_free_receive));
+        assertEquals(CollectActivity.class.getName(), open(me.getView(), R.id.rl_star));
 
         me.getView().findViewById(R.id.ll_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();

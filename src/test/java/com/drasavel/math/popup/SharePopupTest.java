@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.util.Base64;
+import android.webkit.WebView;
+import android.widget.Toast;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -16,13 +19,14 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
 import com.drasavel.math.activity.UnitLenActivity;
 import com.drasavel.math.fm.CalcFragment;
+import com.drasavel.math.fm.FunFragment;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -37,6 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.core.RouterTestContext;
+import java.io.ByteArrayOutputStream;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -75,10 +83,11 @@ public class SharePopupTest {
     @Test
     public void shareFromUnitScreenShowsQrSavesToAlbumAndSharesThroughFileProvider() throws Exception {
         // Calculator tab -> "Length" -> the unit screen's share button.
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        CalcFragment fragment = new CalcFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RouterTestContext.useCurrentApplication();
+        MainActivityBack host = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        host.findViewById(R.id.ll_one).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CalcFragment fragment = (CalcFragment) host.getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView categories = fragment.getView().findViewById(R.id.rv);
         layout(categories, 20000);
         item(categories, "Length", R.id.tv_name).findViewById(R.id.sl_calc).performClick();
@@ -128,5 +137,47 @@ public class SharePopupTest {
         assertEquals("content", stream.getScheme());
         assertEquals("com.drasavel.math.fileprovider", stream.getAuthority());
         assertTrue(new File(activity.getCacheDir(), "math_tmp.png").length() > 0);
+    }
+
+    /** The text shown by the latest toast: utilcode shows it in the toast's own view. */
+    private static String toastText() {
+        ShadowLooper.idleMainLooper();
+        Toast toast = ShadowToast.getLatestToast();
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void shareFromGraphTabShowsThePageScreenshot_andWeChatAndQqRunThroughTheirSdks() {
+        // Graph tab -> share: the page is asked for its screenshot (base64 PNG, as evaluateJavascript
+        // hands back a JS string: in quotes).
+        RouterTestContext.useCurrentApplication();
+        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        main.findViewById(R.id.ll_two).performClick();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        FunFragment graph = (FunFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+        WebView page = graph.getAgentWeb().getWebCreator().getWebView();
+        graph.getView().findViewById(R.id.sl_share).performClick();
+        assertEquals("captureScreenshots()", shadowOf(page).getLastEvaluatedJavascript());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue(
+                "\"" + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "\"");
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) content.findViewById(R.id.iv_img)).getDrawable()).getBitmap();
+        assertEquals(40, shown.getWidth());
+        RecyclerView list = content.findViewById(R.id.list_share_type);
+        layout(list, 400);
+
+        // Neither app is on this device: each SDK's check sends the user to install it.
+        item(list, main.getString(R.string.text_wechat_friend), R.id.tv_type_name).performClick();
+        assertEquals(main.getString(R.string.text_install_wechat_tip), toastText());
+        ShadowToast.reset();
+        item(list, main.getString(R.string.text_wechat_circle), R.id.tv_type_name).performClick();
+        assertEquals(main.getString(R.string.text_install_wechat_tip), toastText());
+        ShadowToast.reset();
+        item(list, main.getString(R.string.text_qq_friend), R.id.tv_type_name).performClick();
+        assertEquals(main.getString(R.string.text_install_qq_tip), toastText());
     }
 }

@@ -11,15 +11,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
 import com.drasavel.math.activity.UnitDetailActivity;
 import com.drasavel.math.activity.UnitLenActivity;
 import com.drasavel.math.fm.CalcFragment;
 
 import com.blankj.utilcode.util.Utils;
+
+import app.core.RouterTestContext;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,10 +69,11 @@ public class UnitConverterScreenTest {
 
     /** Opens the calculator tab, taps the category called name and returns the started intent. */
     private static Intent openCategory(String name) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        CalcFragment fragment = new CalcFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RouterTestContext.useCurrentApplication();
+        MainActivityBack host = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        host.findViewById(R.id.ll_one).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CalcFragment fragment = (CalcFragment) host.getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView categories = fragment.getView().findViewById(R.id.rv);
         row(categories, name).findViewById(R.id.sl_calc).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();

@@ -1,22 +1,13 @@
 package com.drasavel.math.bean.event;
 
+import event.BaseEventModel;
+
 /**
  * EventBus message carrying a function bean under a code ("fun_save").
  */
-public final class FunBeanEventModel {
-    private final String code;
-    private final Object msg;
+public final class FunBeanEventModel extends BaseEventModel {
 
     public FunBeanEventModel(String code, Object msg) {
-        this.code = code;
-        this.msg = msg;
-    }
-
-    public final String getCode() {
-        return code;
-    }
-
-    public final Object getMsg() {
-        return msg;
+        super(code, msg);
     }
 }
