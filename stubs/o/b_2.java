@@ -1,8 +1,6 @@
 // Stand-in for Kotlin's minified null-check intrinsics (kotlin.jvm.internal.Intrinsics) plus the locale helpers its callers read from it.
 package o;
 
-import java.util.Locale;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class b_2 {
@@ -11,7 +9,7 @@ public final class b_2 {
 
     /** areEqual */
     public static boolean b(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return checks.Checks.areEqual(first, second);
     }
 
     /** checkNotNull */
@@ -29,19 +27,19 @@ public final class b_2 {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
-    /** country of the default locale */
     /** Suffix of the localized web pages (see checks.Checks.getUrlSuffix). */
     public static String p() {
         return checks.Checks.getUrlSuffix();
     }
 
+    /** country of the default locale */
     public static String m() {
-        return Locale.getDefault().getCountry();
+        return checks.Checks.getCountry();
     }
 
     /** language of the default locale */
     public static String n() {
-        return Locale.getDefault().getLanguage();
+        return checks.Checks.getLanguage();
     }
 
     /** throwUninitializedPropertyAccessException */

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserSession;
 import ui.CodeEditorDialog;
+import util.ClickGuard;
 
 /** Login from the member centre's pay button while logged out: email code, wrong code, QQ, guest. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +28,8 @@ public class LoginDialogTest {
     @Before
     public void setUp() throws Exception {
         UserServerRule.start();
+        // The app drops a login tap within 800 ms of the last one, and the time outlives a test.
+        ClickGuard.lastClickTime = 0;
     }
 
     @After

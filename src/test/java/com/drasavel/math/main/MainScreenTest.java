@@ -16,6 +16,7 @@ import app.user.UserSession;
 
 import android.app.Dialog;
 
+import com.drasavel.lib_http.RetrofitServiceManager;
 import com.drasavel.lib_http.bean.LoginInfoBean;
 import com.drasavel.lib_http.bean.Privilege;
 import com.drasavel.math.MainActivityBack;
@@ -26,11 +27,9 @@ import com.drasavel.user.SettingActivity;
 import com.drasavel.user.dialog.LoginDialog;
 import com.drasavel.math.activity.CollectActivity;
 
-import event.EventBusMessage;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.EventBus;
 import app.core.RouterTestContext;
 
 import org.junit.Test;
@@ -39,6 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.MathServer;
 
 /**
  * Main screen: five tabs in bar and pager; a tab tap shows and highlights its page; the "me" tab
@@ -66,7 +68,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void everyTabOpensItsPage_andTheMeTabFollowsLogin() {
+    public void everyTabOpensItsPage_andTheMeTabFollowsLogin() throws Exception {
         RouterTestContext.useCurrentApplication();
         MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,12 +103,28 @@ public class MainScreenTest {
             assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         }
 
-        LoginInfoBean info = new LoginInfoBean();
-        info.setNickname("Ada");
-        info.setAuthToken("token-1");
-        UserSession.saveLoginInfo(info);
-        EventBus.getDefault().post(new EventBusMessage("login_success"));
-        assertEquals("Ada", nickname.getText().toString());
+        // Guest login from the "me" tab, against the server stand-in: the main screen's onResult
+        // posts login_success and the tab shows the user.
+        MathServer server = new MathServer();
+        server.start(0);
+        System.setProperty(RetrofitServiceManager.BASE_URL_PROPERTY, server.baseUrl());
+        try {
+            me.getView().findViewById(R.id.ll_login).performClick();
+            LoginDialog login = (LoginDialog) ShadowDialog.getLatestDialog();
+            login.getBinding().agreeCheckBox.setChecked(true);
+            login.getBinding().optionGuest.performClick();
+            long end = System.currentTimeMillis() + 15_000;
+            while (!UserSession.isLoggedIn() && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+        } finally {
+            server.shutdown();
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(UserSession.isLoggedIn());
+        assertEquals(UserSession.getLoginInfo().getNickname(), nickname.getText().toString());
+        assertTrue(!main.getString(R.string.text_login_more_fun).contentEquals(nickname.getText()));
 
         assertEquals("com.drasavel.user.FeedBackActivity", open(me.getView(), R.id.rl_feedback));
         assertEquals(MemberActivity.class.getName(), open(me.getView(), R.id.fl_update_now));
