@@ -20,8 +20,4 @@ public final class SharedConfig {
         }
         return value;
     }
-
-    public synchronized boolean isInitialized() {
-        return initialized;
-    }
 }

@@ -1,9 +1,5 @@
-// Stand-in for Glide's Options (R8-renamed): named option values for a load.
+// Stand-in for Glide's Options (R8-renamed): the options type handed to a load (no caller reads a value from it).
 package encoding;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class LoadOptions {
-    public final Map<String, Object> values = new HashMap<>();
 }

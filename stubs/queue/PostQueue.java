@@ -11,10 +11,6 @@ public final class PostQueue {
     public PostQueue(int kind, int flags) {
     }
 
-    public synchronized void enqueue(PendingPost post) {
-        posts.add(post);
-    }
-
     public synchronized PendingPost poll() {
         return posts.poll();
     }

@@ -130,20 +130,21 @@ public final class MathServer {
         server.start(InetAddress.getByName("127.0.0.1"), port);
     }
 
-    public synchronized void shutdown() throws IOException {
-        if (server != null) {
-            server.shutdown();
+    /** Stops without holding this server's lock, so requests still being answered can finish. */
+    public void shutdown() throws IOException {
+        MockWebServer running;
+        synchronized (this) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.shutdown();
         }
     }
 
     /** The base URL the app must be given, e.g. "http://127.0.0.1:8080/". */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getPort() + "/";
-    }
-
-    public int getPort() {
-        return server.getPort();
     }
 
     /** The last code sent to the address, or null. */

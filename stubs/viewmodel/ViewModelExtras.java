@@ -1,9 +1,5 @@
-// Stand-in for lifecycle's CreationExtras: keyed values handed to a factory.
+// Stand-in for lifecycle's CreationExtras: the extras type handed to a factory (no caller reads a value from it).
 package viewmodel;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class ViewModelExtras {
-    public final Map<Object, Object> values = new HashMap<>();
 }

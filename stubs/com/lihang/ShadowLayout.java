@@ -13,16 +13,8 @@ public class ShadowLayout extends FrameLayout {
     private GradientDrawable strokeBackground;
     private int strokeWidth;
     private int strokeColor = Color.TRANSPARENT;
-    public ShadowLayout(Context context) {
-        super(context);
-    }
-
     public ShadowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setStrokeWidth(float width) {

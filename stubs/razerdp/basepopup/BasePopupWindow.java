@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleObserver;
 
 public abstract class BasePopupWindow implements LifecycleObserver {
-    public enum Priority { LOW, NORMAL, HIGH }
+    public enum Priority { NORMAL, HIGH }
 
     public Activity d;
     /** Settings read when the window shows. */
@@ -107,10 +107,6 @@ public abstract class BasePopupWindow implements LifecycleObserver {
         window.setBackgroundDrawable(c.y != null ? c.y : new ColorDrawable(Color.TRANSPARENT));
         window.setOutsideTouchable(c.q);
         return window;
-    }
-
-    public boolean isShowing() {
-        return window != null && window.isShowing();
     }
 
     /** Closes the window; the dismiss animation from h() starts on the content view as it goes. */

@@ -1,13 +1,12 @@
 package callback;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
 /** Keeps the activity in front, for code that needs the current screen. */
-public final class AppActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+public final class AppActivityLifecycleCallbacks extends ActivityLifecycleAdapter {
     public static WeakReference<Activity> topActivity = new WeakReference<>(null);
 
     @Override
@@ -16,24 +15,8 @@ public final class AppActivityLifecycleCallbacks implements Application.Activity
     }
 
     @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
     public void onActivityResumed(Activity activity) {
         topActivity = new WeakReference<>(activity);
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 
     @Override

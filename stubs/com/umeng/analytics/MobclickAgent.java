@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class MobclickAgent {
-    public enum PageMode { AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL }
+    public enum PageMode { AUTO }
 
     public static final List<String> events = Collections.synchronizedList(new ArrayList<String>());
     public static PageMode pageMode = PageMode.AUTO;

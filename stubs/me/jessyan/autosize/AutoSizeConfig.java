@@ -13,8 +13,4 @@ public final class AutoSizeConfig {
         this.customFragment = customFragment;
         return this;
     }
-
-    public boolean isCustomFragment() {
-        return customFragment;
-    }
 }

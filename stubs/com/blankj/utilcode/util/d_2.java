@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged utilcode class that holds several roles; its callers use: h = the app config held in memory, a = a coroutine scope, v = file delete, N = blank check, X/Y = start an intent from a holder.
+// Stand-in for an R8-merged utilcode class that holds several roles; its callers use: h = the app config held in memory, v = file delete, N = blank check, X/Y = start an intent from a holder.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -9,19 +9,12 @@ import androidx.fragment.app.Fragment;
 import com.drasavel.baseframework.bean.AppConfigBean;
 
 import app.image.loader.MultiRoleHolder;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class d_2 {
     /** The app config last stored (ResponseObserver type 1, ApiObserver kind 0) or read back from "app_config". */
     public static AppConfigBean h;
 
     private d_2() {
-    }
-
-    /** A main-thread scope with a supervisor job. */
-    public static CoroutineScope a() {
-        return CoroutineScopeKt.MainScope();
     }
 
     /** Deletes the file or directory at path. */

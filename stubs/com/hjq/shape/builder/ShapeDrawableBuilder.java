@@ -23,10 +23,6 @@ public final class ShapeDrawableBuilder {
         return this;
     }
 
-    public Integer getSolidColor() {
-        return solidColor;
-    }
-
     public Drawable buildBackgroundDrawable() {
         GradientDrawable drawable = new GradientDrawable();
         if (solidColor != null) {

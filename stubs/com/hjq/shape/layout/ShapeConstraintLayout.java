@@ -1,4 +1,4 @@
-// Stand-in for com.hjq.shape's ShapeConstraintLayout: a plain ConstraintLayout with a shape drawable builder for its background.
+// Stand-in for com.hjq.shape's ShapeConstraintLayout: a plain ConstraintLayout (no caller sets its shape).
 package com.hjq.shape.layout;
 
 import android.content.Context;
@@ -6,27 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.hjq.shape.builder.ShapeDrawableBuilder;
-
 public class ShapeConstraintLayout extends ConstraintLayout {
-    private ShapeDrawableBuilder shapeDrawableBuilder;
-
-    public ShapeConstraintLayout(Context context) {
-        super(context);
-    }
-
     public ShapeConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShapeConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        if (shapeDrawableBuilder == null) {
-            shapeDrawableBuilder = new ShapeDrawableBuilder(this);
-        }
-        return shapeDrawableBuilder;
     }
 }

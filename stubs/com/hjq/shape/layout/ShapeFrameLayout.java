@@ -11,16 +11,8 @@ import com.hjq.shape.builder.ShapeDrawableBuilder;
 public class ShapeFrameLayout extends FrameLayout {
     private ShapeDrawableBuilder shapeDrawableBuilder;
 
-    public ShapeFrameLayout(Context context) {
-        super(context);
-    }
-
     public ShapeFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShapeFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public ShapeDrawableBuilder getShapeDrawableBuilder() {

@@ -1,4 +1,4 @@
-// Stand-in for com.hjq.shape's ShapeLinearLayout: a plain LinearLayout with a shape drawable builder for its background.
+// Stand-in for com.hjq.shape's ShapeLinearLayout: a plain LinearLayout (no caller sets its shape).
 package com.hjq.shape.layout;
 
 import android.content.Context;
@@ -6,27 +6,8 @@ import android.util.AttributeSet;
 
 import android.widget.LinearLayout;
 
-import com.hjq.shape.builder.ShapeDrawableBuilder;
-
 public class ShapeLinearLayout extends LinearLayout {
-    private ShapeDrawableBuilder shapeDrawableBuilder;
-
-    public ShapeLinearLayout(Context context) {
-        super(context);
-    }
-
     public ShapeLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        if (shapeDrawableBuilder == null) {
-            shapeDrawableBuilder = new ShapeDrawableBuilder(this);
-        }
-        return shapeDrawableBuilder;
     }
 }

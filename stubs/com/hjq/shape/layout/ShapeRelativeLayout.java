@@ -1,4 +1,4 @@
-// Stand-in for com.hjq.shape's ShapeRelativeLayout: a plain RelativeLayout with a shape drawable builder for its background.
+// Stand-in for com.hjq.shape's ShapeRelativeLayout: a plain RelativeLayout (no caller sets its shape).
 package com.hjq.shape.layout;
 
 import android.content.Context;
@@ -6,27 +6,8 @@ import android.util.AttributeSet;
 
 import android.widget.RelativeLayout;
 
-import com.hjq.shape.builder.ShapeDrawableBuilder;
-
 public class ShapeRelativeLayout extends RelativeLayout {
-    private ShapeDrawableBuilder shapeDrawableBuilder;
-
-    public ShapeRelativeLayout(Context context) {
-        super(context);
-    }
-
     public ShapeRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShapeRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        if (shapeDrawableBuilder == null) {
-            shapeDrawableBuilder = new ShapeDrawableBuilder(this);
-        }
-        return shapeDrawableBuilder;
     }
 }

@@ -11,16 +11,8 @@ import com.hjq.shape.builder.ShapeDrawableBuilder;
 public class ShapeView extends View {
     private ShapeDrawableBuilder shapeDrawableBuilder;
 
-    public ShapeView(Context context) {
-        super(context);
-    }
-
     public ShapeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShapeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public ShapeDrawableBuilder getShapeDrawableBuilder() {

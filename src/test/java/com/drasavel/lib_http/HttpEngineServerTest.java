@@ -1,5 +1,6 @@
 package com.drasavel.lib_http;
 
+import static app.core.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -17,12 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import app.core.TestSupport;
 import app.http.ApiObserver;
 import event.EventBusMessage;
 import okhttp3.OkHttpClient;
@@ -37,25 +37,12 @@ public class HttpEngineServerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new MathServer();
-        server.start(0);
-        System.setProperty(RetrofitServiceManager.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
         server.shutdown();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 
     public static final class BusRecorder {

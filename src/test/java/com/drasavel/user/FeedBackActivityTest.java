@@ -1,5 +1,8 @@
 package com.drasavel.user;
 
+import static app.core.TestSupport.openTab;
+import static app.core.TestSupport.await;
+import static app.core.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,27 +11,22 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import app.core.RouterTestContext;
 import databinding.ActivityBinding;
 
 /**
@@ -37,23 +35,12 @@ import databinding.ActivityBinding;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
-    @Before
-    public void setUp() throws Exception {
-        UserServerRule.start();
-        RouterTestContext.useCurrentApplication();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        UserServerRule.stop();
-    }
+    @Rule
+    public final UserServerRule serverRule = new UserServerRule();
 
     @Test
     public void emptyTextIsRefusedAndAFilledFormIsSent() throws Exception {
-        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
-        main.findViewById(R.id.ll_five).performClick();
-        ShadowLooper.idleMainLooper();
-        main.getSupportFragmentManager().findFragmentByTag("f4").getView().findViewById(R.id.rl_feedback).performClick();
+        openTab(4).getView().findViewById(R.id.rl_feedback).performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class, open).setup().get();
         ActivityBinding binding = activity.getBinding();
@@ -64,10 +51,7 @@ public class FeedBackActivityTest {
 
         // The second feedback type, and a picture picked from the album (storage access granted).
         RecyclerView types = binding.listFeedbackType;
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        types.layout(0, 0, 1080, 1920);
-        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(types, 1).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         binding.firstIv.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -78,7 +62,7 @@ public class FeedBackActivityTest {
 
         binding.edtSuggestion.setText("The graph of sin x is cut off");
         binding.tvSubmit.performClick();
-        UserServerRule.await(() -> !UserServerRule.server.feedbackBodies().isEmpty());
+        await(() -> !UserServerRule.server.feedbackBodies().isEmpty());
         JsonObject sent = UserServerRule.server.feedbackBodies().get(0);
         assertEquals(1, sent.get("feedbackType").getAsInt());
         assertTrue(sent.get("context").getAsString().contains("The graph of sin x is cut off"));

@@ -1,5 +1,7 @@
 package com.drasavel.user;
 
+import static app.core.TestSupport.openTab;
+import static app.core.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -14,15 +16,14 @@ import android.widget.TextView;
 
 import com.drasavel.baseframework.user.LoginThirdBean;
 import com.drasavel.lib_http.bean.ProductBean;
-import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
 import com.drasavel.user.adapter.ProductsAdapter;
 import com.drasavel.user.dialog.InviteCodeInputDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import app.core.RouterTestContext;
 import app.dialog.CommonDialog;
 import app.login.LoginHelper;
 import app.user.UserSession;
@@ -51,17 +50,13 @@ import okhttp3.Response;
 public class InviteActivityTest {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
+    @Rule
+    public final UserServerRule serverRule = new UserServerRule();
+
     @Before
     public void setUp() throws Exception {
-        UserServerRule.start();
-        RouterTestContext.useCurrentApplication();
         LoginHelper.submitQuickLogin(new LoginThirdBean(7, "device-invite-a", "reader", ""));
-        UserServerRule.await(UserSession::isLoggedIn);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        UserServerRule.stop();
+        await(UserSession::isLoggedIn);
     }
 
     /** A call to the server stand-in as another client; returns the envelope. */
@@ -82,14 +77,11 @@ public class InviteActivityTest {
 
     @Test
     public void myCodeShowsAndAFriendsCodeIsExchangedAndAWrongOneRefused() throws Exception {
-        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
-        main.findViewById(R.id.ll_five).performClick();
-        ShadowLooper.idleMainLooper();
-        main.getSupportFragmentManager().findFragmentByTag("f4").getView().findViewById(R.id.rl_free_receive).performClick();
+        openTab(4).getView().findViewById(R.id.rl_free_receive).performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<InviteActivity> controller = Robolectric.buildActivity(InviteActivity.class, open).setup();
         InviteActivity activity = controller.get();
-        UserServerRule.await(() -> activity.getViewModel().invitationData.getValue() != null);
+        await(() -> activity.getViewModel().invitationData.getValue() != null);
         String mine = activity.getViewModel().invitationData.getValue().getMyInvitationCodeRule().getTicket();
         assertFalse(mine.isEmpty());
 
@@ -112,14 +104,14 @@ public class InviteActivityTest {
         InviteCodeInputDialog wrong = openInput(activity);
         wrong.getBinding().getCodeEdit().setText("NO-SUCH-CODE");
         wrong.getBinding().getSubmit().performClick();
-        UserServerRule.await(() -> "invitation code does not exist".equals(UserServerRule.latestToastText()));
+        await(() -> "invitation code does not exist".equals(UserServerRule.latestToastText()));
         wrong.dismiss();
 
         InviteCodeInputDialog input = openInput(activity);
         input.getBinding().getCodeEdit().setText(friend);
         input.getBinding().getSubmit().performClick();
         String success = activity.getString(R.string.text_exchange_success);
-        UserServerRule.await(() -> success.equals(UserServerRule.latestToastText()));
+        await(() -> success.equals(UserServerRule.latestToastText()));
         assertEquals(activity.getString(R.string.text_my_invite_code_times, "1/0"),
                 input.getBinding().getCountText().getText().toString());
 
@@ -127,7 +119,7 @@ public class InviteActivityTest {
         assertEquals(200, call(new Request.Builder().url(UserServerRule.server.baseUrl() + "activity/exchange?ticket=" + mine)
                 .header("satoken", friendToken)).get("status").getAsInt());
         controller.pause().resume();
-        UserServerRule.await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog && latestPopup().findViewById(R.id.tv_view_now) != null);
+        await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog && latestPopup().findViewById(R.id.tv_view_now) != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(activity.getString(R.string.text_invite_code_had_been_used),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_context)).getText().toString());
@@ -137,7 +129,7 @@ public class InviteActivityTest {
         Intent member = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MemberActivity centre = Robolectric.buildActivity(MemberActivity.class, member).setup().get();
         ProductsAdapter products = (ProductsAdapter) centre.getBinding().listProducts.getAdapter();
-        UserServerRule.await(() -> products.getItemCount() == 3);
+        await(() -> products.getItemCount() == 3);
         ProductBean permanent = products.products.get(1);
         assertTrue(permanent.hasCoupon());
         assertEquals("20", permanent.getCouponAmount());

@@ -1,5 +1,6 @@
 package com.drasavel.user;
 
+import static app.core.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 import com.drasavel.math.R;
 import com.drasavel.user.dialog.LoginDialog;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,16 +26,13 @@ import util.ClickGuard;
 public class LoginDialogTest {
     private static final String EMAIL = "reader@mail.example";
 
+    @Rule
+    public final UserServerRule serverRule = new UserServerRule();
+
     @Before
     public void setUp() throws Exception {
-        UserServerRule.start();
         // The app drops a login tap within 800 ms of the last one, and the time outlives a test.
         ClickGuard.lastClickTime = 0;
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        UserServerRule.stop();
     }
 
     private LoginDialog openLoginDialog(MemberActivity activity) {
@@ -52,7 +50,7 @@ public class LoginDialogTest {
         CodeEditorDialog codeDialog = (CodeEditorDialog) ShadowDialog.getLatestDialog();
         codeDialog.getCodeEditText().setText("ab12");
         codeDialog.submit();
-        UserServerRule.await(() -> Boolean.TRUE.equals(dialog.getViewModel().getLoginMode().getValue()));
+        await(() -> Boolean.TRUE.equals(dialog.getViewModel().getLoginMode().getValue()));
         assertEquals(dialog.getContext().getString(R.string.text_login), dialog.getBinding().content.actionText.getText().toString());
     }
 
@@ -64,8 +62,8 @@ public class LoginDialogTest {
 
         dialog.getBinding().content.codeEdit.setText(" " + UserServerRule.server.sentCode(EMAIL) + " ");
         dialog.getBinding().content.actionText.performClick();
-        UserServerRule.await(UserSession::isLoggedIn);
-        UserServerRule.await(() -> !dialog.isShowing());
+        await(UserSession::isLoggedIn);
+        await(() -> !dialog.isShowing());
     }
 
     @Test
@@ -79,7 +77,7 @@ public class LoginDialogTest {
         dialog.getBinding().content.codeEdit.setText(wrong);
         dialog.getBinding().content.actionText.performClick();
         String expected = activity.getString(R.string.code_error);
-        UserServerRule.await(() -> expected.equals(UserServerRule.latestToastText()));
+        await(() -> expected.equals(UserServerRule.latestToastText()));
         assertFalse(UserSession.isLoggedIn());
     }
 
@@ -90,7 +88,7 @@ public class LoginDialogTest {
 
         dialog.getBinding().optionQq.performClick();
         String expected = activity.getString(R.string.text_login_fail);
-        UserServerRule.await(() -> expected.equals(UserServerRule.latestToastText()));
+        await(() -> expected.equals(UserServerRule.latestToastText()));
         assertFalse(UserSession.isLoggedIn());
     }
 
@@ -100,7 +98,7 @@ public class LoginDialogTest {
         LoginDialog dialog = openLoginDialog(activity);
 
         dialog.getBinding().optionGuest.performClick();
-        UserServerRule.await(UserSession::isLoggedIn);
-        UserServerRule.await(() -> !dialog.isShowing());
+        await(UserSession::isLoggedIn);
+        await(() -> !dialog.isShowing());
     }
 }

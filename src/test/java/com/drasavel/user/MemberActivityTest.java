@@ -1,5 +1,7 @@
 package com.drasavel.user;
 
+import static app.core.TestSupport.openTab;
+import static app.core.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,14 +15,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.baseframework.user.LoginThirdBean;
-import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
 import com.drasavel.user.adapter.PayTypeAdapter;
 import com.drasavel.user.dialog.LoginDialog;
 import com.drasavel.user.dialog.PaymentDialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.core.RouterTestContext;
 import app.login.LoginHelper;
 import app.payment.google.PayOrderTracker;
 import app.user.UserSession;
@@ -44,35 +43,24 @@ import app.user.UserSession;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberActivityTest {
-    @Before
-    public void setUp() throws Exception {
-        UserServerRule.start();
-        RouterTestContext.useCurrentApplication();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        UserServerRule.stop();
-    }
+    @Rule
+    public final UserServerRule serverRule = new UserServerRule();
 
     @Test
     public void payingCreatesAPolledOrderAndTheMemberCardShowsOncePaid() throws Exception {
-        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
-        main.findViewById(R.id.ll_five).performClick();
-        ShadowLooper.idleMainLooper();
-        main.getSupportFragmentManager().findFragmentByTag("f4").getView().findViewById(R.id.fl_update_now).performClick();
+        openTab(4).getView().findViewById(R.id.fl_update_now).performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<MemberActivity> controller = Robolectric.buildActivity(MemberActivity.class, open).setup();
         MemberActivity activity = controller.get();
         RecyclerView products = activity.getBinding().listProducts;
-        UserServerRule.await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
+        await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
 
         // Logged out, paying asks for login.
         activity.getBinding().slSubmitPay.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
         ShadowDialog.getLatestDialog().dismiss();
         LoginHelper.submitQuickLogin(new LoginThirdBean(7, "device-member-test", "guest", ""));
-        UserServerRule.await(UserSession::isLoggedIn);
+        await(UserSession::isLoggedIn);
 
         // WeChat app pay (the first pay type): WeChat is not installed here, so no order starts.
         MemberViewModel viewModel = activity.getViewModel();
@@ -84,11 +72,11 @@ public class MemberActivityTest {
         // Alipay QR creates its own order.
         activity.getBinding().sclQrcode.performClick();
         PaymentDialog qr = (PaymentDialog) ShadowDialog.getLatestDialog();
-        UserServerRule.await(() -> qr.getBinding().ivQrcode.getDrawable() != null);
+        await(() -> qr.getBinding().ivQrcode.getDrawable() != null);
         PayOrderTracker wechatQr = viewModel.getTypeZeroOrder();
         qr.getBinding().tvAlipay.performClick();
-        UserServerRule.await(() -> viewModel.getTypeTwoOrder() != null && viewModel.getTypeTwoOrder().order != null);
-        UserServerRule.await(() -> {
+        await(() -> viewModel.getTypeTwoOrder() != null && viewModel.getTypeTwoOrder().order != null);
+        await(() -> {
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             return wechatQr.pollCount >= 1 && viewModel.getTypeTwoOrder().pollCount >= 1;
         });
@@ -99,7 +87,7 @@ public class MemberActivityTest {
         PayTypeAdapter payTypes = (PayTypeAdapter) activity.getBinding().listPayType.getAdapter();
         payTypes.selectedPosition = 1;
         activity.getBinding().slSubmitPay.performClick();
-        UserServerRule.await(() -> viewModel.getTypeThreeOrder() != null && viewModel.getTypeThreeOrder().order != null);
+        await(() -> viewModel.getTypeThreeOrder() != null && viewModel.getTypeThreeOrder().order != null);
         PayOrderTracker tracker = viewModel.getTypeThreeOrder();
         assertEquals(3, tracker.payType);
 
@@ -107,16 +95,16 @@ public class MemberActivityTest {
         // membership checks stay closed.
         controller.pause().resume();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        UserServerRule.await(() -> tracker.pollCount >= 1);
+        await(() -> tracker.pollCount >= 1);
         assertFalse(UserSession.isPrivilegeValid());
 
         // The test's own call pays the order; the next poll reads the privilege and shows the card.
         assertTrue(UserServerRule.server.markPaid(tracker.order.getOrderId()));
-        UserServerRule.await(() -> {
+        await(() -> {
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             return UserSession.isPrivilegeValid();
         });
-        UserServerRule.await(() -> activity.getBinding().includeMemberWelcome.root.getVisibility() == View.VISIBLE);
+        await(() -> activity.getBinding().includeMemberWelcome.root.getVisibility() == View.VISIBLE);
         assertNotNull(UserSession.getValidityText(activity));
     }
 }

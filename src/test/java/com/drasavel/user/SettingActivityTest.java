@@ -1,5 +1,6 @@
 package com.drasavel.user;
 
+import static app.core.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -8,8 +9,8 @@ import android.content.Intent;
 import com.drasavel.baseframework.user.LoginThirdBean;
 import com.drasavel.math.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,16 +24,13 @@ import app.user.UserSession;
 /** The account page of the settings: it shows the user id, and logging out clears the login. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
+    @Rule
+    public final UserServerRule serverRule = new UserServerRule();
+
     @Before
     public void setUp() throws Exception {
-        UserServerRule.start();
         LoginHelper.submitQuickLogin(new LoginThirdBean(7, "device-setting-test", "reader", ""));
-        UserServerRule.await(UserSession::isLoggedIn);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        UserServerRule.stop();
+        await(UserSession::isLoggedIn);
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.drasavel.user;
 
-import com.drasavel.lib_http.RetrofitServiceManager;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,34 +7,41 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
+import app.core.TestSupport;
 import app.user.UserSession;
 import server.MathServer;
 
-/** The server stand-in for the user-screen tests, and a wait that keeps the main looper running. */
-final class UserServerRule {
+/**
+ * The server stand-in for each user-screen test (a JUnit rule: started before the test's own set-up,
+ * shut down after it), and the text of the last toast.
+ */
+final class UserServerRule extends ExternalResource {
     static MathServer server;
 
-    private UserServerRule() {
-    }
-
-    static void start() throws Exception {
+    @Override
+    protected void before() throws Exception {
         // utilcode registers itself through its library manifest, which the test build does not merge.
         Utils.init(RuntimeEnvironment.getApplication());
-        server = new MathServer();
-        server.start(0);
-        System.setProperty(RetrofitServiceManager.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestSupport.startServer();
         UserSession.clearLogin();
     }
 
-    static void stop() throws Exception {
+    @Override
+    protected void after() {
         UserSession.clearLogin();
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Text of the last toast, whether set as toast text or shown in the toast's own view. */
@@ -69,14 +74,4 @@ final class UserServerRule {
         return null;
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
 }

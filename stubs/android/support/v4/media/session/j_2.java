@@ -19,7 +19,6 @@ public class j_2 {
     public Object b;
     public Object c;
     public Object d;
-    public Object e;
     private ViewModelProvider provider;
 
     /** ViewModelProvider role: view models with an (Application) constructor are built with the owner's application. */

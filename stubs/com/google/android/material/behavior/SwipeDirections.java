@@ -1,4 +1,4 @@
-// Helper in Material's package: reads SwipeDismissBehavior's package-private swipe direction, which the R8-merged accessibility command reads directly.
+// Stand-in for the direct read of Material SwipeDismissBehavior's package-private swipeDirection that the R8-merged accessibility command makes (a helper in Material's package).
 package com.google.android.material.behavior;
 
 public final class SwipeDirections {

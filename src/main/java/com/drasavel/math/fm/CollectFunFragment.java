@@ -1,11 +1,7 @@
 package com.drasavel.math.fm;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
 import com.drasavel.math.vm.FunViewModel;
@@ -13,22 +9,15 @@ import com.drasavel.math.vm.FunViewModel;
 import java.util.ArrayList;
 
 import app.adapter.FunCollectAdapter;
-import app.databinding.FunCollectBinding;
 import app.math.listener.FunCollectActions;
-import base.BaseVmFragment;
 import observer.CallbackObserver;
 
 /**
  * The saved functions page of the graph tab's menu. It uses the graph fragment's FunViewModel, so
  * picking a row loads it into that graph; rows can be renamed and removed.
  */
-public final class CollectFunFragment extends BaseVmFragment<FunCollectBinding, FunViewModel> {
+public final class CollectFunFragment extends CollectListFragment<FunViewModel> {
     public static final int DEFAULT_INDEX = 0;
-
-    @Override
-    public k1.a createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FunCollectBinding.inflate(inflater, container);
-    }
 
     @Override
     public BaseViewModel createViewModel(Context context) {
@@ -40,8 +29,7 @@ public final class CollectFunFragment extends BaseVmFragment<FunCollectBinding, 
         FunCollectAdapter adapter = new FunCollectAdapter(new ArrayList());
         adapter.viewType = 1;
         adapter.callback = new FunCollectActions(this, 0);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        showRows(adapter);
     }
 
     @Override

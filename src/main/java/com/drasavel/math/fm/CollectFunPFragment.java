@@ -1,11 +1,7 @@
 package com.drasavel.math.fm;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
 import com.drasavel.math.vm.CollectViewModel;
@@ -13,22 +9,15 @@ import com.drasavel.math.vm.CollectViewModel;
 import java.util.ArrayList;
 
 import app.adapter.FunCollectAdapter;
-import app.databinding.FunCollectBinding;
 import app.math.listener.FunCollectActions;
-import base.BaseVmFragment;
 import observer.CallbackObserver;
 
 /**
  * The saved functions tab of the collection screen. It shares the screen's CollectViewModel, so
  * the tab count follows this list; a row opens the function in GraphV2Activity.
  */
-public final class CollectFunPFragment extends BaseVmFragment<FunCollectBinding, CollectViewModel> {
+public final class CollectFunPFragment extends CollectListFragment<CollectViewModel> {
     public static final int DEFAULT_INDEX = 0;
-
-    @Override
-    public k1.a createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FunCollectBinding.inflate(inflater, container);
-    }
 
     @Override
     public BaseViewModel createViewModel(Context context) {
@@ -40,8 +29,7 @@ public final class CollectFunPFragment extends BaseVmFragment<FunCollectBinding,
         FunCollectAdapter adapter = new FunCollectAdapter(new ArrayList());
         adapter.viewType = 2;
         adapter.callback = new FunCollectActions(this, 1);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        showRows(adapter);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.drasavel.math.activity;
 
+import static app.core.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -23,7 +24,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.drasavel.baseframework.utils.MmkvUtils;
-import com.drasavel.lib_http.RetrofitServiceManager;
 import com.drasavel.math.R;
 import com.drasavel.math.vm.PhotoSolvingViewModel;
 import com.google.gson.JsonObject;
@@ -38,11 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
+
+import app.core.TestSupport;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -58,25 +58,12 @@ public class PhotoSolvingActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new MathServer();
-        server.start(0);
-        System.setProperty(RetrofitServiceManager.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
         server.shutdown();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 
     /** Logs the device's user in and gives its user id. */

@@ -1,5 +1,6 @@
 package com.drasavel.math.calc;
 
+import static app.core.TestSupport.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,18 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
 import com.drasavel.math.fm.CalcFragment;
 
 import com.blankj.utilcode.util.Utils;
 
-import app.core.RouterTestContext;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,11 +37,7 @@ public class CalcTabTest {
 
     @Test
     public void basicButtonLoadsTheBasicCalculatorPage() {
-        RouterTestContext.useCurrentApplication();
-        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
-        main.findViewById(R.id.ll_one).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CalcFragment fragment = (CalcFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        CalcFragment fragment = (CalcFragment) openTab(0);
         View root = fragment.getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.rv).getVisibility());
 

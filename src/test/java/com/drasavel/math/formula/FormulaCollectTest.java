@@ -1,11 +1,13 @@
 package com.drasavel.math.formula;
 
+import static app.core.TestSupport.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.core.TestSupport.row;
+import static app.core.TestSupport.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,14 +15,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.baseframework.utils.MmkvUtils;
-import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
 import com.drasavel.math.activity.CollectActivity;
 import com.drasavel.math.activity.FormulaActivity;
 import com.drasavel.math.bean.FormulaBean;
 
 import app.adapter.FormulaAdapter;
-import app.core.RouterTestContext;
+import app.core.TestSupport;
 import app.dialog.CommonDialog;
 
 import org.junit.After;
@@ -38,49 +39,16 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FormulaCollectTest {
 
-    /** Lets the view models' IO work finish and the main thread take its results. */
-    private static void settle() {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The store outlives the test in this JVM: sign out and drop what the test saved. */
     @After
     public void clearStore() {
-        MmkvUtils.putString("user_token", "");
-        MmkvUtils.putString("key_collect_fun_list", "");
-        MmkvUtils.putString("key_collect_fun_cur", "");
-        MmkvUtils.putString("key_collect_formula_list", "");
+        TestSupport.signOutAndEmptyCollection();
     }
 
     @Test
     public void aCategoryShowsItsFormulas_andCollectingOneListsItInTheCollection() {
-        RouterTestContext.useCurrentApplication();
-        MmkvUtils.putString("user_token", "token-1");
-        // Earlier tests in this JVM may have left saved graphs and formulas in the store.
-        MmkvUtils.putString("key_collect_fun_list", "");
-        MmkvUtils.putString("key_collect_fun_cur", "");
-        MmkvUtils.putString("key_collect_formula_list", "");
-        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        TestSupport.signInWithEmptyCollection();
+        Fragment tab = openTab(2);
         settle();
-        main.findViewById(R.id.ll_three).performClick();
-        settle();
-
-        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("f2");
         RecyclerView categories = tab.getView().findViewById(R.id.rv);
         assertEquals(12, categories.getAdapter().getItemCount());
         row(categories, 0).findViewById(R.id.sl_calc).performClick();

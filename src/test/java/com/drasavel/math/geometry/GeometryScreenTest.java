@@ -1,5 +1,6 @@
 package com.drasavel.math.geometry;
 
+import static app.core.TestSupport.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,15 +15,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
 import com.drasavel.math.activity.GeometricDetailActivity;
 import com.drasavel.math.bean.GeometricBean;
 import com.drasavel.math.fm.GeometryFragment;
 
 import com.blankj.utilcode.util.Utils;
-
-import app.core.RouterTestContext;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,11 +45,7 @@ public class GeometryScreenTest {
 
     /** Taps the shape called name on the geometry tab; returns the started intent or null. */
     private static Intent tapShape(String name) {
-        RouterTestContext.useCurrentApplication();
-        MainActivityBack host = Robolectric.buildActivity(MainActivityBack.class).setup().get();
-        host.findViewById(R.id.ll_four).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        GeometryFragment fragment = (GeometryFragment) host.getSupportFragmentManager().findFragmentByTag("f3");
+        GeometryFragment fragment = (GeometryFragment) openTab(3);
         RecyclerView shapes = fragment.getView().findViewById(R.id.rv);
         shapes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
@@ -60,7 +54,7 @@ public class GeometryScreenTest {
             View child = shapes.getChildAt(i);
             if (name.contentEquals(((TextView) child.findViewById(R.id.tv_name)).getText())) {
                 child.findViewById(R.id.sl_calc).performClick();
-                return shadowOf(host).getNextStartedActivity();
+                return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
         }
         throw new AssertionError("no shape " + name);

@@ -1,32 +1,31 @@
 package com.drasavel.math.graph;
 
+import static app.core.TestSupport.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static app.core.TestSupport.row;
+import static app.core.TestSupport.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.baseframework.utils.MmkvUtils;
-import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
 import com.drasavel.math.bean.FunCollectBean;
 import com.drasavel.math.dialog.FunCopyDialog;
 import com.drasavel.math.fm.FunFragment;
 
-import app.core.RouterTestContext;
+import app.core.TestSupport;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,40 +37,16 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GraphMenuTest {
 
-    private static void settle() {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The store outlives the test in this JVM: sign out and drop what the test saved. */
     @After
     public void clearStore() {
-        MmkvUtils.putString("user_token", "");
-        MmkvUtils.putString("key_collect_fun_list", "");
-        MmkvUtils.putString("key_collect_fun_cur", "");
-        MmkvUtils.putString("key_collect_formula_list", "");
+        TestSupport.signOutAndEmptyCollection();
     }
 
     @Test
     public void aDemoFromTheMenuLoads_andCopyThenPasteRestoresIt() {
-        RouterTestContext.useCurrentApplication();
-        MmkvUtils.putString("user_token", "token-1");
-        // Earlier tests in this JVM may have left saved graphs and formulas in the store.
-        MmkvUtils.putString("key_collect_fun_list", "");
-        MmkvUtils.putString("key_collect_fun_cur", "");
-        MmkvUtils.putString("key_collect_formula_list", "");
-        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        TestSupport.signInWithEmptyCollection();
+        FunFragment graph = (FunFragment) openTab(1);
         settle();
-        main.findViewById(R.id.ll_two).performClick();
-        settle();
-        FunFragment graph = (FunFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
         WebView page = graph.getAgentWeb().getWebCreator().getWebView();
         assertEquals("file:///android_asset/main/math.html", shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().onPageFinished(page, graph.getInitialUrl());
@@ -84,11 +59,8 @@ public class GraphMenuTest {
         settle();
         Fragment demos = graph.getChildFragmentManager().findFragmentByTag("f0");
         RecyclerView list = demos.getView().findViewById(R.id.rv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertEquals(35, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
         settle();
         FunCollectBean demo = graph.viewModel.currentBean.getValue();
         assertEquals(graph.getString(R.string.text_fun_demo_title_zx_1), demo.getName());
@@ -116,19 +88,11 @@ public class GraphMenuTest {
 
     @Test
     public void renamingASavedGraphInTheMenuShowsTheNewName() {
-        RouterTestContext.useCurrentApplication();
-        MmkvUtils.putString("user_token", "token-1");
-        // Earlier tests in this JVM may have left saved graphs and formulas in the store.
-        MmkvUtils.putString("key_collect_fun_list", "");
-        MmkvUtils.putString("key_collect_fun_cur", "");
-        MmkvUtils.putString("key_collect_formula_list", "");
+        TestSupport.signInWithEmptyCollection();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE");
-        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        FunFragment graph = (FunFragment) openTab(1);
         settle();
-        main.findViewById(R.id.ll_two).performClick();
-        settle();
-        FunFragment graph = (FunFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
         WebView page = graph.getAgentWeb().getWebCreator().getWebView();
         graph.getView().findViewById(R.id.sl_tools).performClick();
         ((FunCopyDialog) ShadowDialog.getLatestDialog()).getBinding().shadowOne.performClick();
@@ -143,11 +107,8 @@ public class GraphMenuTest {
         settle();
         Fragment saved = graph.getChildFragmentManager().findFragmentByTag("f1");
         RecyclerView list = saved.getView().findViewById(R.id.rv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.siv_update).performClick();
+        row(list, 0).findViewById(R.id.siv_update).performClick();
         settle();
         android.app.Dialog rename = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) rename.findViewById(R.id.set)).setText("Parabola");

@@ -1,13 +1,15 @@
 package com.drasavel.math.graph;
 
+import static app.core.TestSupport.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.core.TestSupport.row;
+import static app.core.TestSupport.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.ValueCallback;
@@ -17,8 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drasavel.baseframework.utils.MmkvUtils;
-import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
 import com.drasavel.math.activity.CollectActivity;
 import com.drasavel.math.activity.GraphV2Activity;
@@ -30,7 +30,7 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 
-import app.core.RouterTestContext;
+import app.core.TestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,18 +50,6 @@ public class GraphSaveTest {
     private static final String STATE = "{\"version\":10,\"graph\":{\"viewport\":{\"xmin\":-10,\"ymin\":-7.5,\"xmax\":10,\"ymax\":7.5}},"
             + "\"expressions\":{\"list\":[{\"type\":\"expression\",\"id\":\"1\",\"color\":\"#c74440\",\"latex\":\"y=x^{2}\"}]}}";
 
-    private static void settle() {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** What the page's getFunAllInfo() hands back through evaluateJavascript: an object's JSON. */
     private static String pageAnswer() {
         Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
@@ -73,31 +61,18 @@ public class GraphSaveTest {
         return new Gson().toJson(answer);
     }
 
-    /** The store outlives the test in this JVM: sign out and drop what the test saved. */
     @After
     public void clearStore() {
-        MmkvUtils.putString("user_token", "");
-        MmkvUtils.putString("key_collect_fun_list", "");
-        MmkvUtils.putString("key_collect_fun_cur", "");
-        MmkvUtils.putString("key_collect_formula_list", "");
+        TestSupport.signOutAndEmptyCollection();
     }
 
     @Test
     public void aSavedGraphIsListedInTheCollection_andOpensInTheGraphScreen() {
-        RouterTestContext.useCurrentApplication();
-        MmkvUtils.putString("user_token", "token-1");
-        // Earlier tests in this JVM may have left saved graphs and formulas in the store.
-        MmkvUtils.putString("key_collect_fun_list", "");
-        MmkvUtils.putString("key_collect_fun_cur", "");
-        MmkvUtils.putString("key_collect_formula_list", "");
+        TestSupport.signInWithEmptyCollection();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE");
-        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
+        FunFragment graph = (FunFragment) openTab(1);
         settle();
-        main.findViewById(R.id.ll_two).performClick();
-        settle();
-
-        FunFragment graph = (FunFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
         FunCollectBean current = graph.viewModel.currentBean.getValue();
         assertNotNull(current);
         graph.getView().findViewById(R.id.sl_tools).performClick();
@@ -116,11 +91,8 @@ public class GraphSaveTest {
         settle();
         Fragment functions = collect.getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView list = functions.getView().findViewById(R.id.rv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(list, 0);
         assertEquals(current.getName(), ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
 
         row.performClick();

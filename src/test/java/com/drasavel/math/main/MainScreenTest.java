@@ -1,5 +1,6 @@
 package com.drasavel.math.main;
 
+import static app.core.TestSupport.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,6 @@ import com.drasavel.user.MemberActivity;
 import com.drasavel.user.SettingActivity;
 import com.drasavel.user.dialog.LoginDialog;
 import com.drasavel.math.activity.CollectActivity;
-
 
 import java.util.ArrayList;
 
@@ -154,11 +154,9 @@ public class MainScreenTest {
         info.setPrivilegeCollection(privileges);
         UserSession.saveLoginInfo(info);
 
-        MainActivityBack main = Robolectric.buildActivity(MainActivityBack.class).setup().get();
-        main.findViewById(R.id.ll_five).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View me = main.getSupportFragmentManager().findFragmentByTag("f4").getView();
-        assertEquals(main.getString(R.string.text_permanent_member),
+        Fragment page = openTab(4);
+        View me = page.getView();
+        assertEquals(page.getString(R.string.text_permanent_member),
                 ((TextView) me.findViewById(R.id.tv_member_title)).getText().toString());
         assertEquals(View.VISIBLE, me.findViewById(R.id.iv_crown).getVisibility());
     }

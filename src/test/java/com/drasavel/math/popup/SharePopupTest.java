@@ -1,5 +1,6 @@
 package com.drasavel.math.popup;
 
+import static app.core.TestSupport.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -83,15 +84,11 @@ public class SharePopupTest {
     @Test
     public void shareFromUnitScreenShowsQrSavesToAlbumAndSharesThroughFileProvider() throws Exception {
         // Calculator tab -> "Length" -> the unit screen's share button.
-        RouterTestContext.useCurrentApplication();
-        MainActivityBack host = Robolectric.buildActivity(MainActivityBack.class).setup().get();
-        host.findViewById(R.id.ll_one).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CalcFragment fragment = (CalcFragment) host.getSupportFragmentManager().findFragmentByTag("f0");
+        CalcFragment fragment = (CalcFragment) openTab(0);
         RecyclerView categories = fragment.getView().findViewById(R.id.rv);
         layout(categories, 20000);
         item(categories, "Length", R.id.tv_name).findViewById(R.id.sl_calc).performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         UnitLenActivity activity = Robolectric.buildActivity(UnitLenActivity.class, started).setup().get();
         activity.findViewById(R.id.ll_share).performClick();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);

@@ -1,5 +1,6 @@
 package com.drasavel.math.unit;
 
+import static app.core.TestSupport.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,15 +14,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drasavel.math.MainActivityBack;
 import com.drasavel.math.R;
 import com.drasavel.math.activity.UnitDetailActivity;
 import com.drasavel.math.activity.UnitLenActivity;
 import com.drasavel.math.fm.CalcFragment;
 
 import com.blankj.utilcode.util.Utils;
-
-import app.core.RouterTestContext;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,14 +67,10 @@ public class UnitConverterScreenTest {
 
     /** Opens the calculator tab, taps the category called name and returns the started intent. */
     private static Intent openCategory(String name) {
-        RouterTestContext.useCurrentApplication();
-        MainActivityBack host = Robolectric.buildActivity(MainActivityBack.class).setup().get();
-        host.findViewById(R.id.ll_one).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CalcFragment fragment = (CalcFragment) host.getSupportFragmentManager().findFragmentByTag("f0");
+        CalcFragment fragment = (CalcFragment) openTab(0);
         RecyclerView categories = fragment.getView().findViewById(R.id.rv);
         row(categories, name).findViewById(R.id.sl_calc).performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(started);
         return started;
     }
