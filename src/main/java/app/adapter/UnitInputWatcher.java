@@ -61,8 +61,8 @@ public final class UnitInputWatcher implements TextWatcher {
         UnitDetailBean data = this.bean;
         AdapterItemClickListener2 callback = holder.adapter.callback;
         if (callback != null) {
-            // The callback must be an AdapterItemClickListener2. Any other UnitCallback would
-            // throw ClassCastException here.
+            // The callback must be an AdapterItemClickListener2, which the field's type already
+            // ensures.
             AdapterItemClickListener2 listener = (AdapterItemClickListener2) callback;
             int type = listener.type;
             RecyclerView.Adapter adapter = listener.adapter;

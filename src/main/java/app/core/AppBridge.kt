@@ -618,8 +618,8 @@ open class AppBridge : t0_2, BitmapSource, HttpHook, LogSink, q_2, CacheTrimmer,
         @JvmStatic
         fun findConnection(pool: ConnectionPool, address: Address, allocator: ConnectionAllocator): Socket? {
             for (candidate in pool.connections) {
-                // Skips the allocator's current connection and any candidate without a
-                // sharedConnection.
+                // Skips the allocator's current connection and any candidate without an
+                // http2Connection.
                 if (candidate.isEligible(address, null) && candidate.http2Connection != null && candidate !== allocator.getConnection()) {
                     // Precondition: the allocator has no codec and holds exactly one allocation;
                     // anything else throws IllegalStateException.

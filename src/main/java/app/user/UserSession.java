@@ -248,7 +248,10 @@ public abstract class UserSession {
         return false;
     }
 
-    /** 检查是否为终身VIP用户。 */
+    /**
+     * Whether the user holds a level-5 privilege: the trial (experience) membership, whose remaining
+     * time getVipRemainTime reads; level 1 is the lifetime one (permanent in getValidityText).
+     */
     public static boolean isLifetimeVip() {
         LoginInfoBean info = getLoginInfo();
         // Only level 5 counts, and its validTime is not checked.

@@ -82,7 +82,8 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartViewModel>() {
     override fun initParams() {
         viewModel.liveData.observe(this) { str ->
             if (str == "0") {
-                AppBridge.buildPostcard("/main/main")
+                AppBridge
+                    .buildPostcard("/main/main")
                     .navigation()
                 finish()
             }

@@ -109,7 +109,7 @@ class InviteActivity : BaseUserBizActivity<InviteBinding, InviteViewModel>() {
 
     override fun initOther() {
         // The request callback also cancels the dialog, so it closes even when no value reaches
-        // inviteLiveData.
+        // invitationData.
         HttpEngine.getInvitation(ResponseObserver(6, viewModel, VoidCallback {
             loadingDialog?.cancel()
         }))

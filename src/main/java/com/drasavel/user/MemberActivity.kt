@@ -352,7 +352,7 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
             binding.ivMemberTitle.visibility = View.GONE
         }
 
-        // When this check fails, netState 1 shows the error view and no products are requested.
+        // When this check fails, priceLiveData 1 shows the error view and no products are requested.
         if (!n_2.b()) {
             viewModel.priceLiveData.k(1)
         } else {
@@ -536,7 +536,7 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
      */
     private fun loadProducts() {
         // In Google Play builds, products are not requested until the SKU list is non-empty. The
-        // skuLiveData observer calls this again once SKUs arrive.
+        // listenerHolder observer calls this again once SKUs arrive.
         if (GooglePayManager.pendingPurchases.isEmpty()) {
             val hasPayGp: Boolean = ConstantFlags.HAS_PAY_GP
             if (hasPayGp) {

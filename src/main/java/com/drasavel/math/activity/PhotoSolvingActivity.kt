@@ -334,8 +334,8 @@ class PhotoSolvingActivity : BaseUserBizActivity<MenuBinding, PhotoSolvingViewMo
             }
             file = File(path)
             binding.iconView.setImageBitmap(bitmap)
-            // limitData is set to 0 here and to 1 before the upload. Each non-null value makes the
-            // observer show sl_camera again.
+            // limitData is set to 0 here and to 1 before the upload. 0 makes the observer show the
+            // cropped photo's panel, 1 the loading row.
             viewModel.resultData.l(bitmap)
             viewModel.limitData.l(0)
             file.absolutePath

@@ -256,7 +256,7 @@ class UnitDetailActivity :
         }
         // 创建recyclerView布局管理器
         val layoutManager = GridLayoutManager(this, size)
-        // The adapter starts empty; rows arrive only through the unitDetailList observer.
+        // The adapter starts empty; rows arrive only through the unitList observer.
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = layoutManager
         // 设置操作事件接口

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
 
     /**
-     * Set in onViewCreated; reading it before then throws UninitializedPropertyAccessException.
+     * Set in initView; reading it before then throws UninitializedPropertyAccessException.
      */
     lateinit var mainActivity: MainActivityBack
 
@@ -234,17 +234,17 @@ class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
             return
         }
         //vip
-        if (!UserSession.isPrivilegeValid() && !UserSession.isLifetimeVip()) {
+        if (!UserSession.isPrivilegeValid() || UserSession.isLifetimeVip()) {
             binding.ivCrown.visibility = View.GONE
             binding.tvUpdateNow.text = this.getString(R.string.text_update_now)
             binding.tvMemberTitle.text = this.getString(R.string.text_open_member)
         } else {
             binding.ivCrown.visibility = View.VISIBLE
             binding.tvUpdateNow.text = this.getString(R.string.text_welcome_back)
-            // Privilege type 1 and 5 (lifetime) show the permanent text, 2 the monthly text and 0
-            // the yearly text; any other value falls back to the open-member text.
+            // Privilege type 1 shows the permanent text, 2 the monthly text and 0 the yearly text;
+            // any other value falls back to the open-member text.
             val typeString = when (UserSession.getPrivilegeType()) {
-                1, 5 -> this.getString(R.string.text_permanent_member)
+                1 -> this.getString(R.string.text_permanent_member)
                 2 -> this.getString(R.string.text_month_member)
                 0 -> this.getString(R.string.text_year_member)
                 else -> this.getString(R.string.text_open_member)

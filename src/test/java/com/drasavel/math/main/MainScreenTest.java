@@ -140,14 +140,14 @@ public class MainScreenTest {
     }
 
     @Test
-    public void aLifetimeMemberIsShownAsAMember() {
+    public void aTrialMemberIsOfferedTheMembership() {
         RouterTestContext.useCurrentApplication();
-        Privilege lifetime = new Privilege();
-        lifetime.setType(0);
-        lifetime.setPrivilege(5);
-        lifetime.setValidTime("2000-01-01 00:00:00");
+        Privilege trial = new Privilege();
+        trial.setType(0);
+        trial.setPrivilege(5);
+        trial.setValidTime("2999-01-01 00:00:00");
         ArrayList<Privilege> privileges = new ArrayList<>();
-        privileges.add(lifetime);
+        privileges.add(trial);
         LoginInfoBean info = new LoginInfoBean();
         info.setNickname("Lin");
         info.setAuthToken("token-5");
@@ -156,8 +156,8 @@ public class MainScreenTest {
 
         Fragment page = openTab(4);
         View me = page.getView();
-        assertEquals(page.getString(R.string.text_permanent_member),
+        assertEquals(page.getString(R.string.text_open_member),
                 ((TextView) me.findViewById(R.id.tv_member_title)).getText().toString());
-        assertEquals(View.VISIBLE, me.findViewById(R.id.iv_crown).getVisibility());
+        assertEquals(View.GONE, me.findViewById(R.id.iv_crown).getVisibility());
     }
 }
