@@ -58,11 +58,7 @@ public class BaseApplication extends Application {
         appContext = applicationContext;
         SharedConfig mmkv = MmkvUtils.mmkvInstance;
         // Kept ahead of the MmkvUtils privacy read below.
-        try {
-            MMKV.initialize(this);
-        } catch (UnsatisfiedLinkError e) {
-            // No native MMKV on this host (JVM): MmkvUtils keeps its values in MmkvStore.
-        }
+        MMKV.j(this);
 
         // 每个进程只创建一个ToastHelper实例
         MergedCompanion lock = ToastHelper.Companion;

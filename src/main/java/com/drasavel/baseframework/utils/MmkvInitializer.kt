@@ -1,8 +1,10 @@
 package com.drasavel.baseframework.utils
 
+import com.tencent.mmkv.MMKV
+
 /**
- * Creates the store MmkvUtils hands out; it keeps its values in the running application's files.
+ * The return type is nullable, so every caller must handle a null instead of an MMKV instance.
  */
-internal object MmkvInitializer : () -> MmkvStore {
-    override fun invoke(): MmkvStore = MmkvStore()
+internal object MmkvInitializer : () -> MMKV? {
+    override fun invoke(): MMKV? = MMKV.defaultMMKV()
 }

@@ -2,6 +2,8 @@ package com.drasavel.baseframework.utils;
 
 import android.os.Parcelable;
 
+import com.tencent.mmkv.MMKV;
+
 import checks.Checks;
 
 public abstract class MmkvUtils {
@@ -45,7 +47,7 @@ public abstract class MmkvUtils {
         return v;
     }
 
-    public static MmkvStore getMmkv() {
-        return (MmkvStore) mmkvInstance.getValue();
+    public static MMKV getMmkv() {
+        return (MMKV) mmkvInstance.getValue();
     }
 }

@@ -1,4 +1,6 @@
-package com.drasavel.baseframework.utils;
+// Stand-in for MMKV (com.tencent:mmkv), whose native library does not load on the JVM: the calls the app
+// makes, kept in a SharedPreferences file of the application that called j (MMKV.initialize).
+package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -6,16 +8,22 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Base64;
 
-import com.drasavel.baseframework.BaseApplication;
+public final class MMKV {
+    private static Context context;
+    private static final MMKV DEFAULT = new MMKV();
 
-/**
- * The key-value store MmkvUtils hands out: MMKV's calls, kept in a SharedPreferences file where
- * MMKV's native library does not load (the JVM host). The file is the running application's, looked
- * up on each call.
- */
-public final class MmkvStore {
+    /** MMKV.initialize: later calls keep their values in this context's files. */
+    public static String j(Context ctx) {
+        context = ctx;
+        return context.getFilesDir() + "/mmkv";
+    }
+
+    public static MMKV defaultMMKV() {
+        return context == null ? null : DEFAULT;
+    }
+
     private static SharedPreferences prefs() {
-        return BaseApplication.appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
+        return context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
@@ -24,10 +32,6 @@ public final class MmkvStore {
 
     public String decodeString(String key, String defaultValue) {
         return prefs().getString(key, defaultValue);
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        return prefs().getLong(key, defaultValue);
     }
 
     public boolean encode(String key, boolean value) {
