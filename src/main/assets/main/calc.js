@@ -9,7 +9,7 @@
     zh: { error: '错误', clear: 'C', del: '删除' }
   };
   var BASIC = [['C', 'DEL', '%', '÷'], ['7', '8', '9', '×'], ['4', '5', '6', '-'], ['1', '2', '3', '+'], ['0', '.', '(', ')'], ['=']];
-  var SCI = [['sin', 'cos', 'tan', 'π'], ['ln', 'log', '√', 'e'], ['^', '!', '(', ')']].concat(BASIC);
+  var SCI = [['sin', 'cos', 'tan', 'π'], ['ln', 'log', '√', 'e'], ['^', '!']].concat(BASIC);
 
   function tokenize(s) {
     var out = [], i = 0;
@@ -36,7 +36,7 @@
   }
 
   // expression := term (('+'|'-') term)* ; term := power (('×'|'÷') power)* ;
-  // power := unary ('^' power)? ; unary := '-' unary | postfix ; postfix := atom ('!'|'%')*
+  // power := unary ('^' power)? ; unary := '-' power | '+' unary | postfix ; postfix := atom ('!'|'%')*
   function parse(tokens) {
     var p = 0;
     function peek() { return tokens[p]; }
@@ -60,7 +60,7 @@
       return v;
     }
     function unary() {
-      if (isOp('-')) { p++; return -unary(); }
+      if (isOp('-')) { p++; return -power(); }
       if (isOp('+')) { p++; return unary(); }
       return postfix();
     }
