@@ -5,8 +5,6 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 
-import java.util.Locale;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Checks {
@@ -67,11 +65,11 @@ public final class Checks {
     }
 
     public static String getLanguage() {
-        return Locale.getDefault().getLanguage();
+        return getAppContext().getResources().getConfiguration().locale.getLanguage();
     }
 
     public static String getCountry() {
-        return Locale.getDefault().getCountry();
+        return getAppContext().getResources().getConfiguration().locale.getCountry();
     }
 
     /** Suffix of the localized web pages: none for Chinese, "_" + language otherwise. */

@@ -53,16 +53,16 @@ public final class FunActionClickListener implements View.OnClickListener {
                             CollectFunFragment fragment = (CollectFunFragment) actions.target;
                             BaseViewModel baseViewModel = fragment.viewModel;
                             FunViewModel model = (FunViewModel) baseViewModel;
-                            // 重命名弹窗只创建一次
-                            if (model.renameDialog == null) {
-                                // The dialog is built only on first use, and requireContext()
+                            // 重命名弹窗按所点的行创建
+                            if (model.renameDialog == null || ((FunNameEditor) model.renameDialog.webUrl).collectBean != data) {
+                                // The dialog is built for the row tapped, and requireContext()
                                 // needs the fragment to be attached at that point.
                                 Context context = fragment.requireContext();
                                 FunNameEditor editor = new FunNameEditor(model, data);
                                 model.renameDialog = new AgreementDialog(context, editor);
                             }
-                            // The dialog is cached on the view model and reused, so its text,
-                            // selection and focus are reset on every open.
+                            // The dialog is cached on the view model and reused for the same
+                            // row, so its text, selection and focus are reset on every open.
                             AgreementDialog dialog = model.renameDialog;
                             if (dialog != null) {
                                 // getName() must not be null here, since its length puts the

@@ -178,10 +178,9 @@ class FeedBackActivity : BaseUserBizActivity<ActivityBinding, FeedbackViewModel>
      * 打开相册选图
      */
     fun openPhotoAlbum(requestCode: Int) {
-        // Only the storage permission the running API level has is asked for.
         val permissions = arrayListOf(
-            if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
-            else Manifest.permission.WRITE_EXTERNAL_STORAGE
+            Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         // This launches the gallery picker. It runs at once when permission is held, otherwise
         // only after the user confirms the explanation dialog.

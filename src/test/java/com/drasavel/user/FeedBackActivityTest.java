@@ -52,7 +52,7 @@ public class FeedBackActivityTest {
         // The second feedback type, and a picture picked from the album (storage access granted).
         RecyclerView types = binding.listFeedbackType;
         row(types, 1).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         binding.firstIv.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -32,7 +33,7 @@ import app.user.UserSession;
 
 /**
  * The account page of the settings: it shows the user id, and logging out clears the login. The
- * language page: choosing simplified Chinese relaunches the app in Chinese.
+ * language page: choosing simplified Chinese relaunches the app in Chinese, and the list checks it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -77,5 +78,7 @@ public class SettingActivityTest {
         assertEquals(StartActivity.class.getName(), relaunch.getComponent().getClassName());
         StartActivity start = Robolectric.buildActivity(StartActivity.class, relaunch).setup().get();
         assertEquals("计算器、函数图像、公式和几何", ((TextView) start.findViewById(R.id.tv_des)).getText().toString());
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, TestSupport.row(again.getBinding().includeLanguage.rvLanguage, 0).findViewById(R.id.iv_language_check).getVisibility());
     }
 }

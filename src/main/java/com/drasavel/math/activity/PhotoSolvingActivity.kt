@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import android.os.Build
 import android.support.v4.media.f_2
 import android.support.v4.media.session.j_2
 import android.view.View
@@ -363,11 +362,14 @@ class PhotoSolvingActivity : BaseUserBizActivity<MenuBinding, PhotoSolvingViewMo
 
     fun openCamera() {
         MobclickAgent.onEvent(this, "ai_photo_solving_camera")
-        // The camera needs only the camera permission: the photo is written to the app's own file.
+        // Camera and album ask for the same three permissions with the same tip; only the action
+        // run after the check differs.
         viewModel.checkPermissions(
             this,
             BaseApplication.instance.getString(R.string.text_photo_solving_premission_camera_tip),
             Extensions.toArrayList(
+                Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             ),
             OpenCameraAction(
@@ -379,14 +381,13 @@ class PhotoSolvingActivity : BaseUserBizActivity<MenuBinding, PhotoSolvingViewMo
 
     fun openPhotoAlbum() {
         MobclickAgent.onEvent(this, "ai_photo_solving_album")
-        // The album needs read access to images: READ_MEDIA_IMAGES from API 33, before that
-        // READ_EXTERNAL_STORAGE.
         viewModel.checkPermissions(
             this,
             BaseApplication.instance.getString(R.string.text_photo_solving_premission_camera_tip),
             Extensions.toArrayList(
-                if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
-                else Manifest.permission.READ_EXTERNAL_STORAGE
+                Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA
             ),
             OpenPhotoAlbumAction(
                 this

@@ -96,7 +96,7 @@ public class PhotoSolvingActivityTest {
     public void albumPickThenCropShowsTheServersAnswerAndCopiesIt() throws Exception {
         logIn("photo-test");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         PhotoSolvingActivity activity = Robolectric.buildActivity(PhotoSolvingActivity.class).setup().get();
         PhotoSolvingViewModel viewModel = (PhotoSolvingViewModel) activity.getViewModel();
 

@@ -100,6 +100,8 @@ public class GraphMenuTest {
                 "{\"funState\":\"{\\\"expressions\\\":{\\\"list\\\":[]}}\",\"bitmap\":\"\"}");
         settle();
         assertTrue(graph.viewModel.isCollected.getValue());
+        FunCollectBean other = new FunCollectBean("other", "Line", null, null, true, 0, null, Long.MAX_VALUE);
+        graph.viewModel.addToCollectList(other);
 
         graph.getView().findViewById(R.id.ll_menu).performClick();
         settle();
@@ -107,8 +109,11 @@ public class GraphMenuTest {
         settle();
         Fragment saved = graph.getChildFragmentManager().findFragmentByTag("f1");
         RecyclerView list = saved.getView().findViewById(R.id.rv);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+        // Rename opened on the other graph and cancelled, then on the saved one.
         row(list, 0).findViewById(R.id.siv_update).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.siv_close).performClick();
+        row(list, 1).findViewById(R.id.siv_update).performClick();
         settle();
         android.app.Dialog rename = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) rename.findViewById(R.id.set)).setText("Parabola");
@@ -116,5 +121,6 @@ public class GraphMenuTest {
         settle();
         assertEquals("Parabola", ((android.widget.TextView) graph.getView().findViewById(R.id.tv_title)).getText().toString());
         assertTrue(MmkvUtils.getString("key_collect_fun_list", "").contains("Parabola"));
+        assertEquals("Line", other.getName());
     }
 }
