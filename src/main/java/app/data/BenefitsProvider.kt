@@ -9,11 +9,11 @@ object BenefitsProvider {
     @JvmStatic
     fun getBenefits(): Array<BenefitsBean> = arrayOf(
         BenefitsBean("Benefits", "Member", "Registered"),
-        BenefitsBean("Unit conversion", "✓", "✓"),
-        BenefitsBean("Geometry calculators", "✓", "3 free"),
-        BenefitsBean("Formula collection", "✓", "3 free"),
-        BenefitsBean("Function graph saving", "Unlimited", "3"),
-        BenefitsBean("Photo solving", "Unlimited", "3 a day"),
-        BenefitsBean("No ads", "✓", "—")
+        BenefitsBean("Unit conversion", "", "7 of 14"),
+        BenefitsBean("Geometry calculators", "", "9 of 19"),
+        BenefitsBean("Formula categories", "", "8 of 11"),
+        BenefitsBean("Formula collection", "Unlimited", "1"),
+        BenefitsBean("Function graph saving", "Unlimited", "1"),
+        BenefitsBean("Photo solving", "Unlimited", "3 a day")
     )
 }

@@ -523,7 +523,7 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
             getString(R.string.text_benefits_title, (MemberUtils.getBenefitsList(this).size - 1).toString())
 
         binding.includeMemberWelcome.listBenefits.layoutManager = LinearLayoutManager(this)
-        binding.includeMemberWelcome.listBenefits.adapter = ShareAdapter(this, dialogBgColor)
+        binding.includeMemberWelcome.listBenefits.adapter = ShareAdapter(this as android.content.Context, dialogBgColor)
     }
 
     /** Called by the network listener: products are loaded again once the network is back. */

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.adapter.ShareAdapter;
 import app.login.LoginHelper;
 import app.payment.google.PayOrderTracker;
 import app.user.UserSession;
@@ -39,7 +40,7 @@ import app.user.UserSession;
 /**
  * The member centre from the "me" tab: products from the server; paying logged out asks for login;
  * WeChat (not installed), the QR row and Alipay; orders stay unpaid until the test pays one, then
- * the member card shows.
+ * the member card shows with its benefits table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberActivityTest {
@@ -106,5 +107,7 @@ public class MemberActivityTest {
         });
         await(() -> activity.getBinding().includeMemberWelcome.root.getVisibility() == View.VISIBLE);
         assertNotNull(UserSession.getValidityText(activity));
+        // The card's table lists the benefits, not the share targets.
+        assertEquals(1, ((ShareAdapter) activity.getBinding().includeMemberWelcome.listBenefits.getAdapter()).type);
     }
 }

@@ -73,6 +73,7 @@ public class FormulaCollectTest {
         Fragment formulaTab = collect.getSupportFragmentManager().findFragmentByTag("f1");
         RecyclerView list = formulaTab.getView().findViewById(R.id.rv);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("1", ((TextView) collect.findViewById(R.id.tv_cur2)).getText().toString());
         assertEquals(collected, ((TextView) row(list, 0).findViewById(R.id.tv_des)).getText().toString());
 
         row(list, 0).findViewById(R.id.iv_coll).performClick();
