@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
@@ -14,6 +15,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -22,6 +24,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -32,10 +36,12 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Answers in the envelope ResponseObject reads: {"status": 200, "msg": "...", "data": ...}.
  * Login-bound calls name their user by the "satoken" header; an unknown token answers status 22
- * (login expired). Coupons, uploads, feedback, photo solving, the privilege list (empty) and the two invitation popups also serve visitors without a token. A code sent by feedback/send-code is the one that logs its address in. Orders
- * stay unpaid until {@link #markPaid(String)} is called. Each user may solve {@link #PHOTO_QUOTA} photos;
- * once none are left, problem/show and problem/photo answer {@link #PHOTO_LIMIT} with the quota as
- * the message ({@link #setPhotoQuota(String, int)} sets what is left).
+ * (login expired). Coupons, uploads, feedback, photo solving, the privilege list (empty) and the two invitation popups also serve visitors without a token. feedback/send-code mails a code only for the
+ * image code that captcha last drew for the address; the mailed code is the one that logs its address in. Orders
+ * stay unpaid until {@link #markPaid(String)} is called. A signed-in user without a running membership may solve
+ * {@link #FREE_PHOTOS} photos a day, then problem/photo answers {@link #FREE_LIMIT}; a member may solve
+ * {@link #PHOTO_QUOTA} a day, then problem/show and problem/photo answer {@link #PHOTO_LIMIT} with that maximum as the message
+ * ({@link #setPhotosUsed(String, int)} sets today's count).
  * Start: {@code java server.MathServer [port]} (default 8080); the app reads its base URL from the
  * system property math.api.base_url (default http://127.0.0.1:8080/).
  */
@@ -49,6 +55,12 @@ public final class MathServer {
     public static final int NOT_FOUND = 404;
     public static final int PHOTO_LIMIT = 429;
     public static final int PHOTO_QUOTA = 10;
+    public static final int FREE_LIMIT = 300;
+    public static final int FREE_PHOTOS = 3;
+    /** Friends who may use one's invitation code, codes one may enter, days of trial membership an inviter gets per use. */
+    public static final int INVITE_LIMIT = 3;
+    public static final int EXCHANGE_LIMIT = 1;
+    public static final int EXPERIENCE_DAYS = 3;
     public static final int WX_INVALID_CODE = 40029;
 
     private static final long CODE_LIFETIME_MS = 5 * 60 * 1000L;
@@ -57,6 +69,8 @@ public final class MathServer {
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger ids = new AtomicInteger(1000);
+    private final String qqGroup = String.valueOf(100_000_000 + random.nextInt(900_000_000));
+    private final String qqGroupKey = randomToken(32);
     private MockWebServer server;
 
     /** One user: id, nickname, login binding, token and privileges. */
@@ -69,9 +83,12 @@ public final class MathServer {
         final List<JsonObject> privileges = new ArrayList<>();
         final List<String> coupons = new ArrayList<>();
         final List<JsonObject> invitees = new ArrayList<>();
+        int exchanges;
+        int couponsShown;
         boolean inviteUsedPop;
         long couponTime;
-        int photosLeft = PHOTO_QUOTA;
+        String photoDay = "";
+        int photosUsed;
     }
 
     private static final class SentCode {
@@ -92,6 +109,8 @@ public final class MathServer {
     /** login key (email, or quick-login type + binding) to user id */
     private final Map<String, String> logins = new ConcurrentHashMap<>();
     private final Map<String, SentCode> sentCodes = new ConcurrentHashMap<>();
+    /** address to the image code last drawn for it */
+    private final Map<String, String> captchas = new ConcurrentHashMap<>();
     /** token to user id */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
@@ -100,10 +119,6 @@ public final class MathServer {
     /** upload url to its bytes */
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
-    /** WeChat QR tickets, codes given for them, access tokens to openids */
-    private final Map<String, Boolean> wxTickets = new ConcurrentHashMap<>();
-    private final Map<String, String> wxCodes = new ConcurrentHashMap<>();
-    private final Map<String, String> wxTokens = new ConcurrentHashMap<>();
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
@@ -147,6 +162,11 @@ public final class MathServer {
         return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
+    /** The image code last drawn for the address, or null. */
+    public String captchaCode(String email) {
+        return captchas.get(email);
+    }
+
     /** The last code sent to the address, or null. */
     public String sentCode(String email) {
         SentCode sent = sentCodes.get(email);
@@ -171,26 +191,17 @@ public final class MathServer {
         return true;
     }
 
-    /** Sets how many photos the user may still have solved; false for an unknown user. */
-    public boolean setPhotoQuota(String userId, int remaining) {
+    /** Sets how many photos the user has had solved today; false for an unknown user. */
+    public boolean setPhotosUsed(String userId, int used) {
         User user = users.get(userId);
         if (user == null) {
             return false;
         }
         synchronized (this) {
-            user.photosLeft = remaining;
+            user.photoDay = today();
+            user.photosUsed = used;
         }
         return true;
-    }
-
-    /** The WeChat side of a QR scan: gives the login code for a ticket from get-wx-ticket, or null. */
-    public String authorizeWx(String ticket) {
-        if (ticket == null || !wxTickets.containsKey(ticket)) {
-            return null;
-        }
-        String code = randomToken(16);
-        wxCodes.put(code, "wx_" + sha256(ticket.getBytes(StandardCharsets.UTF_8)).substring(0, 16));
-        return code;
     }
 
     /** Feedback bodies received (type, text, image URLs, device), oldest first. */
@@ -220,6 +231,8 @@ public final class MathServer {
         switch (route) {
             case "GET /activity/config":
                 return ok(appConfig());
+            case "POST /captcha":
+                return captcha(json(request));
             case "POST /feedback/send-code":
                 return sendCode(json(request));
             case "POST /member/code-login":
@@ -229,14 +242,14 @@ public final class MathServer {
             case "GET /get-wx-ticket":
                 return wxTicket();
             case "GET /sns/userinfo":
-                return wxUserInfo(url);
+                return wxUserInfo();
             case "GET /order/product":
                 return ok(products(url.queryParameter("language"), token == null || token.trim().isEmpty() ? null : userOf(token)));
             default:
                 break;
         }
         if (path.startsWith("/get-wx-token/") && "GET".equals(method)) {
-            return wxToken(path.substring("/get-wx-token/".length()));
+            return wxToken();
         }
         boolean anonymous = token == null || token.trim().isEmpty();
         User user = anonymous ? null : userOf(token);
@@ -260,7 +273,8 @@ public final class MathServer {
             case "POST /feedback/mail":
                 return feedbackMail(user, json(request));
             case "GET /problem/show":
-                return photosUsedUp(user) ? photoLimit() : ok(new JsonObject());
+                // Its caller takes the member limit alone; problem/photo answers the free daily count.
+                return photoAllowed(user) || !isMember(user) ? ok(new JsonObject()) : photoLimit(user);
             case "POST /problem/photo":
                 return photo(user, json(request));
             case "GET /activity/invitation-code":
@@ -336,21 +350,59 @@ public final class MathServer {
         coupon.addProperty("activityFlag", 1);
         coupon.addProperty("text", "Invite a friend: both get a coupon");
         config.add("coupon", coupon);
-        config.addProperty("experienceDay", "3");
+        config.addProperty("experienceDay", String.valueOf(EXPERIENCE_DAYS));
         config.addProperty("otherShow", 1);
         config.addProperty("loginText", "Sign in to keep your functions and membership");
         config.addProperty("invitationActivityStatus", 1);
-        config.addProperty("mathQQGroup", "");
-        config.addProperty("mathQQGroupKey", "");
+        config.addProperty("mathQQGroup", qqGroup);
+        config.addProperty("mathQQGroupKey", qqGroupKey);
         return config;
     }
 
     // ---- login ----
 
+    /** Seven-segment bars (a top, b c right, d bottom, e f left, g middle) of each digit. */
+    private static final int[] DIGIT_SEGMENTS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+    /** Each segment's bar (x, y, width, height) in a 16 x 28 digit. */
+    private static final int[][] SEGMENT_BARS = {
+            {0, 0, 16, 3}, {13, 0, 3, 14}, {13, 14, 3, 14}, {0, 25, 16, 3}, {0, 14, 3, 14}, {0, 0, 3, 14}, {0, 12, 16, 3}};
+
+    /** A fresh four-digit image code for the address, drawn as a PNG of plain bars (no font needed). */
+    private MockResponse captcha(JsonObject body) {
+        String code = String.format(Locale.ENGLISH, "%04d", random.nextInt(10000));
+        captchas.put(string(body, "email"), code);
+        BufferedImage image = new BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB);
+        bar(image, 0, 0, 120, 40, 0xF2F2F2);
+        for (int i = 0; i < code.length(); i++) {
+            for (int segment = 0; segment < SEGMENT_BARS.length; segment++) {
+                int[] at = SEGMENT_BARS[segment];
+                if ((DIGIT_SEGMENTS[code.charAt(i) - '0'] >> segment & 1) != 0) {
+                    bar(image, 8 + 28 * i + at[0], 6 + at[1], at[2], at[3], 0x1A3C8F);
+                }
+            }
+        }
+        okio.Buffer png = new okio.Buffer();
+        try {
+            ImageIO.write(image, "png", png.outputStream());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
+    }
+
+    private static void bar(BufferedImage image, int x, int y, int width, int height, int rgb) {
+        int[] row = new int[width];
+        Arrays.fill(row, rgb);
+        image.setRGB(x, y, width, height, row, 0, 0);
+    }
+
     private MockResponse sendCode(JsonObject body) {
         String email = string(body, "email");
         if (email.isEmpty() || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             return reply(BAD_ADDRESS, "address invalid", null);
+        }
+        if (!string(body, "imgCode").equals(captchas.get(email))) {
+            return reply(CODE_ERROR, "image code error", null);
         }
         long now = System.currentTimeMillis();
         SentCode previous = sentCodes.get(email);
@@ -361,6 +413,7 @@ public final class MathServer {
         sent.code = String.format(Locale.ENGLISH, "%04d", random.nextInt(10000));
         sent.sentAt = now;
         sentCodes.put(email, sent);
+        captchas.remove(email);
         System.out.println("MathServer: code for " + email + " is " + sent.code);
         return ok("sent");
     }
@@ -472,13 +525,46 @@ public final class MathServer {
             level = 2;
             valid.add(Calendar.MONTH, 1);
         }
+        setMembership(user, level, valid.getTime());
+    }
+
+    /**
+     * Level 5, the trial, for {@link #EXPERIENCE_DAYS} more days from now or from the end of a running
+     * trial; false, granting nothing, while a bought membership runs.
+     */
+    private boolean grantTrial(User user) {
+        long from = System.currentTimeMillis();
+        for (JsonObject privilege : user.privileges) {
+            long end = privilege.get("type").getAsInt() == 0 ? parse(privilege.get("validTime").getAsString()) : 0L;
+            if (end > from) {
+                if (privilege.get("privilege").getAsInt() != 5) {
+                    return false;
+                }
+                from = end;
+            }
+        }
+        setMembership(user, 5, new Date(from + EXPERIENCE_DAYS * 24L * 60 * 60 * 1000));
+        return true;
+    }
+
+    private void setMembership(User user, int level, Date valid) {
         user.privileges.removeIf(p -> p.get("type").getAsInt() == 0);
         JsonObject privilege = new JsonObject();
         privilege.addProperty("type", 0);
         privilege.addProperty("privilege", level);
-        privilege.addProperty("validTime", format(valid.getTime()));
+        privilege.addProperty("validTime", format(valid));
         privilege.addProperty("createTime", format(new Date()));
         user.privileges.add(privilege);
+    }
+
+    /** Whether the user holds a membership (type 0) that has not run out. */
+    private synchronized boolean isMember(User user) {
+        for (JsonObject privilege : user.privileges) {
+            if (privilege.get("type").getAsInt() == 0 && parse(privilege.get("validTime").getAsString()) > System.currentTimeMillis()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The signed-in user's invitation coupons (at most 20 off) go on the permanent membership for 24 hours. */
@@ -597,23 +683,30 @@ public final class MathServer {
         return ok(new JsonObject());
     }
 
-    /** Whether a signed-in user has no photos left; visitors are not counted. */
-    private synchronized boolean photosUsedUp(User user) {
-        return user != null && user.photosLeft <= 0;
+    /** Whether a signed-in user may have another photo solved today; visitors are not counted. */
+    private synchronized boolean photoAllowed(User user) {
+        if (user == null) {
+            return true;
+        }
+        if (!today().equals(user.photoDay)) {
+            user.photoDay = today();
+            user.photosUsed = 0;
+        }
+        return user.photosUsed < (isMember(user) ? PHOTO_QUOTA : FREE_PHOTOS);
     }
 
-    private MockResponse photoLimit() {
-        return reply(PHOTO_LIMIT, String.valueOf(PHOTO_QUOTA), null);
+    private MockResponse photoLimit(User user) {
+        return isMember(user) ? reply(PHOTO_LIMIT, String.valueOf(PHOTO_QUOTA), null) : reply(FREE_LIMIT, "free photos used up", null);
     }
 
     /**
      * The answer describes the uploaded picture the url names: its size, its dimensions when it is
      * a PNG or JPEG, and a digest, so each picture gets its own answer. Each answer uses one of
-     * the user's photos.
+     * the user's photos of the day.
      */
     private MockResponse photo(User user, JsonObject body) {
-        if (photosUsedUp(user)) {
-            return photoLimit();
+        if (!photoAllowed(user)) {
+            return photoLimit(user);
         }
         String url = string(body, "url");
         int at = url.indexOf("/upload/files/");
@@ -631,7 +724,7 @@ public final class MathServer {
         content.append("; digest ").append(sha256(bytes), 0, 12);
         if (user != null) {
             synchronized (this) {
-                user.photosLeft--;
+                user.photosUsed++;
             }
         }
         JsonObject bean = new JsonObject();
@@ -711,9 +804,9 @@ public final class MathServer {
         }
         bean.add("invitationInfoList", invitees);
         JsonObject mine = new JsonObject();
-        mine.addProperty("myExchange", String.valueOf(user.coupons.size()));
-        mine.addProperty("shareCount", String.valueOf(user.invitees.size()));
-        mine.addProperty("beShareCount", String.valueOf(user.invitees.size()));
+        mine.addProperty("myExchange", "Each friend who enters your code gives you " + EXPERIENCE_DAYS + " days of trial membership");
+        mine.addProperty("shareCount", user.invitees.size() + "/" + INVITE_LIMIT);
+        mine.addProperty("beShareCount", user.exchanges + "/" + EXCHANGE_LIMIT);
         mine.addProperty("ticket", user.ticket);
         bean.add("myInvitationCodeRule", mine);
         return bean;
@@ -733,6 +826,9 @@ public final class MathServer {
                 return reply(CODE_ERROR, "invitation code already used", null);
             }
         }
+        if (user.exchanges >= EXCHANGE_LIMIT || owner.invitees.size() >= INVITE_LIMIT) {
+            return reply(CODE_ERROR, "invitation limit reached", null);
+        }
         JsonObject invitee = new JsonObject();
         invitee.addProperty("createTime", format(new Date()));
         invitee.addProperty("iconUrl", user.iconUrl);
@@ -742,7 +838,10 @@ public final class MathServer {
         owner.invitees.add(invitee);
         owner.coupons.add("10");
         user.coupons.add("10");
-        owner.inviteUsedPop = true;
+        user.exchanges++;
+        if (grantTrial(owner)) {
+            owner.inviteUsedPop = true;
+        }
         owner.couponTime = user.couponTime = System.currentTimeMillis();
         return ok(new JsonObject());
     }
@@ -751,7 +850,11 @@ public final class MathServer {
         JsonObject bean = new JsonObject();
         int amount = user == null ? 0 : 10 * user.coupons.size();
         bean.addProperty("desc", "Coupons: " + Math.min(20, amount) + " off the permanent membership");
-        bean.addProperty("pop", amount > 0);
+        // Each new coupon pops up once.
+        bean.addProperty("pop", user != null && user.coupons.size() > user.couponsShown);
+        if (user != null) {
+            user.couponsShown = user.coupons.size();
+        }
         return bean;
     }
 
@@ -769,51 +872,27 @@ public final class MathServer {
     // ---- WeChat ----
 
     private MockResponse wxTicket() {
-        String ticket = randomToken(20);
-        wxTickets.put(ticket, Boolean.TRUE);
         JsonObject bean = new JsonObject();
         bean.addProperty("errcode", 0);
         bean.addProperty("errmsg", "ok");
-        bean.addProperty("ticket", ticket);
+        bean.addProperty("ticket", randomToken(20));
         bean.addProperty("expires_in", "7200");
         return ok(bean);
     }
 
-    private MockResponse wxToken(String code) {
-        String openId = wxCodes.remove(code);
+    /** No WeChat side gives login codes here, so every code is unknown. */
+    private MockResponse wxToken() {
         JsonObject bean = new JsonObject();
-        if (openId == null) {
-            bean.addProperty("errcode", WX_INVALID_CODE);
-            bean.addProperty("errmsg", "invalid code");
-            return reply(WX_INVALID_CODE, "invalid code", bean);
-        }
-        String accessToken = randomToken(24);
-        wxTokens.put(accessToken, openId);
-        bean.addProperty("errcode", 0);
-        bean.addProperty("errmsg", "ok");
-        bean.addProperty("access_token", accessToken);
-        bean.addProperty("expires_in", 7200);
-        bean.addProperty("refresh_token", randomToken(24));
-        bean.addProperty("openid", openId);
-        bean.addProperty("scope", "snsapi_login");
-        return ok(bean);
+        bean.addProperty("errcode", WX_INVALID_CODE);
+        bean.addProperty("errmsg", "invalid code");
+        return reply(WX_INVALID_CODE, "invalid code", bean);
     }
 
-    /** The WeChat profile (not wrapped in the envelope). */
-    private MockResponse wxUserInfo(HttpUrl url) {
-        String openId = wxTokens.get(String.valueOf(url.queryParameter("access_token")));
+    /** The WeChat profile (not wrapped in the envelope): no access token is ever given, so none is valid. */
+    private MockResponse wxUserInfo() {
         JsonObject bean = new JsonObject();
-        if (openId == null || !openId.equals(url.queryParameter("openid"))) {
-            bean.addProperty("errcode", 40001);
-            bean.addProperty("errmsg", "invalid credential");
-        } else {
-            bean.addProperty("errcode", 0);
-            bean.addProperty("openid", openId);
-            bean.addProperty("nickname", "wx_" + openId.substring(openId.length() - 6));
-            bean.addProperty("sex", 0);
-            bean.addProperty("headimgurl", "");
-            bean.addProperty("unionid", openId);
-        }
+        bean.addProperty("errcode", 40001);
+        bean.addProperty("errmsg", "invalid credential");
         return new MockResponse().setHeader("Content-Type", "application/json; charset=UTF-8").setBody(gson.toJson(bean));
     }
 
@@ -873,6 +952,10 @@ public final class MathServer {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static String today() {
+        return format(new Date()).substring(0, 10);
     }
 
     private static String format(Date date) {

@@ -1,6 +1,8 @@
 package com.drasavel.start;
 
+import static app.core.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,19 +22,33 @@ import com.drasavel.math.R;
 import java.time.Duration;
 
 import app.core.RouterTestContext;
+import app.core.TestSupport;
 
+import com.blankj.utilcode.util.d_2;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.MathServer;
+
 /**
- * Launcher -> agreement card -> "agree" -> the countdown routes /main/main to MainActivityBack;
- * a later start skips the card.
+ * Launcher -> agreement card -> "agree" -> the countdown routes /main/main to MainActivityBack, whose
+ * "me" tab shows the QQ group of the config the start fetched; a later start skips the card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
+    private MathServer server;
+
+    @After
+    public void stopServer() throws Exception {
+        if (server != null) {
+            server.shutdown();
+        }
+    }
 
     private static Intent launcher() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -45,8 +61,10 @@ public class StartScreenTest {
     }
 
     @Test
-    public void agreeStoresTheFlagAndOpensTheMainScreen_thenALaterStartSkipsTheCard() {
+    public void agreeStoresTheFlagAndOpensTheMainScreen_thenALaterStartSkipsTheCard() throws Exception {
         RouterTestContext.useCurrentApplication();
+        server = TestSupport.startServer();
+        d_2.h = null;
         StartActivity first = Robolectric.buildActivity(StartActivity.class, launcher()).setup().get();
         View card = first.findViewById(R.id.include_agreement);
         assertEquals(View.VISIBLE, card.getVisibility());
@@ -65,6 +83,14 @@ public class StartScreenTest {
         assertNotNull(main);
         assertEquals(MainActivityBack.class.getName(), main.getComponent().getClassName());
         assertTrue(first.isFinishing());
+        await(() -> d_2.h != null);
+        String group = d_2.h.getMathQQGroup();
+        assertFalse(group.isEmpty());
+        MainActivityBack home = Robolectric.buildActivity(MainActivityBack.class, main).setup().get();
+        home.findViewById(R.id.ll_five).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View me = home.getSupportFragmentManager().findFragmentByTag("f4").getView();
+        assertEquals(home.getString(R.string.text_qq_group, group), ((TextView) me.findViewById(R.id.tv_qq_num)).getText().toString());
 
         StartActivity second = Robolectric.buildActivity(StartActivity.class, launcher()).setup().get();
         assertEquals(View.GONE, second.findViewById(R.id.include_agreement).getVisibility());

@@ -2,9 +2,11 @@ package com.drasavel.user;
 
 import static app.core.TestSupport.openTab;
 import static app.core.TestSupport.await;
+import static app.core.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +45,9 @@ import okhttp3.Response;
 
 /**
  * Invitations from the "me" tab: my code from the server is shown and copied, a wrong code is
- * refused, a friend's code exchanged; back on the screen, the coupon popup leads to the member
- * centre's coupon and the "trial membership" dialog shows once the friend used my code.
+ * refused, a friend's code exchanged; back on the screen, once the friend used my code, the "trial
+ * membership" dialog leads to the member centre showing the trial, and the coupon popup, shown once,
+ * to the member centre's coupon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InviteActivityTest {
@@ -88,6 +91,8 @@ public class InviteActivityTest {
         // The share popup shows my code and copies it.
         activity.getBinding().tvShareCode.performClick();
         assertEquals(mine, ((TextView) latestPopup().findViewById(R.id.tv_invite_code)).getText().toString());
+        assertEquals(activity.getString(R.string.text_my_invite_code_times, "0/3"),
+                ((TextView) latestPopup().findViewById(R.id.tv_invite_times)).getText().toString());
         latestPopup().findViewById(R.id.tv_copy_invite_code).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(mine, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -112,7 +117,7 @@ public class InviteActivityTest {
         input.getBinding().getSubmit().performClick();
         String success = activity.getString(R.string.text_exchange_success);
         await(() -> success.equals(UserServerRule.latestToastText()));
-        assertEquals(activity.getString(R.string.text_my_invite_code_times, "1/0"),
+        assertEquals(activity.getString(R.string.text_my_invite_code_times, "1/1"),
                 input.getBinding().getCountText().getText().toString());
 
         // The friend uses my code; back on the screen, the trial dialog and the coupon popup show.
@@ -124,8 +129,17 @@ public class InviteActivityTest {
         assertEquals(activity.getString(R.string.text_invite_code_had_been_used),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_context)).getText().toString());
 
-        // The coupon popup leads to the member centre; the permanent membership carries both coupons.
-        latestPopup().findViewById(R.id.tv_view_now).performClick();
+        // The dialog's second button reads the privileges again and opens the member centre: the trial shows.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        MemberActivity trial = Robolectric.buildActivity(MemberActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, trial.getBinding().tvExperienceTime.getVisibility());
+
+        // The coupon popup leads to the member centre; the permanent membership carries both coupons,
+        // and the popup does not come back there.
+        View coupon = latestPopup();
+        coupon.findViewById(R.id.tv_view_now).performClick();
         Intent member = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MemberActivity centre = Robolectric.buildActivity(MemberActivity.class, member).setup().get();
         ProductsAdapter products = (ProductsAdapter) centre.getBinding().listProducts.getAdapter();
@@ -133,5 +147,7 @@ public class InviteActivityTest {
         ProductBean permanent = products.products.get(1);
         assertTrue(permanent.hasCoupon());
         assertEquals("20", permanent.getCouponAmount());
+        settle();
+        assertSame(coupon, latestPopup());
     }
 }

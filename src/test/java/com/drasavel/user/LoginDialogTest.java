@@ -3,7 +3,12 @@ package com.drasavel.user;
 import static app.core.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.drasavel.math.R;
 import com.drasavel.user.dialog.LoginDialog;
@@ -43,12 +48,23 @@ public class LoginDialogTest {
         return dialog;
     }
 
-    /** Asks for a code: the image-code dialog's confirm sends it, and the code field appears. */
+    /**
+     * Asks for a code: the image-code dialog shows the server's picture; a wrong image code gets the
+     * code error and no mail, the drawn one sends the code, and the code field appears.
+     */
     private void requestCode(LoginDialog dialog) throws Exception {
         dialog.getBinding().content.emailEdit.setText(EMAIL);
         dialog.getBinding().content.actionText.performClick();
         CodeEditorDialog codeDialog = (CodeEditorDialog) ShadowDialog.getLatestDialog();
-        codeDialog.getCodeEditText().setText("ab12");
+        await(() -> ((ImageView) codeDialog.findViewById(R.id.iv_img_code)).getDrawable() != null);
+        String drawn = UserServerRule.server.captchaCode(EMAIL);
+        codeDialog.getCodeEditText().setText(drawn.equals("1111") ? "2222" : "1111");
+        codeDialog.submit();
+        TextView error = codeDialog.findViewById(R.id.tv_img_code_error);
+        await(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(dialog.getContext().getString(R.string.code_error), error.getText().toString());
+        assertNull(UserServerRule.server.sentCode(EMAIL));
+        codeDialog.getCodeEditText().setText(drawn);
         codeDialog.submit();
         await(() -> Boolean.TRUE.equals(dialog.getViewModel().getLoginMode().getValue()));
         assertEquals(dialog.getContext().getString(R.string.text_login), dialog.getBinding().content.actionText.getText().toString());

@@ -66,15 +66,20 @@ public class PhotoSolvingActivityTest {
         server.shutdown();
     }
 
+    /** Posts the JSON to the server stand-in as the signed-in user; gives the envelope's data. */
+    private static JsonObject post(String path, String json) throws Exception {
+        RequestBody body = RequestBody.create(MediaType.get("application/json"), json);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
+                .header("satoken", MmkvUtils.getString("user_token", "")).post(body).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
     /** Logs the device's user in and gives its user id. */
     private static String logIn(String deviceId) throws Exception {
-        RequestBody body = RequestBody.create(MediaType.get("application/json"), "{\"deviceId\":\"" + deviceId + "\"}");
-        try (Response response = new OkHttpClient().newCall(
-                new Request.Builder().url(server.baseUrl() + "member/quick-login").post(body).build()).execute()) {
-            JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
-            MmkvUtils.putString("user_token", data.get("authToken").getAsString());
-            return data.get("userId").getAsString();
-        }
+        JsonObject data = post("member/quick-login", "{\"deviceId\":\"" + deviceId + "\"}");
+        MmkvUtils.putString("user_token", data.get("authToken").getAsString());
+        return data.get("userId").getAsString();
     }
 
     private static WebView webViewIn(View view) {
@@ -93,8 +98,8 @@ public class PhotoSolvingActivityTest {
     }
 
     @Test
-    public void albumPickThenCropShowsTheServersAnswerAndCopiesIt() throws Exception {
-        logIn("photo-test");
+    public void albumPickThenCropShowsTheServersAnswerAndCopiesIt_untilTheFreeDailyCountIsUsed() throws Exception {
+        String user = logIn("photo-test");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         PhotoSolvingActivity activity = Robolectric.buildActivity(PhotoSolvingActivity.class).setup().get();
@@ -141,11 +146,20 @@ public class PhotoSolvingActivityTest {
         activity.getBinding().itemOne.performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // Past the free daily count, a non-member's next solve gets the free-limit message.
+        assertTrue(server.setPhotosUsed(user, MathServer.FREE_PHOTOS));
+        shadowOf(activity).receiveResult(cropRequest.intent, 1001, cropped);
+        await(() -> Integer.valueOf(MathServer.FREE_LIMIT).equals(viewModel.limitData.getValue()));
+        String free = activity.getString(R.string.text_photo_solving_limit_free);
+        assertTrue(containsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), free));
     }
 
     @Test
-    public void quotaStatusShowsTheLimitMessage() throws Exception {
-        assertTrue(server.setPhotoQuota(logIn("photo-quota-test"), 0));
+    public void aMemberPastTheDailyMaximumGetsTheLimitMessage() throws Exception {
+        String user = logIn("photo-quota-test");
+        assertTrue(server.markPaid(post("order/unify_create", "{\"productId\":2,\"type\":1}").get("orderId").getAsString()));
+        assertTrue(server.setPhotosUsed(user, MathServer.PHOTO_QUOTA));
         PhotoSolvingActivity activity = Robolectric.buildActivity(PhotoSolvingActivity.class).setup().get();
         PhotoSolvingViewModel viewModel = (PhotoSolvingViewModel) activity.getViewModel();
 
