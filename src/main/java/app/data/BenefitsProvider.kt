@@ -14,6 +14,6 @@ object BenefitsProvider {
         BenefitsBean("Formula categories", "", "8 of 11"),
         BenefitsBean("Formula collection", "Unlimited", "1"),
         BenefitsBean("Function graph saving", "Unlimited", "1"),
-        BenefitsBean("Photo solving", "Unlimited", "3 a day")
+        BenefitsBean("Photo solving", "10 a day", "3 a day")
     )
 }
