@@ -504,7 +504,8 @@ public final class MathServer {
             copy.addProperty("nowTime", now);
             if (copy.has("validTime")) {
                 long left = parse(copy.get("validTime").getAsString()) - System.currentTimeMillis();
-                copy.addProperty("remainTime", (int) Math.max(0, left / 1000));
+                // Whole days left, rounded up.
+                copy.addProperty("remainTime", (int) Math.max(0, (left + 86399999L) / 86400000L));
             }
             list.add(copy);
         }
