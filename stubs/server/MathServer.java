@@ -16,6 +16,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -702,8 +703,8 @@ public final class MathServer {
 
     /**
      * The answer describes the uploaded picture the url names: its size, its dimensions when it is
-     * a PNG or JPEG, and a digest, so each picture gets its own answer. Each answer uses one of
-     * the user's photos of the day.
+     * a PNG or JPEG, and a digest, so each picture gets its own answer. Its text is sent Base64
+     * encoded (UTF-8), as the app decodes it. Each answer uses one of the user's photos of the day.
      */
     private MockResponse photo(User user, JsonObject body) {
         if (!photoAllowed(user)) {
@@ -730,7 +731,7 @@ public final class MathServer {
         }
         JsonObject bean = new JsonObject();
         bean.addProperty("problemId", ids.incrementAndGet());
-        bean.addProperty("content", content.toString());
+        bean.addProperty("content", Base64.getEncoder().encodeToString(content.toString().getBytes(StandardCharsets.UTF_8)));
         return ok(bean);
     }
 

@@ -37,7 +37,7 @@ public final class PopupOptionClickListener implements View.OnClickListener {
                 // The stored language and country are written before the locale is applied.
                 MmkvUtils.putString("sp_language_type", "zh");
                 MmkvUtils.putString("sp_country_type", "CN");
-                Locale locale1 = Locale.SIMPLIFIED_CHINESE;
+                Locale locale1 = Locale.CHINESE;
                 BundleChecker.applyLanguage(locale1, false);
                 return;
             case 3:

@@ -198,8 +198,7 @@ class FeedBackActivity : BaseUserBizActivity<ActivityBinding, FeedbackViewModel>
             tipDialog.setTexts(
                 getString(R.string.text_tip),
                 getString(R.string.text_select_img_premission_tip),
-                getString(R.string.text_cancel),
-                getString(R.string.text_agree)
+                null, null
             )
             tipDialog.setButtonListeners(
                 {

@@ -193,8 +193,7 @@ class SettingActivity : BaseUserBizActivity<ActivitySettingBinding, SettingViewM
                         this.setTexts(
                             getString(R.string.text_dialog_log_out),
                             getString(R.string.text_dialog_log_out_tip),
-                            getString(R.string.text_cancel),
-                            getString(R.string.text_dialog_log_out)
+                            null, null
                         )
                         // No listener for the first button. The second gets both the activity and
                         // this dialog instance.

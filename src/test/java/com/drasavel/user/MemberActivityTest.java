@@ -4,7 +4,6 @@ import static app.core.TestSupport.openTab;
 import static app.core.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,7 +105,8 @@ public class MemberActivityTest {
             return UserSession.isPrivilegeValid();
         });
         await(() -> activity.getBinding().includeMemberWelcome.root.getVisibility() == View.VISIBLE);
-        assertNotNull(UserSession.getValidityText(activity));
+        // No product was tapped: the second one, the lifetime membership, was ordered.
+        assertEquals(activity.getString(R.string.text_pernament_time), UserSession.getValidityText(activity));
         // The card's table lists the benefits, not the share targets.
         assertEquals(1, ((ShareAdapter) activity.getBinding().includeMemberWelcome.listBenefits.getAdapter()).type);
     }

@@ -179,9 +179,9 @@ public final class NavigationView extends FrameLayout {
                                                                     // Adding to list in this order maps tabs one, two,
                                                                     // three, four and five to indices 0 to 4.
                                                                     list.add(new NavigationItem(constraintLayout3, appCompatTextView3, appCompatImageView3, 0));
-                                                                    // The tab at curIndex (0) starts highlighted.
-                                                                    appCompatTextView3.setSelected(true);
-                                                                    appCompatImageView3.setSelected(true);
+                                                                    // The third tab (index 2) starts highlighted.
+                                                                    appCompatTextView4.setSelected(true);
+                                                                    appCompatImageView4.setSelected(true);
                                                                     list.add(new NavigationItem(constraintLayout5, appCompatTextView5, appCompatImageView5, 1));
                                                                     list.add(new NavigationItem(constraintLayout4, appCompatTextView4, appCompatImageView4, 2));
                                                                     list.add(new NavigationItem(constraintLayout2, appCompatTextView2, appCompatImageView2, 3));

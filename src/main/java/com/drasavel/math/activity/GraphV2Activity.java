@@ -72,7 +72,7 @@ public final class GraphV2Activity extends BaseUserBizActivity<TypedViewHolder, 
             bundle.putParcelable("params_bean", funCollectBean);
         }
         fragment.setArguments(bundle);
-        transaction.add(R.id.fl_container, fragment, null);
+        transaction.replace(R.id.fl_container, fragment, null);
         transaction.commitAllowingStateLoss();
     }
 

@@ -75,8 +75,9 @@ class PhotoActivity :
     {
         super.initParams()
         val r = BaseApplication.instance.getString(R.string.text_photo_solving_premission_camera_tip)
-        // The preview needs only the camera.
         val permissions = arrayListOf(
+            "android.permission.READ_MEDIA_IMAGES",
+            "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.CAMERA"
         )
         val callback: () -> Unit = {}

@@ -44,9 +44,8 @@ class PhotoSolvingClickListener(
             4 -> (activity.viewModel as PhotoSolvingViewModel)
                 .selectedData.value?.apply {
                     content?.let {
-                        // the content is the answer text as the server sends it (showResult shows
-                        // it unchanged)
-                        val text = it
+                        // the content is stored Base64 encoded
+                        val text = String(Base64.decode(it.toByteArray()))
                         BaseApplication.appContext.getSystemService("clipboard").let { service ->
                             (service as ClipboardManager).setPrimaryClip(
                                 ClipData.newPlainText(

@@ -30,7 +30,7 @@ import com.drasavel.math.R;
 
 import app.adapter.ShareAdapter;
 import app.databinding.PopupShareBinding;
-import app.image.loader.ChannelProvider;
+import app.image.loader.AppContextHolder;
 import app.image.loader.MediaHandler;
 import app.util.BitmapFileSaver;
 import app.menu.SharePopupHolder;
@@ -142,7 +142,7 @@ public final class SharePopup extends BasePopupWindow {
                                                 subTitleTextView
                                         );
                                         final BaseApplication app = BaseApplication.instance;
-                                        String url = f_2.i("http://203.0.113.10:3010/index.html?channel=", ChannelProvider.getInstance().getChannel(), "&app-type=2");
+                                        String url = f_2.i("http://203.0.113.10:3010/index.html?channel=", AppContextHolder.getApp().getChannelName(), "&app-type=2");
                                         Bitmap qrcodeBitmap = null;
                                         HashMap<EncodeHintType, Object> hints = new HashMap();
                                         // Quiet zone of one module instead of the ZXing default,

@@ -42,8 +42,9 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
         Checks.checkNotNullParameter(context, "context");
         this.context = context;
         this.viewModel = memberViewModel;
-        // Starts at 0, so the first product is highlighted before any tap.
-        this.selectedPosition = 0;
+        // Starts at 1, so the second product is highlighted before any tap. With fewer than two
+        // products, none is.
+        this.selectedPosition = 1;
         this.products = new ArrayList<>();
     }
 

@@ -81,11 +81,10 @@ public final class InviteCodeSharePopup extends BasePopupWindow {
                                     InvitationCodeMyRule invitationCodeMyRule = this.rule;
                                     // share count has the form "used/limit"; disable copying once the limit is reached
                                     List<String> parts = kotlin.text.a.H(invitationCodeMyRule.getShareCount(), new String[]{"/"});
-                                    // "3/3" or "4/3" disables copying, while "2/3" leaves it
-                                    // enabled.
-                                    // An empty or malformed count (the default is "") leaves copying enabled.
-                                    if (parts.size() == 2 && parts.get(0).trim().matches("\\d+") && parts.get(1).trim().matches("\\d+")
-                                            && Integer.parseInt(parts.get(0).trim()) >= Integer.parseInt(parts.get(1).trim())) {
+                                    // Both halves must parse as integers, or parseInt throws
+                                    // NumberFormatException. "3/3" or "4/3" disables copying,
+                                    // while "2/3" leaves it enabled.
+                                    if (Integer.parseInt(parts.get(0)) >= Integer.parseInt(parts.get(1))) {
                                         CardBinding cardBinding = this.viewBinding;
                                         if (cardBinding != null) {
                                             ((ShapeTextView) cardBinding.titleView).getShapeDrawableBuilder().setSolidColor(this.d.getColor(R.color.col_ff979797)).buildBackgroundDrawable();

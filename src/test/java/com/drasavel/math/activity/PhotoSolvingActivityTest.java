@@ -135,14 +135,15 @@ public class PhotoSolvingActivityTest {
         // Upload and solving: the answer describes the cropped picture.
         shadowOf(activity).receiveResult(cropRequest.intent, 1001, cropped);
         await(() -> Integer.valueOf(5).equals(viewModel.limitData.getValue()));
-        String answer = viewModel.selectedData.getValue().getContent();
+        String content = viewModel.selectedData.getValue().getContent();
+        String answer = new String(java.util.Base64.getDecoder().decode(content), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(answer, answer.startsWith("Picture of") && answer.contains("30 x 20 px"));
         assertEquals(View.VISIBLE, activity.getBinding().itemOne.getVisibility());
         WebView webView = webViewIn(activity.getBinding().tabsLayout);
         assertNotNull(webView);
-        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("showResult('Picture of"));
+        assertEquals("showResult('" + content + "')", shadowOf(webView).getLastEvaluatedJavascript());
 
-        // Copy puts the answer on the clipboard.
+        // Copy puts the decoded answer on the clipboard.
         activity.getBinding().itemOne.performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -101,6 +101,7 @@ public class GraphSaveTest {
         assertEquals(GraphV2Activity.class.getName(), open.getComponent().getClassName());
         GraphV2Activity screen = Robolectric.buildActivity(GraphV2Activity.class, open).setup().get();
         settle();
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().size());
         FunFragment shown = (FunFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         FunCollectBean opened = shown.viewModel.currentBean.getValue();
         assertEquals(current.getId(), opened.getId());

@@ -103,8 +103,8 @@ public class SharePopupTest {
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
-        assertTrue(link, link.startsWith("http://203.0.113.10:3010/index.html?channel="));
-        assertTrue(link, link.endsWith("&app-type=2"));
+        String channel = com.drasavel.baseframework.BaseApplication.instance.getChannelName();
+        assertEquals("http://203.0.113.10:3010/index.html?channel=" + channel + "&app-type=2", link);
         // The picture being shared is shown, and the share card was drawn for the targets.
         assertNotNull(((ImageView) content.findViewById(R.id.iv_img)).getDrawable());
         assertNotNull(((ImageView) content.findViewById(R.id.iv_share_content)).getDrawable());
