@@ -63,11 +63,12 @@ public final class InviteHistoryAdapter extends RecyclerView.Adapter {
 
 		// The text "null" counts as no icon, the same as null or empty.
 		if (!isEmpty && !Checks.areEqual(invitation.getIconUrl(), "null")) {
-			// The default avatar in the else branch replaces the image, so a reused holder does
-			// not keep an earlier avatar when the icon is missing.
+			// The else branch clears a pending load and shows the default avatar, so a reused
+			// holder does not keep or later get an earlier avatar when the icon is missing.
 			Glide.with(inviteHolder.outerBinding.context).load(invitation.getIconUrl())
 					.apply(RequestOptions.bitmapTransform(new CircleCrop())).into((AppCompatImageView) iconView);
 		} else {
+			Glide.with(inviteHolder.outerBinding.context).clear(iconView);
 			((AppCompatImageView) iconView).setImageResource(R.drawable.ic_default_avatar);
 		}
 	}
