@@ -245,10 +245,10 @@ public final class AuthWebViewClient extends WebViewClient {
 					positive = "yes";
 					negative = "no";
 				}
-				// let the user decide whether to proceed
+				// inform the user; the request is not continued with an invalid certificate
 				AlertDialog.Builder builder = new AlertDialog.Builder(((AuthDialog) this.host).context);
 				builder.setMessage(message);
-				builder.setPositiveButton(positive, new SslErrorChoiceListener(this, sslErrorHandler, 0));
+				builder.setPositiveButton(positive, new SslErrorChoiceListener(this, sslErrorHandler, 1));
 				builder.setNegativeButton(negative, new SslErrorChoiceListener(this, sslErrorHandler, 1));
 				builder.create().show();
 				break;
