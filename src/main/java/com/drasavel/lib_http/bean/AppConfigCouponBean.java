@@ -54,8 +54,8 @@ public final class AppConfigCouponBean implements Parcelable {
      */
     public static final CREATOR CREATOR = new CREATOR(null);
 
-    // Creates the bean of the baseframework module from the parcel.
-    public final static class CREATOR implements Parcelable.Creator<com.drasavel.baseframework.bean.AppConfigCouponBean> {
+    // Creates the bean of this module from the parcel.
+    public final static class CREATOR implements Parcelable.Creator<AppConfigCouponBean> {
         private CREATOR() {
         }
 
@@ -67,14 +67,14 @@ public final class AppConfigCouponBean implements Parcelable {
         }
 
         @Override
-        public com.drasavel.baseframework.bean.AppConfigCouponBean createFromParcel(Parcel parcel) {
+        public AppConfigCouponBean createFromParcel(Parcel parcel) {
             b_2.g(parcel, "parcel");
-            return new com.drasavel.baseframework.bean.AppConfigCouponBean(parcel);
+            return new AppConfigCouponBean(parcel);
         }
 
         @Override
-        public com.drasavel.baseframework.bean.AppConfigCouponBean[] newArray(int size) {
-            return new com.drasavel.baseframework.bean.AppConfigCouponBean[size];
+        public AppConfigCouponBean[] newArray(int size) {
+            return new AppConfigCouponBean[size];
         }
     }
 
