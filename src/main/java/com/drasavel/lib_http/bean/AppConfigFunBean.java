@@ -44,8 +44,8 @@ public final class AppConfigFunBean implements Parcelable {
 
     public static final CREATOR CREATOR = new CREATOR(null);
 
-    // Creates the bean of the baseframework module from the parcel.
-    public final static class CREATOR implements Parcelable.Creator<com.drasavel.baseframework.bean.AppConfigFunBean> {
+    // Creates this bean from the parcel.
+    public final static class CREATOR implements Parcelable.Creator<AppConfigFunBean> {
         private CREATOR() {
         }
 
@@ -57,14 +57,14 @@ public final class AppConfigFunBean implements Parcelable {
         }
 
         @Override
-        public com.drasavel.baseframework.bean.AppConfigFunBean createFromParcel(Parcel parcel) {
+        public AppConfigFunBean createFromParcel(Parcel parcel) {
             b_2.g(parcel, "parcel");
-            return new com.drasavel.baseframework.bean.AppConfigFunBean(parcel);
+            return new AppConfigFunBean(parcel);
         }
 
         @Override
-        public com.drasavel.baseframework.bean.AppConfigFunBean[] newArray(int size) {
-            return new com.drasavel.baseframework.bean.AppConfigFunBean[size];
+        public AppConfigFunBean[] newArray(int size) {
+            return new AppConfigFunBean[size];
         }
     }
 
