@@ -3,6 +3,7 @@ package com.drasavel.math.activity
 import android.Manifest
 import android.content.ContentResolver
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -275,7 +276,7 @@ class PhotoSolvingActivity : BaseUserBizActivity<MenuBinding, PhotoSolvingViewMo
             webView?.isHorizontalScrollBarEnabled = false
             // This is a static switch and applies to every WebView in the process, not just this
             // one.
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             //判断是否开启弹轨
             val networkTip = MmkvUtils.getBoolean(
                 "is_first_open_desmos" + "4",
