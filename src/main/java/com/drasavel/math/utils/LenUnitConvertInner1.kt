@@ -77,7 +77,7 @@ val lenConvertInner: (List<LenLevel>, Int, Int) -> String? = { levels, level, i 
                         val result2 = fromToMM(LenUnit.LEVEL_ID_M)
                         result?.plus(result2)
                         dst.adjust = tempAdjust
-                        result
+                        result?.plus(result2)
                     } else {
                         //from is not pixel and mm
                         val result = pixelToMM()
