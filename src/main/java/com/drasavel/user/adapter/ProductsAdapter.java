@@ -106,6 +106,10 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
         // Bit 16 is Paint.STRIKE_THRU_TEXT_FLAG; the OR keeps the view's other paint flags.
         falsePriceText.setPaintFlags(falsePriceText.getPaintFlags() | 16);
         View couponCard = holder.couponCard;
+        // A rebound holder stops the timer of its previous bind, so one timer runs per row.
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
         if (productBean.hasCoupon()) {
             couponCard.setVisibility(View.VISIBLE);
             String couponAmount = productBean.getCouponAmount();
@@ -127,10 +131,6 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
             // untouched by this bind.
             if (countDownBean.getCountDown() > 0) {
                 long countDown = countDownBean.getCountDown();
-                // A rebound holder stops the timer of its previous bind, so one timer runs per row.
-                if (holder.countDownTimer != null) {
-                    holder.countDownTimer.cancel();
-                }
                 holder.countDownTimer = new CouponCountDownTimer(countDown, holder.leaveTimeText, this);
                 holder.countDownTimer.start();
             }
