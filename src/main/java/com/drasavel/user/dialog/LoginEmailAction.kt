@@ -51,7 +51,7 @@ internal class LoginEmailAction(private val loginDialog: LoginDialog) : (View) -
             // Without a view model, nothing happens after the keyboard is hidden.
             if (b2 && loginDialog.viewModel != null) {
                 val cb = loginDialog.loginCallback
-                if (string2.isEmpty() || !Pattern.compile("^([a-z0-9A-Z_]+[-|\\.]?)+[a-z0-9A-Z_]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}\$").matcher(string2).matches()) {
+                if (string2.isEmpty() || !Pattern.compile("^[a-z0-9A-Z_]([-|\\.]?[a-z0-9A-Z_])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}\$").matcher(string2).matches()) {
                     ToastHelper.showToast(com.drasavel.math.R.string.input_email_error)
                 } else {
                     val s4 = string3.trim()

@@ -45,7 +45,7 @@ class LoginViewModel : ViewModel() {
 
     companion object {
         private val EMAIL = java.util.regex.Pattern.compile(
-            "^([a-z0-9A-Z_]+[-|\\.]?)+[a-z0-9A-Z_]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}\$"
+            "^[a-z0-9A-Z_]([-|\\.]?[a-z0-9A-Z_])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}\$"
         )
     }
 }
