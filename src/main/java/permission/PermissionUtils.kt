@@ -1,8 +1,10 @@
 package permission
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -16,9 +18,23 @@ import java.util.concurrent.atomic.AtomicInteger
 object PermissionUtils {
     private val nextKey = AtomicInteger()
 
+    /**
+     * The list as this Android version has it: before Android 13, READ_MEDIA_IMAGES stands for
+     * READ_EXTERNAL_STORAGE; from Android 13 on, WRITE_EXTERNAL_STORAGE is never granted and is
+     * left out.
+     */
+    private fun forThisVersion(permissions: List<String>): List<String> = permissions.mapNotNull {
+        val tiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+        when {
+            it == Manifest.permission.READ_MEDIA_IMAGES && !tiramisu -> Manifest.permission.READ_EXTERNAL_STORAGE
+            it == Manifest.permission.WRITE_EXTERNAL_STORAGE && tiramisu -> null
+            else -> it
+        }
+    }
+
     @JvmStatic
     fun isGranted(context: Context, permissions: List<String>): Boolean {
-        return permissions.all {
+        return forThisVersion(permissions).all {
             ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
     }
@@ -40,7 +56,7 @@ object PermissionUtils {
                 callback()
             }
         }
-        launcher.launch(permissions.toTypedArray())
+        launcher.launch(forThisVersion(permissions).toTypedArray())
     }
 
     @JvmStatic

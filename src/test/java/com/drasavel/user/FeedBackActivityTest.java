@@ -70,4 +70,15 @@ public class FeedBackActivityTest {
         assertEquals(1, sent.getAsJsonArray("urlList").size());
         assertTrue(sent.getAsJsonArray("urlList").get(0).getAsString().startsWith(UserServerRule.server.baseUrl() + "upload/files/"));
     }
+
+    /** Android 13 and later grant READ_MEDIA_IMAGES alone; with it the image slot opens the album. */
+    @Test
+    public void theImageSlotOpensTheAlbumWithTheMediaPermissionAlone() throws Exception {
+        openTab(4).getView().findViewById(R.id.rl_feedback).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class, open).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        activity.getBinding().firstIv.performClick();
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
 }
