@@ -24,6 +24,7 @@ import com.lihang.ShadowLayout;
 import app.agreement.DialogAgreementBinding;
 import app.databinding.CardBinding;
 import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dialog class serves two layouts: the change-name form (mode 0) or a full-screen page built
@@ -97,8 +98,8 @@ extends Dialog {
     public AgreementDialog(Context context, String webUrl, int n) {
         super(context, R.style.CommonDialogStyle);
         this.mode = n;
-        o.b_2.g(context, "context");
-        o.b_2.g(webUrl, "webUrl");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(webUrl, "webUrl");
         this.webUrl = webUrl;
     }
 

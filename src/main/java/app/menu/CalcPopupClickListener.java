@@ -8,6 +8,7 @@ import com.drasavel.baseframework.web.DefaultWebActivity;
 import com.drasavel.math.R;
 import com.drasavel.math.popup.CalcPopup;
 import com.umeng.analytics.MobclickAgent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalcPopupClickListener
 implements View.OnClickListener {
@@ -25,7 +26,7 @@ implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int initialState = CalcPopup.INITIAL_STATE;
-                o.b_2.g(this.popup, "this$0");
+                Intrinsics.checkNotNullParameter(this.popup, "this$0");
                 // The analytics event is logged before the page is launched, once per click.
                 MobclickAgent.onEvent(this.popup.d, "main_calc_basic");
                 Intent intent = new Intent(this.popup.d, DefaultWebActivity.class);
@@ -43,7 +44,7 @@ implements View.OnClickListener {
             }
         }
         int initialState = CalcPopup.INITIAL_STATE;
-        o.b_2.g(this.popup, "this$0");
+        Intrinsics.checkNotNullParameter(this.popup, "this$0");
         MobclickAgent.onEvent(this.popup.d, "main_calc_s");
         Intent intent = new Intent(this.popup.d, DefaultWebActivity.class);
         Bundle bundle = new Bundle();

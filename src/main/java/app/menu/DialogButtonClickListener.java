@@ -11,6 +11,7 @@ import com.drasavel.math.R;
 import com.drasavel.math.vm.FunNameEditor;
 
 import app.databinding.CardBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogButtonClickListener
 implements View.OnClickListener {
@@ -27,12 +28,12 @@ implements View.OnClickListener {
         // Mode 0 cancels the dialog. Every other mode validates and saves the entered name.
         switch (this.mode) {
             case 0: {
-                o.b_2.g(this.dialog, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 this.dialog.cancel();
                 return;
             }
         }
-        o.b_2.g(this.dialog, "this$0");
+        Intrinsics.checkNotNullParameter(this.dialog, "this$0");
         Editable editable = ((ShapeEditText)((CardBinding)this.dialog.binding).topView).getText();
         String name = editable != null ? editable.toString() : null;
         // A null or empty name shows the "name required" hint and keeps the dialog open.
@@ -65,7 +66,7 @@ implements View.OnClickListener {
         if (n != 0) {
             error = this.dialog.getContext().getString(R.string.text_fun_tips_save_err);
         }
-        o.b_2.d(error);
+        Intrinsics.checkNotNull(error);
         ((TextView)((CardBinding)this.dialog.binding).dividerView).setText(error);
     }
 }

@@ -72,6 +72,7 @@ import util.MemberUtils
 import vipfunc.VipFuncAdapter
 import app.menu.AgreementDialog
 import java.util.HashMap
+import checks.Checks
 
 /*
  * 会员中心
@@ -230,7 +231,7 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
         // ORing in the flag keeps the existing paint flags and adds the underline.
         binding.tvMemberClause.paintFlags = binding.tvMemberClause.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvMemberClause.onClick {
-            val url = f_2.i("http://service.example:1011/function-member-service", o.b_2.p(), ".html")
+            val url = f_2.i("http://service.example:1011/function-member-service", Checks.getUrlSuffix(), ".html")
             AgreementDialog(this, url, 2).show()
         }
         binding.slSubmitPay.onClick {

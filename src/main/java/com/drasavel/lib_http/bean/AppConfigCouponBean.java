@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable config entry. writeToParcel and the Parcel constructor must keep the same field
@@ -21,14 +21,14 @@ public final class AppConfigCouponBean implements Parcelable {
     private String text = "";
 
     public final void setText(String text) {
-        b_2.g(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        b_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(activityFlag);
         parcel.writeString(text);
     }
@@ -39,7 +39,7 @@ public final class AppConfigCouponBean implements Parcelable {
      */
     public AppConfigCouponBean(Parcel parcel) {
         this();
-        b_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.activityFlag = parcel.readInt();
         this.text = String.valueOf(parcel.readString());
     }
@@ -68,7 +68,7 @@ public final class AppConfigCouponBean implements Parcelable {
 
         @Override
         public AppConfigCouponBean createFromParcel(Parcel parcel) {
-            b_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AppConfigCouponBean(parcel);
         }
 

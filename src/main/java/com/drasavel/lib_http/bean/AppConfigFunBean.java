@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable config entry. writeToParcel and the Parcel constructor must keep the same order:
@@ -25,14 +25,14 @@ public final class AppConfigFunBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        b_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(feature);
         parcel.writeInt(flag);
     }
 
     public AppConfigFunBean(Parcel parcel) {
         this();
-        b_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.feature = parcel.readInt();
         this.flag = parcel.readInt();
     }
@@ -58,7 +58,7 @@ public final class AppConfigFunBean implements Parcelable {
 
         @Override
         public AppConfigFunBean createFromParcel(Parcel parcel) {
-            b_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AppConfigFunBean(parcel);
         }
 

@@ -3,7 +3,7 @@ package com.drasavel.lib_http.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackPicBean {
 
@@ -13,7 +13,7 @@ public final class BackPicBean {
     private List<String> urlList = new ArrayList<>();
 
     public final void setUrlList(List<String> urlList) {
-        b_2.g(urlList, "<set-?>");
+        Intrinsics.checkNotNullParameter(urlList, "<set-?>");
         this.urlList = urlList;
     }
 

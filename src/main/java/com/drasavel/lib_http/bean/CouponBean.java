@@ -1,6 +1,6 @@
 package com.drasavel.lib_http.bean;
 
-import o.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponBean {
 
@@ -27,12 +27,12 @@ public final class CouponBean {
     private String price = "";
 
     public final void setImgUrl(String imgUrl) {
-        b_2.g(imgUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(imgUrl, "<set-?>");
         this.imgUrl = imgUrl;
     }
 
     public final void setType(String type) {
-        b_2.g(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 

@@ -2,7 +2,7 @@ package com.drasavel.lib_http.bean;
 
 import java.io.Serializable;
 
-import o.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for the three hw order endpoints. Every field starts as an empty string, so an
@@ -21,27 +21,27 @@ public final class HWPayDataBean implements Serializable {
     private String subscriptionId = "";
 
     public final void setInAppPurchaseData(String inAppPurchaseData) {
-        b_2.g(inAppPurchaseData, "<set-?>");
+        Intrinsics.checkNotNullParameter(inAppPurchaseData, "<set-?>");
         this.inAppPurchaseData = inAppPurchaseData;
     }
 
     public final void setInAppPurchaseDataSignature(String inAppPurchaseDataSignature) {
-        b_2.g(inAppPurchaseDataSignature, "<set-?>");
+        Intrinsics.checkNotNullParameter(inAppPurchaseDataSignature, "<set-?>");
         this.inAppPurchaseDataSignature = inAppPurchaseDataSignature;
     }
 
     public final void setProductId(String productId) {
-        b_2.g(productId, "<set-?>");
+        Intrinsics.checkNotNullParameter(productId, "<set-?>");
         this.productId = productId;
     }
 
     public final void setSubscriptionId(String subscriptionId) {
-        b_2.g(subscriptionId, "<set-?>");
+        Intrinsics.checkNotNullParameter(subscriptionId, "<set-?>");
         this.subscriptionId = subscriptionId;
     }
 
     public final void setTransactionId(String transactionId) {
-        b_2.g(transactionId, "<set-?>");
+        Intrinsics.checkNotNullParameter(transactionId, "<set-?>");
         this.transactionId = transactionId;
     }
 

@@ -1,6 +1,6 @@
 package com.drasavel.lib_http.bean;
 
-import o.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The counts are held as strings, so a caller must parse them before doing any arithmetic. Every
@@ -14,22 +14,22 @@ public final class InvitationCodeMyRule {
     private String ticket = "";
 
     public final void setBeShareCount(String beShareCount) {
-        b_2.g(beShareCount, "<set-?>");
+        Intrinsics.checkNotNullParameter(beShareCount, "<set-?>");
         this.beShareCount = beShareCount;
     }
 
     public final void setMyExchange(String myExchange) {
-        b_2.g(myExchange, "<set-?>");
+        Intrinsics.checkNotNullParameter(myExchange, "<set-?>");
         this.myExchange = myExchange;
     }
 
     public final void setShareCount(String shareCount) {
-        b_2.g(shareCount, "<set-?>");
+        Intrinsics.checkNotNullParameter(shareCount, "<set-?>");
         this.shareCount = shareCount;
     }
 
     public final void setTicket(String ticket) {
-        b_2.g(ticket, "<set-?>");
+        Intrinsics.checkNotNullParameter(ticket, "<set-?>");
         this.ticket = ticket;
     }
 

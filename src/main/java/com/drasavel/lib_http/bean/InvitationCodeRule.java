@@ -1,6 +1,6 @@
 package com.drasavel.lib_http.bean;
 
-import o.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both rule texts start as empty strings rather than null.
@@ -12,12 +12,12 @@ public final class InvitationCodeRule {
     private String share = "";
 
     public final void setExchange(String exchange) {
-        b_2.g(exchange, "<set-?>");
+        Intrinsics.checkNotNullParameter(exchange, "<set-?>");
         this.exchange = exchange;
     }
 
     public final void setShare(String share) {
-        b_2.g(share, "<set-?>");
+        Intrinsics.checkNotNullParameter(share, "<set-?>");
         this.share = share;
     }
 

@@ -1,6 +1,6 @@
 package com.drasavel.lib_http.bean;
 
-import o.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvitationCoupon {
 
@@ -12,7 +12,7 @@ public final class InvitationCoupon {
     private boolean pop;
 
     public final void setDesc(String desc) {
-        b_2.g(desc, "<set-?>");
+        Intrinsics.checkNotNullParameter(desc, "<set-?>");
         this.desc = desc;
     }
 

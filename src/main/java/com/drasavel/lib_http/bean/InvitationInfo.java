@@ -1,6 +1,6 @@
 package com.drasavel.lib_http.bean;
 
-import o.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One invited-user entry. createTime stays a string as received, and every field starts empty.
@@ -18,27 +18,27 @@ public final class InvitationInfo {
     private String ticket = "";
 
     public final void setCreateTime(String createTime) {
-        b_2.g(createTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(createTime, "<set-?>");
         this.createTime = createTime;
     }
 
     public final void setIconUrl(String iconUrl) {
-        b_2.g(iconUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(iconUrl, "<set-?>");
         this.iconUrl = iconUrl;
     }
 
     public final void setInvitationUserId(String invitationUserId) {
-        b_2.g(invitationUserId, "<set-?>");
+        Intrinsics.checkNotNullParameter(invitationUserId, "<set-?>");
         this.invitationUserId = invitationUserId;
     }
 
     public final void setNickname(String nickname) {
-        b_2.g(nickname, "<set-?>");
+        Intrinsics.checkNotNullParameter(nickname, "<set-?>");
         this.nickname = nickname;
     }
 
     public final void setTicket(String ticket) {
-        b_2.g(ticket, "<set-?>");
+        Intrinsics.checkNotNullParameter(ticket, "<set-?>");
         this.ticket = ticket;
     }
 

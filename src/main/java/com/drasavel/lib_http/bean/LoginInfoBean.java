@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a;
-import o.b_2;
+import kotlin.jvm.internal.IntCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable login result. writeToParcel and the Parcel constructor must keep the same order:
@@ -34,32 +34,32 @@ public final class LoginInfoBean implements Parcelable {
     private List<Privilege> privilegeCollection = new ArrayList<>();
 
     public final void setAuthToken(String authToken) {
-        b_2.g(authToken, "<set-?>");
+        Intrinsics.checkNotNullParameter(authToken, "<set-?>");
         this.authToken = authToken;
     }
 
     public final void setBindList(ArrayList<Integer> bindList) {
-        b_2.g(bindList, "<set-?>");
+        Intrinsics.checkNotNullParameter(bindList, "<set-?>");
         this.bindList = bindList;
     }
 
     public final void setIconUrl(String iconUrl) {
-        b_2.g(iconUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(iconUrl, "<set-?>");
         this.iconUrl = iconUrl;
     }
 
     public final void setNickname(String nickname) {
-        b_2.g(nickname, "<set-?>");
+        Intrinsics.checkNotNullParameter(nickname, "<set-?>");
         this.nickname = nickname;
     }
 
     public final void setPrivilegeCollection(List<Privilege> privilegeCollection) {
-        b_2.g(privilegeCollection, "<set-?>");
+        Intrinsics.checkNotNullParameter(privilegeCollection, "<set-?>");
         this.privilegeCollection = privilegeCollection;
     }
 
     public final void setUserId(String userId) {
-        b_2.g(userId, "<set-?>");
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         this.userId = userId;
     }
 
@@ -71,7 +71,7 @@ public final class LoginInfoBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        b_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.authToken);
         parcel.writeString(this.userId);
         parcel.writeString(this.nickname);
@@ -88,13 +88,13 @@ public final class LoginInfoBean implements Parcelable {
      */
     public LoginInfoBean(Parcel parcel) {
         this();
-        b_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // A null string read back becomes the literal text "null", not null.
         this.authToken = String.valueOf(parcel.readString());
         this.userId = String.valueOf(parcel.readString());
         this.nickname = String.valueOf(parcel.readString());
         this.iconUrl = String.valueOf(parcel.readString());
-        parcel.readList(this.bindList, a.class.getClassLoader());
+        parcel.readList(this.bindList, IntCompanionObject.class.getClassLoader());
         // The Privilege class loader is passed so its elements can be rebuilt from the parcel.
         parcel.readList(this.privilegeCollection, Privilege.class.getClassLoader());
     }
@@ -119,7 +119,7 @@ public final class LoginInfoBean implements Parcelable {
 
         @Override
         public LoginInfoBean createFromParcel(Parcel parcel) {
-            b_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new LoginInfoBean(parcel);
         }
 

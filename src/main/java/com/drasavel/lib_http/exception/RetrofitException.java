@@ -2,7 +2,7 @@ package com.drasavel.lib_http.exception;
 
 import com.blankj.utilcode.util.i_2;
 import com.google.gson.JsonParseException;
-import com.google.gson.g_2;
+import com.google.gson.Gson;
 import com.drasavel.lib_http.ResponseObject;
 
 import java.net.ConnectException;
@@ -72,7 +72,7 @@ public class RetrofitException {
                         // Only text containing both { and }, or both [ and ], is handed to the
                         // parser. Plain-text bodies keep HTTP_ERROR.
                         if (response != null && ((response.contains("{") &&response.contains("}")) || (response.contains("[") &&response.contains("]")))) {
-                            ResponseObject responseObject = (ResponseObject) new g_2().b(ResponseObject.class, response);
+                            ResponseObject responseObject = new Gson().fromJson(response, ResponseObject.class);
                             // A status of 0 counts as absent and never replaces HTTP_ERROR.
                             if (responseObject != null&& responseObject.getStatus() != 0) {
                                 ex.status = responseObject.getStatus();

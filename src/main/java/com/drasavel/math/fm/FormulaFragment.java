@@ -23,7 +23,7 @@ import com.drasavel.baseframework.vm.BaseViewModel;
 import com.drasavel.math.R;
 import com.drasavel.math.vm.FormulaViewModel;
 
-import o.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -73,10 +73,10 @@ public final class FormulaFragment extends BaseVmFragment<ImageListBinding, Form
 
     @Override
     public void initView(View rootView) {
-        b_2.g(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
 
         ImageListBinding binding = this.binding;
-        b_2.d(binding);
+        Intrinsics.checkNotNull(binding);
 
         binding.imageView.setOnClickListener(new r_2(12, this));
 

@@ -6,7 +6,7 @@ import app.math.listener.ValueCallbackAdapter;
 
 import com.umeng.analytics.MobclickAgent;
 
-import o.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 复制
@@ -26,7 +26,7 @@ public final class FunCopyHandler {
     public final void onClickCopy() {
         FunFragment fragment = this.fragment;
         Context context = fragment.requireContext();
-        b_2.f(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         MobclickAgent.onEvent(context, "fun_copy");
         fragment.callJsWithCallback("getFunc", new ValueCallbackAdapter(0, new FunFragmentOnClickCopy1(fragment)));
     }

@@ -37,7 +37,8 @@ import com.drasavel.math.vm.FunViewModel;
 import com.lihang.ShadowLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import o.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -162,7 +163,7 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
 
     @Override
     public void initView(View rootView) {
-        b_2.g(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
 
         super.initView(rootView);
 
@@ -171,7 +172,7 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
         boolean isBottomMenu = type == 0 ? true : false;
 
         NestedBinding bottomMenu = binding;
-        b_2.d(bottomMenu);
+        Intrinsics.checkNotNull(bottomMenu);
 
         // shadowOne is always hidden, in both modes.
         bottomMenu.nestedBinding.shadowOne.setVisibility(View.GONE);
@@ -196,7 +197,7 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
          * 加载框
          * */
         Context context4 = requireContext();
-        b_2.f(context4, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context4, "requireContext(...)");
         // Created here, so share() may only run after initView, because it needs this dialog.
         loadingDialog = new CountdownTimer(context4);
 
@@ -231,10 +232,10 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onDismissMenu(EventBusMessage ebs) {
-        b_2.g(ebs, "ebs");
+        Intrinsics.checkNotNullParameter(ebs, "ebs");
         // Only the "fun_popup_dismiss" code closes the popup. If no popup was ever created,
         // nothing happens.
-        if (b_2.b(ebs.getCode(), "fun_popup_dismiss")) {
+        if (Intrinsics.areEqual(ebs.getCode(), "fun_popup_dismiss")) {
             FuncMenuPopup obj = funcMenuPopup;
             if (obj != null) obj.dismiss();
         }
@@ -242,12 +243,12 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLoginEvent(EventBusMessage eventBusMsg) {
-        b_2.g(eventBusMsg, "eventBusMsg");
+        Intrinsics.checkNotNullParameter(eventBusMsg, "eventBusMsg");
         String code = eventBusMsg.getCode();
         // Only these two codes are forwarded to loginSuccess. Every other code is ignored.
-        if (b_2.b(code, "login_success")) {
+        if (Intrinsics.areEqual(code, "login_success")) {
             ((FunViewModel) viewModel).loginSuccess.l("login_success");
-        } else if (b_2.b(code, "login_out")) {
+        } else if (Intrinsics.areEqual(code, "login_out")) {
             ((FunViewModel) viewModel).loginSuccess.l("login_out");
         }
     }
@@ -257,9 +258,9 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
      * */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSaveFun(FunBeanEventModel ebs) {
-        b_2.g(ebs, "ebs");
+        Intrinsics.checkNotNullParameter(ebs, "ebs");
 
-        if (b_2.b(ebs.getCode(), "fun_save")) {
+        if (Intrinsics.areEqual(ebs.getCode(), "fun_save")) {
             FunCollectBean target = (FunCollectBean) ebs.getMsg();
             if (target != null) {
                 FunViewModel funViewModel = (FunViewModel) viewModel;
@@ -267,12 +268,12 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
                 FunCollectBean current = (FunCollectBean) funViewModel.currentBean.d();
                 // The shown bean is replaced only when the saved bean matches the current one.
                 // Saves of other beans leave the display unchanged.
-                boolean notCurrent = current == null || !b_2.b(target, current);
+                boolean notCurrent = current == null || !Intrinsics.areEqual(target, current);
                 if (!notCurrent) funViewModel.updateCurrent(target);
             }
 
             NestedBinding binding = this.binding;
-            b_2.d(binding);
+            Intrinsics.checkNotNull(binding);
 
             // The refresh runs 200 ms later on linearLayout's thread. It runs even when the event
             // carries no bean.
@@ -284,11 +285,11 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
     @Override
     public LinearLayoutCompat getAgentWebParent() {
         NestedBinding bottomMenu = binding;
-        b_2.d(bottomMenu);
+        Intrinsics.checkNotNull(bottomMenu);
 
         // The web view is placed inside linearLayout (ll_container).
         LinearLayoutCompat linearLayout = bottomMenu.linearLayout;
-        b_2.f(linearLayout, "llContainer");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llContainer");
         return linearLayout;
     }
 
@@ -297,11 +298,11 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
         super.onWebPageFinished(view, url);
         ((FunViewModel) viewModel).loading.l(true);
 
-        String language = b_2.n();
+        String language = Checks.getLanguage();
         // Only "zh" gets a suffix, joined with "-"; other languages are sent as they are. The
         // language is set before the function is sent.
-        if (b_2.b(language, "zh")) {
-            language = language + "-" + b_2.m();
+        if (Intrinsics.areEqual(language, "zh")) {
+            language = language + "-" + Checks.getCountry();
         }
         callJs("setLanguage", language);
         // Forced, because the page has just finished loading and must receive the current function
@@ -317,7 +318,7 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
         if (!force) {
             // Unless forced, the send is skipped while loading is false, which means before the
             // page has finished.
-            if (b_2.b(((FunViewModel) viewModel).loading.d(), false)) return;
+            if (Intrinsics.areEqual(((FunViewModel) viewModel).loading.d(), false)) return;
         }
         FunDetailBean funDetailBean = (FunDetailBean) current.getData();
         String state;
@@ -334,14 +335,14 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
      * */
     public final void share() {
         Context context = requireContext();
-        b_2.f(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // The analytics event is logged first. The loading dialog then stays up while the page
         // captures its screenshot, and the result is handled in the callback.
         MobclickAgent.onEvent(context, "fun_share");
 
         Dialog obj = loadingDialog;
         if (obj == null) {
-            b_2.x("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
 

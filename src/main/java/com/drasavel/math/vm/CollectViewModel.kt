@@ -3,7 +3,7 @@ package com.drasavel.math.vm
 import android.app.Application
 import androidx.lifecycle.z_2
 import com.bumptech.glide.d_2
-import com.google.gson.g_2
+import com.google.gson.Gson
 import com.drasavel.baseframework.utils.MmkvUtils
 import com.drasavel.baseframework.vm.BaseViewModel
 import com.drasavel.math.R
@@ -85,7 +85,7 @@ class CollectViewModel(application: Application) :
             // save the collect list to mmkv
             scope.launch(Dispatchers.IO) {
                 MmkvUtils.putString("key_collect_formula_list",
-                    g_2().f(data))
+                    Gson().toJson(data))
             }
         } ?: run {
             data.add(bean)
@@ -94,7 +94,7 @@ class CollectViewModel(application: Application) :
             // save the collect list to mmkv
             scope.launch(Dispatchers.IO) {
                 MmkvUtils.putString("key_collect_formula_list",
-                    g_2().f(data))
+                    Gson().toJson(data))
             }
         }
     }
@@ -102,7 +102,7 @@ class CollectViewModel(application: Application) :
     fun cancelCollectFormula(list: ArrayList<FormulaBean>) {
         scope.launch(Dispatchers.IO) {
             MmkvUtils.putString("key_collect_formula_list",
-                g_2().f(list))
+                Gson().toJson(list))
         }
     }
 
@@ -116,11 +116,11 @@ class CollectViewModel(application: Application) :
                 com.blankj.utilcode.util.d_2.v(path)
             }
 
-            MmkvUtils.putString("key_collect_fun_list", g_2().f(list))
+            MmkvUtils.putString("key_collect_fun_list", Gson().toJson(list))
 
             // load the currently selected item
             val cur = MmkvUtils.getString("key_collect_fun_cur", "").takeIf { it.isNotEmpty() }?.let {
-                g_2().b(FunCollectBean::class.java, it)
+                Gson().fromJson(it, FunCollectBean::class.java)
             }
 
             // When no current item is stored, the launch ends here, so no refresh event is posted
@@ -131,7 +131,7 @@ class CollectViewModel(application: Application) :
             selected.element = cur
             // overwrite the stored current item when it is the cancelled one
             if (selected.element == bean) {
-                MmkvUtils.putString("key_collect_fun_cur", g_2().f(bean))
+                MmkvUtils.putString("key_collect_fun_cur", Gson().toJson(bean))
             }
 
             // refresh collect funs
