@@ -1,8 +1,8 @@
 package livedata
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * LiveData for the app's events and states; [mode] is kept as the code passes it (0 everywhere).
  */
-open class MutableEventLiveData<T>(val mode: Int) : z_2<T>()
+open class MutableEventLiveData<T>(val mode: Int) : MutableLiveData<T>()

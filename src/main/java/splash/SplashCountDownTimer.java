@@ -20,11 +20,11 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        viewModel.liveData.l(String.valueOf((millisUntilFinished + 999L) / 1000L));
+        viewModel.liveData.setValue(String.valueOf((millisUntilFinished + 999L) / 1000L));
     }
 
     @Override
     public void onFinish() {
-        viewModel.liveData.l("0");
+        viewModel.liveData.setValue("0");
     }
 }

@@ -9,7 +9,7 @@ import com.drasavel.user.dialog.LoginDialog
 class SendCodeListener(val loginDialog: LoginDialog, val email: String) {
     fun onSendResult(success: Boolean) {
         if (success) {
-            loginDialog.viewModel?.loginMode?.l(true)
+            loginDialog.viewModel?.loginMode?.setValue(true)
             loginDialog.startCountdown()
         }
     }

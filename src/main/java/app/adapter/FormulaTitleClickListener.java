@@ -57,7 +57,7 @@ public final class FormulaTitleClickListener implements View.OnClickListener {
             if (formulaNavigator2 != null) {
                 int i = FormulaActivity.DEFAULT_POSITION;
                 FormulaDetailViewModel formulaDetailViewModel = (FormulaDetailViewModel) formulaNavigator2.activity.getViewModel();
-                FormulaTitleBean current = (FormulaTitleBean) formulaDetailViewModel.titleData.d();
+                FormulaTitleBean current = (FormulaTitleBean) formulaDetailViewModel.titleData.getValue();
                 // With no current title, id 0 is used for the lookup.
                 Pair pair = BillingErrorFactory.buriedInfo(current != null ? current.getId() : 0);
                 AppBridge.getInstance().getClass();

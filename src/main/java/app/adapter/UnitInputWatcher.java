@@ -74,7 +74,7 @@ public final class UnitInputWatcher implements TextWatcher {
                 case 0: {
                     BaseActivity detailActivity = (UnitDetailActivity) activity;
                     int defaultValue = UnitDetailActivity.DEFAULT_VALUE;
-                    Iterable units = (ArrayList) ((UnitDetailViewModel) detailActivity.getViewModel()).unitList.d();
+                    Iterable units = (ArrayList) ((UnitDetailViewModel) detailActivity.getViewModel()).unitList.getValue();
                     if (units != null) {
                         // recompute every unit's input from the edited value
                         for (UnitDetailBean item : (Iterable<UnitDetailBean>) units) {
@@ -87,7 +87,7 @@ public final class UnitInputWatcher implements TextWatcher {
                             item.setInput(input);
                         }
                     }
-                    Iterable refreshed = (ArrayList) ((UnitDetailViewModel) detailActivity.getViewModel()).unitList.d();
+                    Iterable refreshed = (ArrayList) ((UnitDetailViewModel) detailActivity.getViewModel()).unitList.getValue();
                     if (refreshed != null) {
                         for (Object item : refreshed) {
                             int next = index + 1;
@@ -112,13 +112,13 @@ public final class UnitInputWatcher implements TextWatcher {
                     UnitLenViewModel model = (UnitLenViewModel) lenActivity.getViewModel();
                     // The shown list and every grouped list all get the same conversion. This keeps
                     // each group in step with the edited value.
-                    UnitLenViewModel.convertList(bigDecimal1, data, (ArrayList) model.resultValue.d());
+                    UnitLenViewModel.convertList(bigDecimal1, data, (ArrayList) model.resultValue.getValue());
                     Collection collection = model.unitMap.values();
                     for (ArrayList list : (Collection<ArrayList>) collection) {
                         UnitLenViewModel.convertList(bigDecimal1, data, list);
                     }
                     // Only rows of resultValue are notified. The grouped lists change in data only.
-                    Iterable refreshed = (ArrayList) ((UnitLenViewModel) lenActivity.getViewModel()).resultValue.d();
+                    Iterable refreshed = (ArrayList) ((UnitLenViewModel) lenActivity.getViewModel()).resultValue.getValue();
                     if (refreshed != null) {
                         for (Object item : refreshed) {
                             int next = index + 1;

@@ -35,7 +35,7 @@ public final class PurchaseRowMapper implements Function{
         com.blankj.utilcode.util.i_2.a("GooglePlay", "consumeResponse: code=" + result.b + ", msg=" + result.c + ", s="+s);
         // Only code 0 sets SUCCESSFUL; any other code is only logged.
         if (result.b == 0) {
-            GooglePayManager.lock.l(GooglePlay.PayState.SUCCESSFUL);
+            GooglePayManager.lock.setValue(GooglePlay.PayState.SUCCESSFUL);
         }
     }
 
@@ -51,9 +51,9 @@ public final class PurchaseRowMapper implements Function{
             }
         } else {
             if (resultCode == 1) {
-                GooglePayManager.lock.l(GooglePlay.PayState.USER_CANCEL);
+                GooglePayManager.lock.setValue(GooglePlay.PayState.USER_CANCEL);
             } else {
-                GooglePayManager.lock.l(GooglePlay.PayState.FAIL);
+                GooglePayManager.lock.setValue(GooglePlay.PayState.FAIL);
             }
         }
         GooglePayManager.connecting=false;

@@ -44,7 +44,7 @@ public final class TransportContextMapper implements Function,x_2 {
                 copied.add((SkuDetails) item.next());
             }
             temp.addAll(copied);
-            GooglePayManager.listenerHolder.l(temp);
+            GooglePayManager.listenerHolder.setValue(temp);
 
             Object[] objArr = new Object[2];
             objArr[0] = "GooglePlay";

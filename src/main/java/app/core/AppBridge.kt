@@ -101,7 +101,7 @@ open class AppBridge : t0_2, BitmapSource, HttpHook, LogSink, q_2, CacheTrimmer,
             GooglePayManager.querySkuDetails()
             GooglePayManager.queryPurchases()
         } else if (responseCode == 3) {
-            GooglePayManager.listenerHolder.k(ArrayList<Any?>())
+            GooglePayManager.listenerHolder.postValue(ArrayList<Any?>())
         }
     }
 

@@ -1,6 +1,6 @@
 package app.http;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavel.lib_http.HttpEngine;
 import com.drasavel.lib_http.ResponseObject;
@@ -41,31 +41,31 @@ public final class PhotoSolvingObserver<T> extends SimpleObservable<T> {
             case 0: {
                 PhotoSolvingViewModel viewModel = this.viewModel;
                 Objects.toString(response);
-                z_2 status = viewModel.limitData;
+                MutableLiveData status = viewModel.limitData;
                 if (response == null) {
-                    status.l(6);
+                    status.setValue(6);
                 } else if (UserSession.handleLoginError(response.getStatus()) == true) {
-                    status.l(6);
+                    status.setValue(6);
                 } else {
                     Objects.toString(response.getData());
                     try {
                         int responseStatus = response.getStatus();
                         switch (responseStatus) {
                             case 200: {
-                                status.l(5);
+                                status.setValue(5);
                                 PhotoSolvingBean bean = (PhotoSolvingBean) response.getData();
                                 // A 200 with null data still gives 5 but leaves selectedData
                                 // untouched.
                                 if (bean != null) {
                                     bean.toString();
-                                    viewModel.selectedData.l(bean);
+                                    viewModel.selectedData.setValue(bean);
                                 }
                                 break;
                             }
                             case 300: {
                                 response.getStatus();
                                 response.getMsg();
-                                status.l(300);
+                                status.setValue(300);
                                 break;
                             }
                             default: {
@@ -78,21 +78,21 @@ public final class PhotoSolvingObserver<T> extends SimpleObservable<T> {
                                         response.getStatus();
                                         response.getMsg();
                                         String msg = response.getMsg();
-                                        viewModel.maxCountData.l(msg);
-                                        status.l(response.getStatus());
+                                        viewModel.maxCountData.setValue(msg);
+                                        status.setValue(response.getStatus());
                                         break;
                                     }
                                     default: {
                                         response.getStatus();
                                         response.getMsg();
-                                        status.l(6);
+                                        status.setValue(6);
                                     }
                                 }
                                 break;
                             }
                         }
                     } catch (Exception e) {
-                        status.l(6);
+                        status.setValue(6);
                     }
                 }
                 break;
@@ -101,9 +101,9 @@ public final class PhotoSolvingObserver<T> extends SimpleObservable<T> {
             // URL, only the first URL is sent for solving. Any other outcome ends with 3.
             default: {
                 PhotoSolvingViewModel viewModel = this.viewModel;
-                viewModel.limitData.l(2);
+                viewModel.limitData.setValue(2);
                 boolean hasUrls = true;
-                z_2 data = viewModel.limitData;
+                MutableLiveData data = viewModel.limitData;
                 if (response != null && response.getStatus() == 200) {
                     BackPicBean backPic = (BackPicBean) response.getData();
                     List<String> urlList;
@@ -113,12 +113,12 @@ public final class PhotoSolvingObserver<T> extends SimpleObservable<T> {
                         hasUrls = false;
                     }
                     if (hasUrls) {
-                        data.l(2);
+                        data.setValue(2);
                         Object pics = response.getData();
                         List<String> urls = ((BackPicBean) pics).getUrlList();
                         urls.size();
                         if (urls.isEmpty()) {
-                            data.l(6);
+                            data.setValue(6);
                             return;
                         }
                         if (urls.isEmpty()) {
@@ -135,7 +135,7 @@ public final class PhotoSolvingObserver<T> extends SimpleObservable<T> {
                         return;
                     }
                 }
-                data.l(3);
+                data.setValue(3);
                 break;
             }
         }
@@ -148,11 +148,11 @@ public final class PhotoSolvingObserver<T> extends SimpleObservable<T> {
         switch (this.kind) {
             case 0: {
                 UserSession.handleLoginError(NetworkError.getErrorStatus(e));
-                this.viewModel.limitData.l(6);
+                this.viewModel.limitData.setValue(6);
                 break;
             }
             default: {
-                this.viewModel.limitData.l(3);
+                this.viewModel.limitData.setValue(3);
             }
         }
     }

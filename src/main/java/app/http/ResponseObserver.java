@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
@@ -105,9 +105,9 @@ public final class ResponseObserver<T> extends SimpleObservable<T> {
         switch (this.type) {
             case 0: {
                 if (responseObject == null) {
-                    ((PhotoSolvingViewModel) this.context).limitData.l(6);
+                    ((PhotoSolvingViewModel) this.context).limitData.setValue(6);
                 } else if (UserSession.handleLoginError(responseObject.getStatus())) {
-                    ((PhotoSolvingViewModel) this.context).limitData.l(6);
+                    ((PhotoSolvingViewModel) this.context).limitData.setValue(6);
                 } else {
                     Objects.toString(responseObject.getData());
                     try {
@@ -120,18 +120,18 @@ public final class ResponseObserver<T> extends SimpleObservable<T> {
                             if (status != 429 && status != 430 && status != 431) {
                                 responseObject.getStatus();
                                 responseObject.getMsg();
-                                ((PhotoSolvingViewModel) this.context).limitData.l(6);
+                                ((PhotoSolvingViewModel) this.context).limitData.setValue(6);
                             } else {
                                 responseObject.getStatus();
                                 responseObject.getMsg();
-                                ((PhotoSolvingViewModel) this.context).maxCountData.l(responseObject.getMsg());
-                                ((PhotoSolvingViewModel) this.context).limitData.l(Integer.valueOf(responseObject.getStatus()));
+                                ((PhotoSolvingViewModel) this.context).maxCountData.setValue(responseObject.getMsg());
+                                ((PhotoSolvingViewModel) this.context).limitData.setValue(Integer.valueOf(responseObject.getStatus()));
                             }
                         } else {
                             ((VoidCallback) this.extra).invoke();
                         }
                     } catch (Exception unused) {
-                        ((PhotoSolvingViewModel) this.context).limitData.l(6);
+                        ((PhotoSolvingViewModel) this.context).limitData.setValue(6);
                     }
                 }
                 return;
@@ -695,12 +695,12 @@ public final class ResponseObserver<T> extends SimpleObservable<T> {
                         // A null client, any rejection or any non-zero code sets FAIL and clears
                         // GooglePayManager.connecting.
                         int launched = billingResult != null && billingResult.b == 0 ? 1 : 0;
-                        z_2 payState = GooglePayManager.lock;
+                        MutableLiveData payState = GooglePayManager.lock;
                         if (launched != 0) {
-                            payState.l(GooglePlay.PayState.IN_PROGRESS);
+                            payState.setValue(GooglePlay.PayState.IN_PROGRESS);
                             return;
                         }
-                        payState.l(GooglePlay.PayState.FAIL);
+                        payState.setValue(GooglePlay.PayState.FAIL);
                         GooglePayManager.connecting = false;
                         return;
                     }
@@ -730,7 +730,7 @@ public final class ResponseObserver<T> extends SimpleObservable<T> {
                     // invitationData changes only on success, and failures leave it as it was. extra
                     // is used only by onError.
                     if (!UserSession.handleLoginError(responseObject.getStatus()) && responseObject.isSuccess()) {
-                        inviteViewModel.invitationData.k((com.drasavel.lib_http.bean.InvitationBean) responseObject.getData());
+                        inviteViewModel.invitationData.postValue((com.drasavel.lib_http.bean.InvitationBean) responseObject.getData());
                     }
                 }
                 return;
@@ -890,7 +890,7 @@ public final class ResponseObserver<T> extends SimpleObservable<T> {
         switch (this.type) {
             case 0:
                 UserSession.handleLoginError(NetworkError.getErrorStatus(th));
-                ((PhotoSolvingViewModel) this.context).limitData.l(6);
+                ((PhotoSolvingViewModel) this.context).limitData.setValue(6);
                 return;
             case 1: {
                 VoidCallback voidCallback = (VoidCallback) this.extra;

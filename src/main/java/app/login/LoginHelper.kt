@@ -42,13 +42,13 @@ open class LoginHelper {
 
     /** Ends the loading state and closes the dialog after a login. */
     fun dismissLoading() {
-        loginDialog?.viewModel?.loading?.l(false)
+        loginDialog?.viewModel?.loading?.setValue(false)
         loginDialog?.dismiss()
     }
 
     /** A cancelled third-party login: the dialog shows its form again. */
     fun loginCancel() {
-        loginDialog?.viewModel?.loading?.l(false)
+        loginDialog?.viewModel?.loading?.setValue(false)
     }
 
     companion object{

@@ -31,13 +31,13 @@ implements FormulaSelectListener {
             }
         }
         FormulaDetailViewModel model = (FormulaDetailViewModel)this.owner;
-        ArrayList list = (ArrayList)model.formulaListData.d();
+        ArrayList list = (ArrayList)model.formulaListData.getValue();
         // If no list is loaded yet or the formula is not in it, the state stays unchanged.
         if (list == null) return;
         int index = list.indexOf(formulaBean);
         if (index < 0) return;
         if (index >= list.size()) return;
-        model.stateData.l(index);
+        model.stateData.setValue(index);
     }
 
     public FormulaPickCallback(Object owner, int n) {

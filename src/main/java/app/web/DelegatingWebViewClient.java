@@ -59,7 +59,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 PhotoSolvingActivity host = (PhotoSolvingActivity) owner;
                 // In this branch the key is always "is_first_open_desmos4".
                 MmkvUtils.putBoolean("is_first_open_desmos" + "4", false);
-                PhotoSolvingBean selectedData = (PhotoSolvingBean) ((PhotoSolvingViewModel) host.getViewModel()).selectedData.d();
+                PhotoSolvingBean selectedData = (PhotoSolvingBean) ((PhotoSolvingViewModel) host.getViewModel()).selectedData.getValue();
                 host.showResult(selectedData);
                 ((PhotoSolvingViewModel) host.getViewModel()).photoCount = 2;
                 break;
@@ -67,7 +67,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
             default: {
                 CalcFragment host = (CalcFragment) owner;
                 BaseViewModel viewModel = host.viewModel;
-                Object num = ((CalcViewModel) viewModel).pageData.d();
+                Object num = ((CalcViewModel) viewModel).pageData.getValue();
                 String type = String.valueOf(num);
                 // The key suffix is the page data as text, so 2 gives "is_first_open_desmos2" and
                 // null gives "is_first_open_desmosnull".
@@ -91,7 +91,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 BaseViewModel viewModel2 = host.viewModel;
                 // pageData must hold an Integer here. "showBasic" gets "1" only for 2, and "0"
                 // otherwise, including null.
-                Integer num2 = (Integer) ((CalcViewModel) viewModel2).pageData.d();
+                Integer num2 = (Integer) ((CalcViewModel) viewModel2).pageData.getValue();
                 boolean isGrapher = (num2 != null) && (num2 == 2);
                 String[] args2 = new String[]{isGrapher ? "1" : "0"};
                 AgentWeb secondWeb = host.agentWeb;
@@ -102,7 +102,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                     }
                 }
                 BaseViewModel viewModel3 = host.viewModel;
-                ((CalcViewModel) viewModel3).modeData.l(2);
+                ((CalcViewModel) viewModel3).modeData.setValue(2);
                 break;
             }
         }

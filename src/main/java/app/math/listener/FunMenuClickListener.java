@@ -62,7 +62,7 @@ public final class FunMenuClickListener implements View.OnClickListener {
                 int n1 = FunFragment.DEFAULT_TYPE;
                 BaseViewModel baseViewModel = fragment.viewModel;
                 FunViewModel funViewModel = (FunViewModel) baseViewModel;
-                FunCollectBean funCollectBean = (FunCollectBean) funViewModel.currentBean.d();
+                FunCollectBean funCollectBean = (FunCollectBean) funViewModel.currentBean.getValue();
                 // A null currentBean means the data has not loaded yet; the text_wait_data_loading
                 // message is shown and nothing opens.
                 if (funCollectBean == null) {

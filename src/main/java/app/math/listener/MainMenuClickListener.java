@@ -51,21 +51,21 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Assumes the fragment's viewModel is a CalcViewModel, or the cast throws
                 // ClassCastException.
                 BaseViewModel viewModel = fragment.viewModel;
-                ((CalcViewModel) viewModel).pageData.l(3);
+                ((CalcViewModel) viewModel).pageData.setValue(3);
                 return;
             case 2:
                 int n5 = CalcFragment.DEFAULT_INDEX;
                 Context requireContext2 = fragment.requireContext();
                 MobclickAgent.onEvent(requireContext2, "main_calc_basic");
                 BaseViewModel viewModel2 = fragment.viewModel;
-                ((CalcViewModel) viewModel2).pageData.l(2);
+                ((CalcViewModel) viewModel2).pageData.setValue(2);
                 return;
             case 1:
                 int n2 = CalcFragment.DEFAULT_INDEX;
                 Context requireContext5 = fragment.requireContext();
                 MobclickAgent.onEvent(requireContext5, "main_unit");
                 BaseViewModel viewModel3 = fragment.viewModel;
-                ((CalcViewModel) viewModel3).pageData.l(1);
+                ((CalcViewModel) viewModel3).pageData.setValue(1);
                 return;
         }
     }

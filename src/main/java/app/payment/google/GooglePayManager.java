@@ -3,7 +3,7 @@ package app.payment.google;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.billing.TokenBlobMapper;
 import app.billing.PurchaseRowMapper;
@@ -42,7 +42,7 @@ public abstract class GooglePayManager {
     public static boolean connecting;
     public static final ArrayList pendingPurchases;
     public static int responseCode;
-    public static final z_2 listenerHolder;
+    public static final MutableLiveData listenerHolder;
     public static final MutableEventLiveData lock;
     public static final PurchaseRowMapper resultCache;
 
@@ -202,7 +202,7 @@ public abstract class GooglePayManager {
         pendingPurchases = new ArrayList();
         // -1 marks that no response code has been recorded yet.
         responseCode = -1;
-        listenerHolder = new z_2();
+        listenerHolder = new MutableLiveData();
         lock = new MutableEventLiveData(0);
         resultCache = new PurchaseRowMapper(5);
     }

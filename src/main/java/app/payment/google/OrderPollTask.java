@@ -47,7 +47,7 @@ public final class OrderPollTask implements Runnable {
                 PayOrderTracker payOrderTracker2 = this.tracker;
                 PayOrderOwner payOrderOwner = payOrderTracker2.callback;
                 if (payOrderOwner != null) {
-                    ((MemberViewModel) payOrderOwner).balanceLiveData.k(2);
+                    ((MemberViewModel) payOrderOwner).balanceLiveData.postValue(2);
                 }
                 payOrderTracker2.stopPolling();
                 return;

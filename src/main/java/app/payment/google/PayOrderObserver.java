@@ -80,7 +80,7 @@ public final class PayOrderObserver<T> extends SimpleObservable<T> {
                                 // The timeout is scheduled only when a code URL was shown. Polling
                                 // at 3 s starts for pay types 0, 2 and 5 either way.
                                 if (payOrderOwner != null && codeUrl != null) {
-                                    ((MemberViewModel) payOrderOwner).messageLiveData.k(codeUrl);
+                                    ((MemberViewModel) payOrderOwner).messageLiveData.postValue(codeUrl);
                                     tracker.scheduleTimeout();
                                 }
                                 tracker.schedulePoll(3, false);
@@ -145,7 +145,7 @@ public final class PayOrderObserver<T> extends SimpleObservable<T> {
                     PayOrderOwner payOrderOwner = this.tracker.callback;
                     if (payOrderOwner != null) {
                         MemberViewModel memberViewModel = (MemberViewModel) payOrderOwner;
-                        memberViewModel.balanceLiveData.k(1);
+                        memberViewModel.balanceLiveData.postValue(1);
                         return;
                     }
                     return;

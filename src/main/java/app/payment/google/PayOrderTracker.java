@@ -48,7 +48,7 @@ public final class PayOrderTracker {
             this.order = orderInfo;
             if (payType == 0) {
                 String qrCodeUrl = orderInfo.getCode_url();
-                viewModel.messageLiveData.k(qrCodeUrl);
+                viewModel.messageLiveData.postValue(qrCodeUrl);
             }
             this.orderPending = true;
             schedulePoll(3, false);

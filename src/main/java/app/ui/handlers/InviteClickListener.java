@@ -33,7 +33,7 @@ public final class InviteClickListener implements View.OnClickListener {
                 int state = InviteActivity.initialIndex;
                 Checks.checkParameter(activity, "this$0");
                 // Until invitation data has loaded this is null and the tap does nothing.
-                InvitationBean invitation = (InvitationBean) ((InviteViewModel) activity.getViewModel()).invitationData.d();
+                InvitationBean invitation = (InvitationBean) ((InviteViewModel) activity.getViewModel()).invitationData.getValue();
                 if (invitation != null) {
                     InvitationCodeMyRule myRule = invitation.getMyInvitationCodeRule();
                     // Without the rule for the user's own code, no popup opens.
@@ -46,7 +46,7 @@ public final class InviteClickListener implements View.OnClickListener {
             case 1: {
                 int state = InviteActivity.initialIndex;
                 Checks.checkParameter(activity, "this$0");
-                InvitationBean invitation = (InvitationBean) ((InviteViewModel) activity.getViewModel()).invitationData.d();
+                InvitationBean invitation = (InvitationBean) ((InviteViewModel) activity.getViewModel()).invitationData.getValue();
                 if (invitation != null) {
                     InvitationCodeMyRule myRule = invitation.getMyInvitationCodeRule();
                     if (myRule != null) {
@@ -59,7 +59,7 @@ public final class InviteClickListener implements View.OnClickListener {
             case 2: {
                 int state = InviteActivity.initialIndex;
                 Checks.checkParameter(activity, "this$0");
-                InvitationBean invitation = (InvitationBean) ((InviteViewModel) activity.getViewModel()).invitationData.d();
+                InvitationBean invitation = (InvitationBean) ((InviteViewModel) activity.getViewModel()).invitationData.getValue();
                 if (invitation != null) {
                     // History needs only the invitation itself, not the code rule.
                     new InviteHistoryPopup(activity, invitation).m();

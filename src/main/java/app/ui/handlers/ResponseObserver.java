@@ -42,7 +42,7 @@ public final class ResponseObserver<T> extends SimpleObservable<T> {
                 errorStatus = NetworkError.getErrorStatus(error);
                 // Price state 1 is set on every failure path; 0 is set only with a non-empty list.
                 UserSession.handleLoginError(errorStatus);
-                vm.priceLiveData.k(1);
+                vm.priceLiveData.postValue(1);
                 return;
             }
             case 1: {
@@ -83,7 +83,7 @@ public final class ResponseObserver<T> extends SimpleObservable<T> {
                     int status = response.getStatus();
                     // A status handled as a login error stops here with price state 1.
                     if (UserSession.handleLoginError(status)) {
-                        vm.priceLiveData.k(1);
+                        vm.priceLiveData.postValue(1);
                         return;
                     }
                 }
@@ -93,9 +93,9 @@ public final class ResponseObserver<T> extends SimpleObservable<T> {
                     // An empty list counts as no data, so neither the state nor the list is
                     // published.
                     if (!((Collection<?>) data).isEmpty()) {
-                        vm.priceLiveData.k(0);
+                        vm.priceLiveData.postValue(0);
                         Object list = response.getData();
-                        vm.vipLiveData.k((java.util.ArrayList) list);
+                        vm.vipLiveData.postValue((java.util.ArrayList) list);
                         return;
                     }
                 }

@@ -49,7 +49,7 @@ public final class GraphActivity extends BaseActivity<TypedViewHolder, GraphView
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                viewModel.loading.l(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             }
         });
         webView.loadUrl("file:///android_asset/main/math.html");

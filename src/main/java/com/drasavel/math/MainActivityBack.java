@@ -65,7 +65,7 @@ public final class MainActivityBack extends BaseActivity<ActivityMainBinding, Ma
     /** The tab index of the view model picks the page shown and the tab highlighted. */
     @Override
     public final void initDataObserve() {
-        ((MainViewModel) getViewModel()).tabIndex.e(this, index -> getBinding().navigationView.selectItem((Integer) index));
+        ((MainViewModel) getViewModel()).tabIndex.observe(this, index -> getBinding().navigationView.selectItem((Integer) index));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.drasavel.start;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
 import com.drasavel.lib_http.HttpEngine;
@@ -13,12 +13,12 @@ import splash.SplashCountDownTimer;
 
 public final class StartViewModel extends BaseViewModel {
 
-    public final z_2 liveData;
+    public final MutableLiveData liveData;
     public SplashCountDownTimer countDownTimer;
 
     public StartViewModel(Application application) {
         super(application);
-        this.liveData = new z_2();
+        this.liveData = new MutableLiveData();
     }
 
     /**

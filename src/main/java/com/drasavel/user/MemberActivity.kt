@@ -355,7 +355,7 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
 
         // When this check fails, priceLiveData 1 shows the error view and no products are requested.
         if (!n_2.b()) {
-            viewModel.priceLiveData.k(1)
+            viewModel.priceLiveData.postValue(1)
         } else {
             loadProducts()
         }

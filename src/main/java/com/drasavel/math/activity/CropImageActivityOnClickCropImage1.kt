@@ -28,6 +28,6 @@ class CropImageActivityOnClickCropImage1(
                 saved = null
             }
         }
-        (activity.viewModel as CropImageModel).cropResult.k(saved)
+        (activity.viewModel as CropImageModel).cropResult.postValue(saved)
     }
 }

@@ -46,7 +46,7 @@ class FormulaActivity : BaseUserBizActivity<RecyclerLayoutBinding, FormulaDetail
 				// After a successful login without valid privilege, the member page opens. When no
 				// title is loaded yet, the buried info is looked up for id 0.
 				if (!UserSession.isPrivilegeValid()) {
-					val bean = (viewModel.titleData.d() as FormulaTitleBean?)
+					val bean = (viewModel.titleData.value as FormulaTitleBean?)
 					val index = BillingErrorFactory.buriedInfo(bean?.id ?: 0)
 					AppBridge.buildPostcard("/user/member")
 						.withString("activity_extra_buried_type", index.first)
@@ -97,14 +97,14 @@ class FormulaActivity : BaseUserBizActivity<RecyclerLayoutBinding, FormulaDetail
 	override fun createViewModel(): BaseViewModel = j_2(this).n(FormulaDetailViewModel::class.java)
 
 	override fun initDataObserve() {
-		viewModel.stateData.e(this, CallbackObserver({
+		viewModel.stateData.observe(this, CallbackObserver({
 			// A null position throws here rather than being ignored.
 			binding.recyclerView.scrollToPosition(it!!)
 		}, 4))
-		viewModel.titleData.e(this, CallbackObserver({
+		viewModel.titleData.observe(this, CallbackObserver({
 			binding.content.titleView.text = it.name
 		}, 4))
-		viewModel.formulaListData.e(this, CallbackObserver({
+		viewModel.formulaListData.observe(this, CallbackObserver({
 			val go = binding.recyclerView.adapter as FormulaAdapter
 			// Each update replaces the whole list and redraws every row.
 			go.items = it!!

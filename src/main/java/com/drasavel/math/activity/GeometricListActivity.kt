@@ -118,19 +118,19 @@ class GeometricListActivity : BaseUserBizActivity<GeometricListBinding, Geometri
 		j_2(this).n(GeometricViewModel::class.java)
 
 	override fun initDataObserve() {
-		viewModel.firstTab.e(this, CallbackObserver({
+		viewModel.firstTab.observe(this, CallbackObserver({
 			// A null tab value throws here. Each tab writes only to its own subtitle and unit
 			// views.
 			bindSubtitleItem(this, getBinding(this).tvSubtitle1, getBinding(this).tvCur1, it!!)
 		}, 6))
-		viewModel.secondTab.e(this, CallbackObserver({
+		viewModel.secondTab.observe(this, CallbackObserver({
 			bindSubtitleItem(this, getBinding(this).tvSubtitle2, getBinding(this).tvCur2, it!!)
 		}, 6))
-		viewModel.thirdTab.e(this, CallbackObserver({
+		viewModel.thirdTab.observe(this, CallbackObserver({
 			bindSubtitleItem(this, getBinding(this).tvSubtitle3, getBinding(this).tvCur3, it!!)
 		}, 6)
 		)
-		viewModel.currentList.e(this, CallbackObserver({
+		viewModel.currentList.observe(this, CallbackObserver({
 			val go = getBinding(this).recyclerView.adapter as GeometryListAdapter
 			val items = go.items
 			// Clearing is skipped when the delivered list is the adapter's own list, since

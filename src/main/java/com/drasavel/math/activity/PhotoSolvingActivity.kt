@@ -336,8 +336,8 @@ class PhotoSolvingActivity : BaseUserBizActivity<MenuBinding, PhotoSolvingViewMo
             binding.iconView.setImageBitmap(bitmap)
             // limitData is set to 0 here and to 1 before the upload. 0 makes the observer show the
             // cropped photo's panel, 1 the loading row.
-            viewModel.resultData.l(bitmap)
-            viewModel.limitData.l(0)
+            viewModel.resultData.setValue(bitmap)
+            viewModel.limitData.setValue(0)
             file.absolutePath
             // Estimated in-memory size in KiB at 4 bytes per pixel, e.g. 1000 x 800 gives
             // 3,200,000 / 1024 = 3125. The Int product overflows above about 536 million pixels.
@@ -354,7 +354,7 @@ class PhotoSolvingActivity : BaseUserBizActivity<MenuBinding, PhotoSolvingViewMo
                 fileRequestBody
             )
             files.add(multipartBody)
-            viewModel.limitData.l(1)
+            viewModel.limitData.setValue(1)
             HttpEngine.batchMail(files, PhotoSolvingObserver(viewModel, 1))
         } else {
             AppBridge.showToast("图片经过裁剪出现问题！请重新选择")

@@ -118,8 +118,8 @@ class UnitDetailActivity :
         // list both stay empty.
         intent.extras?.let {
             it.getParcelable<UnitBean>("unit_detail")?.let { unit ->
-                viewModel.unitBean.l(unit)
-                viewModel.unitList.l(
+                viewModel.unitBean.setValue(unit)
+                viewModel.unitList.setValue(
                     when (unit.id) {
                         6 -> {
                             // Within each category, ids run from 1 in display order, and the third

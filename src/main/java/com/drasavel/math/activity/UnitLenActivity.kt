@@ -227,7 +227,7 @@ class UnitLenActivity : BaseUserBizActivity<UnitLenBinding,UnitLenViewModel>(){
             obj?:let { return }
             // inputValue is set before the unit map is built, so titles and column visibility are
             // applied before the first selection.
-            viewModel.inputValue.l(obj)
+            viewModel.inputValue.setValue(obj)
             //初始化UnitMap vm逻辑
             viewModel.initUnitMap(obj)
         }

@@ -93,8 +93,8 @@ public final class CalcFragment extends BaseVmFragment<StatsBinding, CalcViewMod
     @Override
     public void initDataObserve() {
         CalcViewModel viewModel = (CalcViewModel) this.viewModel;
-        viewModel.pageData.e(this, new CallbackObserver(new CalcFragmentInitDataObserve1(this), 1));
-        viewModel.resultData.e(this, new CallbackObserver(new CalcFragmentInitDataObserve2(this), 2));
+        viewModel.pageData.observe(this, new CallbackObserver(new CalcFragmentInitDataObserve1(this), 1));
+        viewModel.resultData.observe(this, new CallbackObserver(new CalcFragmentInitDataObserve2(this), 2));
     }
 
     @Override

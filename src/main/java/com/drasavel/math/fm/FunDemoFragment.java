@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -240,7 +240,7 @@ public final class FunDemoFragment extends BaseVmFragment<FunDemoBinding, FunVie
     public final void loadDemosByType(String str) {
         BaseViewModel baseViewModel = this.viewModel;
         FunViewModel funViewModel = (FunViewModel) baseViewModel;
-        z_2 funDetail = funViewModel.funDetail;
+        MutableLiveData funDetail = funViewModel.funDetail;
         // The built-in demo list is created only once and then cached in the repository
         if (FuncRep.funList.isEmpty()) {
             // The array size must equal the number of entries filled below, indices 0 to 34. A
@@ -339,7 +339,7 @@ public final class FunDemoFragment extends BaseVmFragment<FunDemoBinding, FunVie
             }
         }
         // The list passed here is built fresh on every call and is never funList itself.
-        funDetail.l(arrayList);
+        funDetail.setValue(arrayList);
         // Converted once, outside the loop. The selected tab gets 10 dp of horizontal padding and
         // the others get 2 dp.
         int dp2px = DensityUtils.dp2px(10.0f);

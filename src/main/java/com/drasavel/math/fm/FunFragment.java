@@ -144,9 +144,9 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
 
     @Override
     public void initDataObserve() {
-        ((FunViewModel) viewModel).currentBean.e(this, new CallbackObserver(new FunFragmentInitDataObserve1(this), 17));
-        ((FunViewModel) viewModel).currentName.e(this, new CallbackObserver(new FunFragmentInitDataObserve2(this), 17));
-        ((FunViewModel) viewModel).isCollected.e(this, new CallbackObserver(new FunFragmentInitDataObserve3(this), 17));
+        ((FunViewModel) viewModel).currentBean.observe(this, new CallbackObserver(new FunFragmentInitDataObserve1(this), 17));
+        ((FunViewModel) viewModel).currentName.observe(this, new CallbackObserver(new FunFragmentInitDataObserve2(this), 17));
+        ((FunViewModel) viewModel).isCollected.observe(this, new CallbackObserver(new FunFragmentInitDataObserve3(this), 17));
     }
 
     @Override
@@ -247,9 +247,9 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
         String code = eventBusMsg.getCode();
         // Only these two codes are forwarded to loginSuccess. Every other code is ignored.
         if (Intrinsics.areEqual(code, "login_success")) {
-            ((FunViewModel) viewModel).loginSuccess.l("login_success");
+            ((FunViewModel) viewModel).loginSuccess.setValue("login_success");
         } else if (Intrinsics.areEqual(code, "login_out")) {
-            ((FunViewModel) viewModel).loginSuccess.l("login_out");
+            ((FunViewModel) viewModel).loginSuccess.setValue("login_out");
         }
     }
 
@@ -265,7 +265,7 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
             if (target != null) {
                 FunViewModel funViewModel = (FunViewModel) viewModel;
                 // 判断是否是当前的收藏和更新状态
-                FunCollectBean current = (FunCollectBean) funViewModel.currentBean.d();
+                FunCollectBean current = (FunCollectBean) funViewModel.currentBean.getValue();
                 // The shown bean is replaced only when the saved bean matches the current one.
                 // Saves of other beans leave the display unchanged.
                 boolean notCurrent = current == null || !Intrinsics.areEqual(target, current);
@@ -296,7 +296,7 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
     @Override
     public void onWebPageFinished(WebView view, String url) {
         super.onWebPageFinished(view, url);
-        ((FunViewModel) viewModel).loading.l(true);
+        ((FunViewModel) viewModel).loading.setValue(true);
 
         String language = Checks.getLanguage();
         // Only "zh" gets a suffix, joined with "-"; other languages are sent as they are. The
@@ -311,14 +311,14 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
     }
 
     public final void sendFunc(boolean force) {
-        FunCollectBean current = (FunCollectBean) ((FunViewModel) viewModel).currentBean.d();
+        FunCollectBean current = (FunCollectBean) ((FunViewModel) viewModel).currentBean.getValue();
         // Nothing is sent until a current bean exists.
         if (current == null) return;
 
         if (!force) {
             // Unless forced, the send is skipped while loading is false, which means before the
             // page has finished.
-            if (Intrinsics.areEqual(((FunViewModel) viewModel).loading.d(), false)) return;
+            if (Intrinsics.areEqual(((FunViewModel) viewModel).loading.getValue(), false)) return;
         }
         FunDetailBean funDetailBean = (FunDetailBean) current.getData();
         String state;

@@ -52,7 +52,7 @@ class ActionClickListener(
                     if (data.contains(bean)) {
                         data.remove(bean)
                     }
-                    vm.funcs.l(data)
+                    vm.funcs.setValue(data)
                     val string = Ref.ObjectRef<FunCollectBean?>()
                     // The same list instance that was just posted is handed to the IO deletion.
                     vm.scope.launch(Dispatchers.IO) {
@@ -77,7 +77,7 @@ class ActionClickListener(
                     if (data.contains(bean)) {
                         data.remove(bean)
                     }
-                    vm.formulas.l(data)
+                    vm.formulas.setValue(data)
                     vm.scope.launch(Dispatchers.IO) {
                         vm.cancelCollectFormula(data)
                     }
@@ -99,7 +99,7 @@ class ActionClickListener(
                     if (vm.collectedFormulas.contains(bean)) {
                         vm.collectedFormulas.remove(bean)
                     }
-                    vm.formulaListData.l(
+                    vm.formulaListData.setValue(
                         if (vm.titleData.value?.id == 12) {
                             vm.collectedFormulas
                         } else {
@@ -139,7 +139,7 @@ class ActionClickListener(
                     if (list.contains(bean)) {
                         list.remove(bean)
                     }
-                    vm.collectList.l(list)
+                    vm.collectList.setValue(list)
                     vm.scope.launch(Dispatchers.IO) {
                         vm.cancelCollectListData(bean, list)
                     }
@@ -147,7 +147,7 @@ class ActionClickListener(
                 vm.currentBean.value?.let { current ->
                     if (bean == current) {
                         current.isCollect = false
-                        vm.isCollected.l(current.isCollect)
+                        vm.isCollected.setValue(current.isCollect)
                         vm.scope.launch(Dispatchers.IO) {
                             vm.cancelCollect(current)
                         }

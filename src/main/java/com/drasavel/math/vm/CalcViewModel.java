@@ -2,7 +2,7 @@ package com.drasavel.math.vm;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
 
@@ -20,12 +20,12 @@ public final class CalcViewModel extends BaseViewModel {
     /**
      * Starts at 0; release() leaves it alone, so the chosen mode outlives a release.
      */
-    public final z_2<Integer> modeData = new z_2<>(Integer.valueOf(0));
+    public final MutableLiveData<Integer> modeData = new MutableLiveData<>(Integer.valueOf(0));
     /**
      * Starts at 1, the same value release() restores.
      */
-    public final z_2<Integer> pageData = new z_2<>(Integer.valueOf(1));
-    public final z_2<ArrayList<UnitBean>> resultData = new z_2<>();
+    public final MutableLiveData<Integer> pageData = new MutableLiveData<>(Integer.valueOf(1));
+    public final MutableLiveData<ArrayList<UnitBean>> resultData = new MutableLiveData<>();
 
     public CalcViewModel(Application application) {
         super(application);
@@ -70,7 +70,7 @@ public final class CalcViewModel extends BaseViewModel {
     public final void release() {
         // Results are reloaded from FunFragment.getCalcData() and the page goes back to 1; the
         // mode is kept.
-        this.resultData.l(FunFragment.getCalcData());
-        this.pageData.l(Integer.valueOf(1));
+        this.resultData.setValue(FunFragment.getCalcData());
+        this.pageData.setValue(Integer.valueOf(1));
     }
 }

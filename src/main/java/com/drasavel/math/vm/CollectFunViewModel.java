@@ -2,14 +2,14 @@ package com.drasavel.math.vm;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
 
 public final class CollectFunViewModel extends BaseViewModel {
     public CollectFunViewModel(Application application) {
         super(application);
-        new z_2();
+        new MutableLiveData();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.drasavel.math.vm
 
 import android.app.Application
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.d_2
 import com.google.gson.Gson
 import com.drasavel.baseframework.utils.MmkvUtils
@@ -24,8 +24,8 @@ import java.util.Collections
 class CollectViewModel(application: Application) :
     BaseViewModel(application) {
     val scope = d_2.a()
-    val funcs = z_2<ArrayList<FunCollectBean>>()
-    val formulas = z_2<ArrayList<FormulaBean>>()
+    val funcs = MutableLiveData<ArrayList<FunCollectBean>>()
+    val formulas = MutableLiveData<ArrayList<FormulaBean>>()
 
     fun loadFormulas() {
         scope.launch(Dispatchers.IO) {
@@ -37,7 +37,7 @@ class CollectViewModel(application: Application) :
             }
             // Switches back to the main dispatcher before handing the list over.
             withContext(Dispatchers.Main) {
-                formulas.l(list)
+                formulas.setValue(list)
             }
         }
     }
@@ -49,7 +49,7 @@ class CollectViewModel(application: Application) :
                 Collections.reverse(collectFuncs)
             }
             withContext(Dispatchers.Main) {
-                funcs.l(collectFuncs)
+                funcs.setValue(collectFuncs)
             }
         }
     }
@@ -63,11 +63,11 @@ class CollectViewModel(application: Application) :
                 frag.getString(R.string.text_dialog_cancel_save_context), null, null)
             dialog.setButtonListeners(null,
                 {
-                    formulas.d()?.removeIf { it == bean }
-                    formulas.l(formulas.d())
+                    formulas.value?.removeIf { it == bean }
+                    formulas.setValue(formulas.value)
                     // The '!!' throws if no list is held here; removeIf above drops every element
                     // equal to bean, not just the first.
-                    cancelCollectFormula(formulas.d()!!)
+                    cancelCollectFormula(formulas.value!!)
                     dialog.dismiss()
                 })
             dialog.show()
@@ -76,12 +76,12 @@ class CollectViewModel(application: Application) :
             return
         }
         // not collected yet: mark the listed item or add the bean
-        val data = formulas.d() ?: return
+        val data = formulas.value ?: return
         // Matches by equality, so an equal listed item is marked instead of appending a duplicate.
         val canVersion = data.find { bean == it }
         canVersion?.let {
             it.isCollect = true
-            formulas.l(data)
+            formulas.setValue(data)
             // save the collect list to mmkv
             scope.launch(Dispatchers.IO) {
                 MmkvUtils.putString("key_collect_formula_list",
@@ -90,7 +90,7 @@ class CollectViewModel(application: Application) :
         } ?: run {
             data.add(bean)
             bean.isCollect = true
-            formulas.l(data)
+            formulas.setValue(data)
             // save the collect list to mmkv
             scope.launch(Dispatchers.IO) {
                 MmkvUtils.putString("key_collect_formula_list",

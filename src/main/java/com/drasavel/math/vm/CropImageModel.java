@@ -2,7 +2,7 @@ package com.drasavel.math.vm;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
 
@@ -10,7 +10,7 @@ public final class CropImageModel extends BaseViewModel {
     /**
      * Starts without a value; this class does not override release().
      */
-    public final z_2 cropResult = new z_2();
+    public final MutableLiveData cropResult = new MutableLiveData();
 
     public CropImageModel(Application application) {
         super(application);

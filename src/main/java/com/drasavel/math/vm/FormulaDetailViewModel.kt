@@ -2,7 +2,7 @@ package com.drasavel.math.vm
 
 import android.app.Application
 import android.widget.TextView
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppBridge
 import app.dialog.CommonDialog
@@ -29,9 +29,9 @@ import listener.FormulaNavigator
  * 公式详情页面的 ViewModel，负责管理公式列表数据和收藏逻辑。
  */
 class FormulaDetailViewModel(application: Application) : BaseViewModel(application) {
-    @JvmField val formulaListData = z_2<ArrayList<FormulaBean>>()
-    @JvmField val stateData = z_2<Int>()
-    @JvmField val titleData = z_2<FormulaTitleBean>()
+    @JvmField val formulaListData = MutableLiveData<ArrayList<FormulaBean>>()
+    @JvmField val stateData = MutableLiveData<Int>()
+    @JvmField val titleData = MutableLiveData<FormulaTitleBean>()
     var collectedFormulas = ArrayList<FormulaBean>()
 
     var formulaPopup: FormulaPopup? = null
@@ -53,7 +53,7 @@ class FormulaDetailViewModel(application: Application) : BaseViewModel(applicati
                 .navigation()
             return
         }
-        titleData.l(ftb)
+        titleData.setValue(ftb)
         // The category list and the collected list are read off the main thread. Only the category
         // list is posted back on Main.
         scope.launch(Dispatchers.IO) {
@@ -63,7 +63,7 @@ class FormulaDetailViewModel(application: Application) : BaseViewModel(applicati
             // limit check in collectOrCancel sees size 0.
             collectedFormulas = repo.getCollectedFormulas(false)
             withContext(Dispatchers.Main) {
-                formulaListData.l(list)
+                formulaListData.setValue(list)
             }
         }
     }
@@ -92,7 +92,7 @@ class FormulaDetailViewModel(application: Application) : BaseViewModel(applicati
             formulaListData.value?.apply {
                 val target = this.firstOrNull { item == it }
                 target?.isCollect = true
-                formulaListData.l(this)
+                formulaListData.setValue(this)
 
                 // An equal entry already in collectedFormulas is reused, so the item is added only
                 // once.

@@ -2,7 +2,7 @@ package com.drasavel.math.vm;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
 import com.drasavel.math.bean.FormulaTitleBean;
@@ -13,7 +13,7 @@ import kotlin.Pair;
 import app.util.BitmapFileSaver;
 
 public final class FormulaViewModel extends BaseViewModel {
-    public final z_2 formulaData = new z_2();
+    public final MutableLiveData formulaData = new MutableLiveData();
     /**
      * Null until a caller assigns it; nothing in this class sets or clears it, release() included.
      */
@@ -60,6 +60,6 @@ public final class FormulaViewModel extends BaseViewModel {
     public final void release() {
         // Titles are reloaded from FormulaRepository on every release; titleBean is left
         // unchanged.
-        this.formulaData.l(FormulaRepository.getFormulaTitles());
+        this.formulaData.setValue(FormulaRepository.getFormulaTitles());
     }
 }

@@ -27,13 +27,13 @@ public final class FunNameEditor {
         // The bean is renamed even when no current bean is set. In that case nothing is saved or
         // added to the collect list.
         collectBean.setName(text);
-        FunCollectBean funCollectBean = (FunCollectBean) funViewModel.currentBean.d();
+        FunCollectBean funCollectBean = (FunCollectBean) funViewModel.currentBean.getValue();
         if (funCollectBean != null) {
             // Only a bean equal to the current one updates the shown name and is written out on
             // the io dispatcher.
             if (Checks.areEqual(funCollectBean, collectBean)) {
                 funCollectBean.setName(text);
-                funViewModel.currentName.l(text);
+                funViewModel.currentName.setValue(text);
                 funViewModel.saveNameInner(collectBean);
             }
             if (collectBean.isCollect()) {

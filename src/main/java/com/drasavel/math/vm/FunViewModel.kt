@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory
 import android.support.v4.media.f_2
 import android.util.Base64
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.image.loader.AppContextHolder
 import base.BaseVmFragment
 import app.math.listener.ValueCallbackAdapter
@@ -45,13 +45,13 @@ import kotlin.jvm.internal.Ref
 
 class FunViewModel(application: Application) :BaseViewModel(application){
 
-   @JvmField val loading = z_2(false)
-   @JvmField val currentBean = z_2<FunCollectBean>()
-   @JvmField val isCollected = z_2<Boolean>()
-   @JvmField val currentName = z_2<String>()
-   @JvmField val funDetail = z_2<Any>()
-   @JvmField val loginSuccess: z_2<String> = z_2("login_success")
-   @JvmField val collectList = z_2<ArrayList<FunCollectBean>>()
+   @JvmField val loading = MutableLiveData(false)
+   @JvmField val currentBean = MutableLiveData<FunCollectBean>()
+   @JvmField val isCollected = MutableLiveData<Boolean>()
+   @JvmField val currentName = MutableLiveData<String>()
+   @JvmField val funDetail = MutableLiveData<Any>()
+   @JvmField val loginSuccess: MutableLiveData<String> = MutableLiveData("login_success")
+   @JvmField val collectList = MutableLiveData<ArrayList<FunCollectBean>>()
    @JvmField val scope = d_2.a()
 
     @JvmField var renameDialog: AgreementDialog? = null
@@ -103,7 +103,7 @@ class FunViewModel(application: Application) :BaseViewModel(application){
         // A new bean is inserted at the front, then update runs on whichever entry matched. The
         // stored list is written from this same list instance on IO.
         existingItem.update(bean)
-        collectList.l(currentList)
+        collectList.setValue(currentList)
         scope.launch(Dispatchers.IO) {
             MmkvUtils.putString("key_collect_fun_list", Gson().toJson(currentList))
         }
@@ -126,9 +126,9 @@ class FunViewModel(application: Application) :BaseViewModel(application){
             finalName = text_fun_name_default +  count
         }
         create.name = finalName
-        currentBean.l(create)
-        currentName.l(create.name)
-        isCollected.l(create.isCollect)
+        currentBean.setValue(create)
+        currentName.setValue(create.name)
+        isCollected.setValue(create.isCollect)
     }
 
     fun showCancelCollectDialog(fragment: BaseVmFragment<*, *>,cfb : FunCollectBean) {
@@ -288,16 +288,16 @@ class FunViewModel(application: Application) :BaseViewModel(application){
     }
 
     fun updateCurrent(cfb: FunCollectBean) {
-        currentBean.l(cfb)
-        currentName.l(cfb.name)
-        isCollected.l(cfb.isCollect)
+        currentBean.setValue(cfb)
+        currentName.setValue(cfb.name)
+        isCollected.setValue(cfb.isCollect)
     }
 
     fun loadCollectList() {
         scope.launch(Dispatchers.IO) {
             val list = FuncRep.getFuncCollectList() as ArrayList<FunCollectBean>
             withContext(Dispatchers.Main) {
-                collectList.l(list)
+                collectList.setValue(list)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.drasavel.math.vm;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
 import com.drasavel.math.bean.GeometricBean;
@@ -26,11 +26,11 @@ import static java.lang.Math.sin;
  * could be written back.
  */
 public final class GeometricDetailViewModel extends BaseViewModel {
-    public final z_2<GeometricBean> _displayState = new z_2<>();
+    public final MutableLiveData<GeometricBean> _displayState = new MutableLiveData<>();
 
-    public final z_2<GeometricDetailBean> _beanState = new z_2<>();
+    public final MutableLiveData<GeometricDetailBean> _beanState = new MutableLiveData<>();
 
-    public final z_2<Boolean> _emptyFlag = new z_2<>();
+    public final MutableLiveData<Boolean> _emptyFlag = new MutableLiveData<>();
 
     public GeometricDetailViewModel(Application application) {
         super(application);
@@ -43,7 +43,7 @@ public final class GeometricDetailViewModel extends BaseViewModel {
         // exception leaves this method except from the GeometricFormulas calls. If there is no
         // bean, nothing is computed and no state is touched.
         ArrayList<String> result;
-        GeometricDetailBean currentBean = (GeometricDetailBean) _beanState.d();
+        GeometricDetailBean currentBean = (GeometricDetailBean) _beanState.getValue();
         if (currentBean != null) {
             switch (currentBean.getId()) {
                 case 0:
@@ -407,13 +407,13 @@ public final class GeometricDetailViewModel extends BaseViewModel {
             // The flag is only ever set to true here and never cleared in this method. An empty
             // result also leaves every earlier value in the list in place.
             if (minLen <= 0)
-                _emptyFlag.l(true);
+                _emptyFlag.setValue(true);
             for (int index = 0; index < minLen; index++) {
                 ((Pair2) currentBean.getResultList().get(index)).setSecond(result.get(index));
             }
             // The bean read at the start, now changed in place, is passed back to _beanState
             // whether or not any entry was written.
-            _beanState.l(currentBean);
+            _beanState.setValue(currentBean);
         }
     }
 }

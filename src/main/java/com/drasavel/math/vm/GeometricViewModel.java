@@ -3,7 +3,7 @@ package com.drasavel.math.vm;
 import android.app.Application;
 import android.graphics.Color;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavel.baseframework.BaseApplication;
 import com.drasavel.baseframework.vm.BaseViewModel;
@@ -27,9 +27,9 @@ import kotlin.Pair;
  */
 public final class GeometricViewModel extends BaseViewModel {
 
-    public final z_2<Integer> unitType;
+    public final MutableLiveData<Integer> unitType;
 
-    public final z_2<ArrayList<GeometricBean>> currentList;
+    public final MutableLiveData<ArrayList<GeometricBean>> currentList;
 
     /**
      * Filled by initData. Keys are the tab types 1 to 3, and each value is the shape list shown
@@ -39,27 +39,27 @@ public final class GeometricViewModel extends BaseViewModel {
 
     public GeometricBean selectedBean;
 
-    public final z_2<SubTitle> firstTab;
+    public final MutableLiveData<SubTitle> firstTab;
 
-    public final z_2<SubTitle> secondTab;
+    public final MutableLiveData<SubTitle> secondTab;
 
-    public final z_2<SubTitle> thirdTab;
+    public final MutableLiveData<SubTitle> thirdTab;
 
     public GeometricViewModel(Application application) {
 
         super(application);
 
-        this.unitType = new z_2<>(Integer.valueOf(UnitBeanKt.getUNIT_TYPE_MS()));
+        this.unitType = new MutableLiveData<>(Integer.valueOf(UnitBeanKt.getUNIT_TYPE_MS()));
 
-        this.currentList = new z_2<>();
+        this.currentList = new MutableLiveData<>();
 
         this.listsByType = new HashMap<>();
 
-        this.firstTab = new z_2<>(new SubTitle());
+        this.firstTab = new MutableLiveData<>(new SubTitle());
 
-        this.secondTab = new z_2<>(new SubTitle());
+        this.secondTab = new MutableLiveData<>(new SubTitle());
 
-        this.thirdTab = new z_2<>(new SubTitle());
+        this.thirdTab = new MutableLiveData<>(new SubTitle());
 
     }
 
@@ -148,9 +148,9 @@ public final class GeometricViewModel extends BaseViewModel {
      */
     public final void refresh(int type) {
 
-        this.unitType.l(type);
+        this.unitType.setValue(type);
 
-        SubTitle subTitle = (SubTitle) this.firstTab.d();
+        SubTitle subTitle = (SubTitle) this.firstTab.getValue();
 
         if (subTitle != null) {
 
@@ -158,7 +158,7 @@ public final class GeometricViewModel extends BaseViewModel {
 
         }
 
-        SubTitle subTitle2 = (SubTitle) this.secondTab.d();
+        SubTitle subTitle2 = (SubTitle) this.secondTab.getValue();
 
         if (subTitle2 != null) {
 
@@ -166,7 +166,7 @@ public final class GeometricViewModel extends BaseViewModel {
 
         }
 
-        SubTitle subTitle3 = (SubTitle) this.thirdTab.d();
+        SubTitle subTitle3 = (SubTitle) this.thirdTab.getValue();
 
         if (subTitle3 != null) {
 
@@ -175,13 +175,13 @@ public final class GeometricViewModel extends BaseViewModel {
         }
 
         // Re-post the current values so observers redraw the tabs
-        this.firstTab.l(this.firstTab.d());
+        this.firstTab.setValue(this.firstTab.getValue());
 
-        this.secondTab.l(this.secondTab.d());
+        this.secondTab.setValue(this.secondTab.getValue());
 
-        this.thirdTab.l(this.thirdTab.d());
+        this.thirdTab.setValue(this.thirdTab.getValue());
 
-        this.currentList.l(this.listsByType.get(type));
+        this.currentList.setValue(this.listsByType.get(type));
 
     }
 

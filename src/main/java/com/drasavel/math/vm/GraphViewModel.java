@@ -3,15 +3,15 @@ package com.drasavel.math.vm;
 import android.app.Application;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
 
 public final class GraphViewModel extends BaseViewModel {
 
-    public final z_2 loading;
+    public final MutableLiveData loading;
 
-    public final z_2 data;
+    public final MutableLiveData data;
 
     public long startTime;
 
@@ -19,9 +19,9 @@ public final class GraphViewModel extends BaseViewModel {
 
         super(application);
 
-        this.loading = new z_2(Boolean.FALSE);
+        this.loading = new MutableLiveData(Boolean.FALSE);
 
-        this.data = new z_2();
+        this.data = new MutableLiveData();
 
     }
 

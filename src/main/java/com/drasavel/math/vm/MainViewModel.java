@@ -5,7 +5,7 @@ import android.app.Application;
 import android.support.v4.media.f_2;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavel.baseframework.BaseApplication;
 import com.drasavel.baseframework.vm.BaseViewModel;
@@ -24,42 +24,42 @@ import java.util.Calendar;
 
 public final class MainViewModel extends BaseViewModel {
 
-    public final z_2 tabIndex;
+    public final MutableLiveData tabIndex;
 
-    public final z_2 funcList;
+    public final MutableLiveData funcList;
 
-    public final z_2 collectFuncs;
+    public final MutableLiveData collectFuncs;
 
-    public final z_2 recentFuncs;
+    public final MutableLiveData recentFuncs;
 
-    public final z_2 pinnedFuncs;
+    public final MutableLiveData pinnedFuncs;
 
-    public final z_2 otherFuncs;
+    public final MutableLiveData otherFuncs;
 
-    public final z_2 titleTips;
+    public final MutableLiveData titleTips;
 
-    public final z_2 loggedIn;
+    public final MutableLiveData loggedIn;
 
     public MainViewModel(Application application) {
 
         super(application);
 
         // The first tab shown is index 2, not 0.
-        this.tabIndex = new z_2(Integer.valueOf(2));
+        this.tabIndex = new MutableLiveData(Integer.valueOf(2));
 
-        this.funcList = new z_2();
+        this.funcList = new MutableLiveData();
 
-        this.collectFuncs = new z_2();
+        this.collectFuncs = new MutableLiveData();
 
-        this.recentFuncs = new z_2();
+        this.recentFuncs = new MutableLiveData();
 
-        this.pinnedFuncs = new z_2();
+        this.pinnedFuncs = new MutableLiveData();
 
-        this.otherFuncs = new z_2();
+        this.otherFuncs = new MutableLiveData();
 
-        this.titleTips = new z_2();
+        this.titleTips = new MutableLiveData();
 
-        this.loggedIn = new z_2();
+        this.loggedIn = new MutableLiveData();
 
     }
 
@@ -73,7 +73,7 @@ public final class MainViewModel extends BaseViewModel {
         // The list is rebuilt on every call. The doubled backslashes in the source leave two
         // backslash characters in the string, for example y=2*\\sin(2*x). Entries -1 and -2 carry
         // an empty formula.
-        this.funcList.l(ViewFinder.toArrayList(
+        this.funcList.setValue(ViewFinder.toArrayList(
                 new FuncBean(0, "y", ResourceUtils.getStringRes(R.string.txt_func_power, "getString(...)"), "y=x^2", 0, 0, 48, null),
                 new FuncBean(2, "y", ResourceUtils.getStringRes(R.string.txt_func_sin, "getString(...)"), "y=2*\\\\sin(2*x)", 0, 0, 48, null),
                 new FuncBean(3, "y", ResourceUtils.getStringRes(R.string.txt_func_cos, "getString(...)"), "y=2*\\\\cos(2*x)", 0, 0, 48, null),
@@ -81,13 +81,13 @@ public final class MainViewModel extends BaseViewModel {
                 new FuncBean(-1, "y", ResourceUtils.getStringRes(R.string.txt_calc_basic, "getString(...)"), "", 0, 0, 48, null),
                 new FuncBean(-2, "y", ResourceUtils.getStringRes(R.string.txt_calc_scientific, "getString(...)"), "", 0, 0, 48, null)));
 
-        this.collectFuncs.l(FuncRep.powerFunc);
+        this.collectFuncs.setValue(FuncRep.powerFunc);
 
-        this.recentFuncs.l(FuncRep.sinFunc);
+        this.recentFuncs.setValue(FuncRep.sinFunc);
 
-        this.pinnedFuncs.l(FuncRep.cosFunc);
+        this.pinnedFuncs.setValue(FuncRep.cosFunc);
 
-        this.otherFuncs.l(FuncRep.tanFunc);
+        this.otherFuncs.setValue(FuncRep.tanFunc);
 
     }
 
@@ -99,7 +99,7 @@ public final class MainViewModel extends BaseViewModel {
 
         MobclickAgent.onEvent(activity, "login_success");
 
-        this.loggedIn.l(Boolean.TRUE);
+        this.loggedIn.setValue(Boolean.TRUE);
 
         HttpEngine.INSTANCE.getCoupon(0, new CouponObserver(null, 0));
 
@@ -116,7 +116,7 @@ public final class MainViewModel extends BaseViewModel {
 
         TitleTipsBean titleTipsBean;
 
-        z_2 tips = this.titleTips;
+        MutableLiveData tips = this.titleTips;
 
         // Minutes since midnight
         int currentTimeMinutes = Calendar.getInstance().get(11) * 60 + Calendar.getInstance().get(12);
@@ -153,7 +153,7 @@ public final class MainViewModel extends BaseViewModel {
 
         }
 
-        tips.k(titleTipsBean);
+        tips.postValue(titleTipsBean);
 
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.callback.VoidCallback
 import app.dialog.CommonDialog
 import app.http.PermissionDialogDismissListener
@@ -25,16 +25,16 @@ class PhotoSolvingViewModel(application: Application) : BaseViewModel(applicatio
     var photoUri: Uri? = null
 
     @JvmField
-    val resultData = z_2<Bitmap>()
+    val resultData = MutableLiveData<Bitmap>()
 
     @JvmField
-    val limitData = z_2<Int>(-1)
+    val limitData = MutableLiveData<Int>(-1)
 
     @JvmField
-    val selectedData = z_2<PhotoSolvingBean>()
+    val selectedData = MutableLiveData<PhotoSolvingBean>()
 
     @JvmField
-    val maxCountData = z_2<String>("10")
+    val maxCountData = MutableLiveData<String>("10")
 
     /**
      * 先检查权限：已授予时直接回调，否则弹出提示对话框。

@@ -2,7 +2,7 @@ package com.drasavel.math.vm;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
 import com.drasavel.math.bean.UnitBean;
@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 public final class UnitDetailViewModel extends BaseViewModel {
 
-    public final z_2<UnitBean> unitBean;
+    public final MutableLiveData<UnitBean> unitBean;
 
-    public final z_2<ArrayList<UnitDetailBean>> unitList;
+    public final MutableLiveData<ArrayList<UnitDetailBean>> unitList;
 
     /**
      * Both values start empty and hold nothing until a caller sets them.
@@ -23,9 +23,9 @@ public final class UnitDetailViewModel extends BaseViewModel {
 
         super(application);
 
-        this.unitBean = new z_2<>();
+        this.unitBean = new MutableLiveData<>();
 
-        this.unitList = new z_2<>();
+        this.unitList = new MutableLiveData<>();
 
     }
 

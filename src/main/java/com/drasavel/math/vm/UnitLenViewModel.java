@@ -2,7 +2,7 @@ package com.drasavel.math.vm;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
 import com.drasavel.math.bean.UnitBean;
@@ -18,11 +18,11 @@ import java.util.Objects;
 
 public final class UnitLenViewModel extends BaseViewModel {
 
-    public final z_2<Integer> unitType;
+    public final MutableLiveData<Integer> unitType;
 
-    public final z_2<UnitBean> inputValue;
+    public final MutableLiveData<UnitBean> inputValue;
 
-    public final z_2<ArrayList<UnitDetailBean>> resultValue;
+    public final MutableLiveData<ArrayList<UnitDetailBean>> resultValue;
 
     public final HashMap<Integer, ArrayList<UnitDetailBean>> unitMap;
 
@@ -30,11 +30,11 @@ public final class UnitLenViewModel extends BaseViewModel {
 
         super(application);
 
-        this.unitType = new z_2<>(Integer.valueOf(UnitBeanKt.getUNIT_TYPE_MS()));
+        this.unitType = new MutableLiveData<>(Integer.valueOf(UnitBeanKt.getUNIT_TYPE_MS()));
 
-        this.inputValue = new z_2<>();
+        this.inputValue = new MutableLiveData<>();
 
-        this.resultValue = new z_2<>();
+        this.resultValue = new MutableLiveData<>();
 
         this.unitMap = new HashMap<>();
 
@@ -67,12 +67,12 @@ public final class UnitLenViewModel extends BaseViewModel {
 
     public final void selectUnitType(int i) {
 
-        this.unitType.l(i);
+        this.unitType.setValue(i);
 
         Objects.toString(this.unitMap);
 
         // Publishes null when the map holds no entry for the type.
-        this.resultValue.l(this.unitMap.get(Integer.valueOf(i)));
+        this.resultValue.setValue(this.unitMap.get(Integer.valueOf(i)));
 
     }
 

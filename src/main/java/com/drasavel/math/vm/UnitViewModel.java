@@ -2,7 +2,7 @@ package com.drasavel.math.vm;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
 import kotlin.Pair;
@@ -13,13 +13,13 @@ import app.util.BitmapFileSaver;
 
 public final class UnitViewModel extends BaseViewModel {
 
-    public final z_2<ArrayList<UnitBean>> currentUnit;
+    public final MutableLiveData<ArrayList<UnitBean>> currentUnit;
 
     public UnitViewModel(Application application) {
 
         super(application);
 
-        this.currentUnit = new z_2<>();
+        this.currentUnit = new MutableLiveData<>();
 
     }
 
@@ -68,7 +68,7 @@ public final class UnitViewModel extends BaseViewModel {
     public final void release() {
 
         // Publishes whatever FunFragment.getCalcData() returns at the moment of the call.
-        this.currentUnit.l(FunFragment.getCalcData());
+        this.currentUnit.setValue(FunFragment.getCalcData());
 
     }
 

@@ -5,6 +5,6 @@ import android.view.View
 internal class LoginClearClick(private val loginDialog: LoginDialog) : (View) -> Unit {
     override fun invoke(p: View) {
         // Passes false to dismissEvent; skipped when viewModel or dismissEvent is null.
-        loginDialog.viewModel?.dismissEvent?.l(false)
+        loginDialog.viewModel?.dismissEvent?.setValue(false)
     }
 }

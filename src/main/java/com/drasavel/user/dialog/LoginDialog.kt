@@ -25,7 +25,7 @@ class LoginDialog(val activity: ComponentActivity, listener: ResultListener) : D
     val loginCallback = ResultListener { code, status, msg ->
         when (status) {
             0 -> dismiss()
-            2, 3 -> viewModel?.loading?.l(false)
+            2, 3 -> viewModel?.loading?.setValue(false)
         }
         listener.onResult(code, status, msg)
     }
@@ -38,8 +38,8 @@ class LoginDialog(val activity: ComponentActivity, listener: ResultListener) : D
     init {
         setContentView(binding.root)
         val vm = viewModel!!
-        vm.loading.l(false)
-        vm.loginMode.l(false)
+        vm.loading.setValue(false)
+        vm.loginMode.setValue(false)
         vm.loading.observeForever(loadingObserver)
         vm.loginMode.observeForever(modeObserver)
         vm.dismissEvent.observeForever(dismissObserver)
@@ -63,7 +63,7 @@ class LoginDialog(val activity: ComponentActivity, listener: ResultListener) : D
 
     /** Ends a login in progress and shows the form again. */
     fun submit() {
-        viewModel?.loading?.l(false)
+        viewModel?.loading?.setValue(false)
     }
 
     /** Counts down the 60 s before a new code may be asked for. */
@@ -117,14 +117,14 @@ class LoginDialog(val activity: ComponentActivity, listener: ResultListener) : D
         @JvmStatic
         fun performLogin(type: Int, dialog: LoginDialog) {
             if (type == 6) {
-                if (dialog.viewModel?.loginMode?.d() == true) {
+                if (dialog.viewModel?.loginMode?.value == true) {
                     LoginEmailAction(dialog).invoke(dialog.binding.content.actionText)
                 } else {
                     dialog.requestCode()
                 }
                 return
             }
-            dialog.viewModel?.loading?.l(true)
+            dialog.viewModel?.loading?.setValue(true)
             LoginHelper.startLogin(type, dialog.activity, dialog.loginCallback)
         }
     }

@@ -16,7 +16,7 @@ import java.util.regex.Pattern
 internal class LoginEmailAction(private val loginDialog: LoginDialog) : (View) -> Unit  {
     override fun invoke(p1: View) {
         val activity = loginDialog.activity
-        val b1 = loginDialog.viewModel?.loading?.d() == true
+        val b1 = loginDialog.viewModel?.loading?.value == true
         // When loading is true the click goes straight to submit, with no input read, validated or
         // keyboard hidden.
         if (b1) {

@@ -1,7 +1,7 @@
 package com.drasavel.user.vm
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.callback.CropPresenter
 import app.http.CouponObserver
 import com.drasavel.lib_http.HttpEngine
@@ -18,19 +18,19 @@ class LoginViewModel : ViewModel() {
     var codeDialog: CodeEditorDialog? = null
 
     /** Any value closes the login dialog. */
-    val dismissEvent = z_2<Boolean>()
+    val dismissEvent = MutableLiveData<Boolean>()
 
     /** True while a login request runs. */
-    val loading = z_2<Boolean>(false)
+    val loading = MutableLiveData<Boolean>(false)
 
     /** True once the email code was sent and the code field shows. */
-    val loginMode = z_2<Boolean>(false)
+    val loginMode = MutableLiveData<Boolean>(false)
 
     /** Result of the email check before the code is sent. */
-    val emailCheck = z_2<Boolean?>()
+    val emailCheck = MutableLiveData<Boolean?>()
 
     fun checkEmail(email: String) {
-        emailCheck.l(email.isNotEmpty() && EMAIL.matcher(email).matches())
+        emailCheck.setValue(email.isNotEmpty() && EMAIL.matcher(email).matches())
     }
 
     /** `/activity/exchange-discount`: the coupon a used invitation code gave. */
