@@ -25,6 +25,7 @@ import app.agreement.DialogAgreementBinding;
 import app.databinding.CardBinding;
 import common.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import views.ViewFinder;
 
 /**
  * One dialog class serves two layouts: the change-name form (mode 0) or a full-screen page built
@@ -54,25 +55,25 @@ extends Dialog {
         // n always holds the ID currently being looked up, so the exception names the first view
         // that is missing.
         int n = R.id.set;
-        ShapeEditText editText = (ShapeEditText)e2.a.i(R.id.set, view);
+        ShapeEditText editText = (ShapeEditText)ViewFinder.findChildViewById(R.id.set, view);
         if (editText != null) {
             n = R.id.siv_close;
-            ShapeImageView closeView = (ShapeImageView)e2.a.i(R.id.siv_close, view);
+            ShapeImageView closeView = (ShapeImageView)ViewFinder.findChildViewById(R.id.siv_close, view);
             if (closeView != null) {
                 n = R.id.sl_menu;
-                ShadowLayout shadowLayout = (ShadowLayout)e2.a.i(R.id.sl_menu, view);
+                ShadowLayout shadowLayout = (ShadowLayout)ViewFinder.findChildViewById(R.id.sl_menu, view);
                 if (shadowLayout != null) {
                     n = R.id.stv_save;
-                    ShapeTextView saveView = (ShapeTextView)e2.a.i(R.id.stv_save, view);
+                    ShapeTextView saveView = (ShapeTextView)ViewFinder.findChildViewById(R.id.stv_save, view);
                     if (saveView != null) {
                         n = R.id.tv_err;
-                        TextView errorView = (TextView)e2.a.i(R.id.tv_err, view);
+                        TextView errorView = (TextView)ViewFinder.findChildViewById(R.id.tv_err, view);
                         if (errorView != null) {
                             n = R.id.tv_name_title;
-                            TextView nameTitleView = (TextView)e2.a.i(R.id.tv_name_title, view);
+                            TextView nameTitleView = (TextView)ViewFinder.findChildViewById(R.id.tv_name_title, view);
                             if (nameTitleView != null) {
                                 n = R.id.tv_title;
-                                TextView titleView = (TextView)e2.a.i(R.id.tv_title, view);
+                                TextView titleView = (TextView)ViewFinder.findChildViewById(R.id.tv_title, view);
                                 if (titleView != null) {
                                     // Argument order must match the CardBinding fields that
                                     // onCreate and the listener read: middleView cancels,
@@ -122,15 +123,15 @@ extends Dialog {
                 // name the missing view.
                 int n = R.id.cl_privacy;
                 // cl_privacy is required to exist but is not kept in the binding.
-                if ((ConstraintLayout)e2.a.i(R.id.cl_privacy, view) != null) {
+                if ((ConstraintLayout)ViewFinder.findChildViewById(R.id.cl_privacy, view) != null) {
                     n = R.id.fl_back;
-                    FrameLayout backLayout = (FrameLayout)e2.a.i(R.id.fl_back, view);
+                    FrameLayout backLayout = (FrameLayout)ViewFinder.findChildViewById(R.id.fl_back, view);
                     if (backLayout != null) {
                         n = R.id.ll_net_error;
-                        LinearLayoutCompat netErrorLayout = (LinearLayoutCompat)e2.a.i(R.id.ll_net_error, view);
+                        LinearLayoutCompat netErrorLayout = (LinearLayoutCompat)ViewFinder.findChildViewById(R.id.ll_net_error, view);
                         if (netErrorLayout != null) {
                             n = R.id.webview_privacy;
-                            WebView webView = (WebView)e2.a.i(R.id.webview_privacy, view);
+                            WebView webView = (WebView)ViewFinder.findChildViewById(R.id.webview_privacy, view);
                             if (webView != null) {
                                 // Mode 1 passes 0 as the last binding argument; the default branch
                                 // passes 1.
@@ -173,15 +174,15 @@ extends Dialog {
         super.onCreate(bundle);
         View view = this.getLayoutInflater().inflate(R.layout.dialog_agreement_show, null, false);
         int n = R.id.cl_privacy;
-        if ((ConstraintLayout)e2.a.i(R.id.cl_privacy, view) != null) {
+        if ((ConstraintLayout)ViewFinder.findChildViewById(R.id.cl_privacy, view) != null) {
             n = R.id.fl_back;
-            FrameLayout backLayout = (FrameLayout)e2.a.i(R.id.fl_back, view);
+            FrameLayout backLayout = (FrameLayout)ViewFinder.findChildViewById(R.id.fl_back, view);
             if (backLayout != null) {
                 n = R.id.ll_net_error;
-                LinearLayoutCompat netErrorLayout = (LinearLayoutCompat)e2.a.i(R.id.ll_net_error, view);
+                LinearLayoutCompat netErrorLayout = (LinearLayoutCompat)ViewFinder.findChildViewById(R.id.ll_net_error, view);
                 if (netErrorLayout != null) {
                     n = R.id.webview_privacy;
-                    WebView webView = (WebView)e2.a.i(R.id.webview_privacy, view);
+                    WebView webView = (WebView)ViewFinder.findChildViewById(R.id.webview_privacy, view);
                     if (webView != null) {
                         this.binding = new DialogAgreementBinding((FrameLayout)view, backLayout, netErrorLayout, webView, 1);
                         this.setContentView(view);

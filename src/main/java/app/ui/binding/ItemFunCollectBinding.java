@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeImageView;
 import com.drasavel.math.R;
 import com.lihang.ShadowLayout;
+import views.ViewFinder;
 
 public final class ItemFunCollectBinding implements k1.a {
     public final int kind;
@@ -83,28 +84,28 @@ public final class ItemFunCollectBinding implements k1.a {
         // id always holds the view about to be looked up, so a null result leaves it naming the
         // first missing view.
         int id = R.id.iv_del;
-        ImageView icon = (ImageView)e2.a.i(R.id.iv_del, view);
+        ImageView icon = (ImageView)ViewFinder.findChildViewById(R.id.iv_del, view);
         if (icon != null) {
             id = R.id.iv_update;
-            ImageView iv_update = (ImageView)e2.a.i(R.id.iv_update, view);
+            ImageView iv_update = (ImageView)ViewFinder.findChildViewById(R.id.iv_update, view);
             if (iv_update != null) {
                 id = R.id.siv_del;
-                ShadowLayout deleteLayout = (ShadowLayout)e2.a.i(R.id.siv_del, view);
+                ShadowLayout deleteLayout = (ShadowLayout)ViewFinder.findChildViewById(R.id.siv_del, view);
                 if (deleteLayout != null) {
                     id = R.id.siv_fun;
-                    ShapeImageView nameText = (ShapeImageView)e2.a.i(R.id.siv_fun, view);
+                    ShapeImageView nameText = (ShapeImageView)ViewFinder.findChildViewById(R.id.siv_fun, view);
                     if (nameText != null) {
                         id = R.id.siv_update;
-                        ShadowLayout siv_update = (ShadowLayout)e2.a.i(R.id.siv_update, view);
+                        ShadowLayout siv_update = (ShadowLayout)ViewFinder.findChildViewById(R.id.siv_update, view);
                         if (siv_update != null) {
                             id = R.id.sl_fun;
-                            ShadowLayout funLayout = (ShadowLayout)e2.a.i(R.id.sl_fun, view);
+                            ShadowLayout funLayout = (ShadowLayout)ViewFinder.findChildViewById(R.id.sl_fun, view);
                             if (funLayout != null) {
                                 id = R.id.tv_name;
-                                TextView tv_name = (TextView)e2.a.i(R.id.tv_name, view);
+                                TextView tv_name = (TextView)ViewFinder.findChildViewById(R.id.tv_name, view);
                                 if (tv_name != null) {
                                     id = R.id.tv_type;
-                                    TextView tv_type = (TextView)e2.a.i(R.id.tv_type, view);
+                                    TextView tv_type = (TextView)ViewFinder.findChildViewById(R.id.tv_type, view);
                                     if (tv_type != null) {
                                         // The layout root must be a ConstraintLayout or this cast
                                         // throws. The binding built here has kind 1.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drasavel.math.R;
+import views.ViewFinder;
 
 public final class TitleBarBinding implements k1.a {
     public final int kind;
@@ -30,13 +31,13 @@ public final class TitleBarBinding implements k1.a {
      */
     public static TitleBarBinding bind(View view) {
         int id = R.id.ll_back;
-        FrameLayout backButton = (FrameLayout)e2.a.i(R.id.ll_back, view);
+        FrameLayout backButton = (FrameLayout)ViewFinder.findChildViewById(R.id.ll_back, view);
         if (backButton != null) {
             id = R.id.ll_share;
-            FrameLayout shareButton = (FrameLayout)e2.a.i(R.id.ll_share, view);
+            FrameLayout shareButton = (FrameLayout)ViewFinder.findChildViewById(R.id.ll_share, view);
             if (shareButton != null) {
                 id = R.id.tv_title;
-                TextView titleText = (TextView)e2.a.i(R.id.tv_title, view);
+                TextView titleText = (TextView)ViewFinder.findChildViewById(R.id.tv_title, view);
                 if (titleText != null) {
                     // bind always uses kind 2, and b casts root to ConstraintLayout whatever the
                     // kind.

@@ -8,7 +8,6 @@ import android.graphics.Point;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.t_2;
 
 import com.drasavel.baseframework.vm.BaseViewModel;
 import com.drasavel.start.StartActivity;
@@ -175,9 +174,8 @@ public abstract class BaseActivity<T extends k1.a, VM extends BaseViewModel>
         this.viewModel = createViewModel;
 
         BaseViewModel viewModel = getViewModel();
-        t_2 lifecycle = new t_2(this);
         // The ViewModel is registered before any init hook runs.
-        lifecycle.a(viewModel);
+        getLifecycle().addObserver(viewModel);
         // 设置ViewBinding布局
         setContentView(getBinding().b());
         // 初始化View

@@ -28,6 +28,7 @@ import com.drasavel.baseframework.BaseActivity
 import com.drasavel.baseframework.utils.MmkvUtils
 import com.drasavel.math.R
 import com.lihang.ShadowLayout
+import views.ViewFinder
 
 class StartActivity : BaseActivity<ActivityStartBinding, StartViewModel>() {
 
@@ -44,21 +45,21 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartViewModel>() {
 
         // Each required view throws an exception naming its resource if it is absent. The card's
         // views are looked up inside the included layout.
-        val includeView = e2.a.i(R.id.include_agreement, inflate)
+        val includeView = ViewFinder.findChildViewById(R.id.include_agreement, inflate)
             ?: throw missingView(inflate, R.id.include_agreement)
-        val appCompatImageView3 = e2.a.i(R.id.appCompatImageView3, includeView) as AppCompatImageView?
+        val appCompatImageView3 = ViewFinder.findChildViewById(R.id.appCompatImageView3, includeView) as AppCompatImageView?
             ?: throw missingView(includeView, R.id.appCompatImageView3)
-        val appCompatTextView = e2.a.i(R.id.appCompatTextView, includeView) as AppCompatTextView?
+        val appCompatTextView = ViewFinder.findChildViewById(R.id.appCompatTextView, includeView) as AppCompatTextView?
             ?: throw missingView(includeView, R.id.appCompatTextView)
-        val tvAgreementContent = e2.a.i(R.id.tv_agreement_content, includeView) as AppCompatTextView?
+        val tvAgreementContent = ViewFinder.findChildViewById(R.id.tv_agreement_content, includeView) as AppCompatTextView?
             ?: throw missingView(includeView, R.id.tv_agreement_content)
-        val tvCancel = e2.a.i(R.id.tv_cancel, includeView) as AppCompatTextView?
+        val tvCancel = ViewFinder.findChildViewById(R.id.tv_cancel, includeView) as AppCompatTextView?
             ?: throw missingView(includeView, R.id.tv_cancel)
-        val tvSubmit = e2.a.i(R.id.tv_submit, includeView) as AppCompatTextView?
+        val tvSubmit = ViewFinder.findChildViewById(R.id.tv_submit, includeView) as AppCompatTextView?
             ?: throw missingView(includeView, R.id.tv_submit)
-        val tvTitle = e2.a.i(R.id.tv_title, includeView) as AppCompatTextView?
+        val tvTitle = ViewFinder.findChildViewById(R.id.tv_title, includeView) as AppCompatTextView?
             ?: throw missingView(includeView, R.id.tv_title)
-        val divider = e2.a.i(R.id.view, includeView)
+        val divider = ViewFinder.findChildViewById(R.id.view, includeView)
             ?: throw missingView(includeView, R.id.view)
         val includeAgreement = CardBinding(
             includeView as FrameLayout, appCompatImageView3, appCompatTextView, tvAgreementContent,
@@ -66,11 +67,11 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartViewModel>() {
         )
 
         // These views are only checked to be present; the binding does not keep them.
-        e2.a.i(R.id.iv_bg, inflate) as ImageView? ?: throw missingView(inflate, R.id.iv_bg)
-        e2.a.i(R.id.sl_formula, inflate) as ShadowLayout? ?: throw missingView(inflate, R.id.sl_formula)
-        e2.a.i(R.id.tv_des, inflate) as TextView? ?: throw missingView(inflate, R.id.tv_des)
-        e2.a.i(R.id.tv_title, inflate) as TextView? ?: throw missingView(inflate, R.id.tv_title)
-        val tvVersion = e2.a.i(R.id.tv_version, inflate) as TextView?
+        ViewFinder.findChildViewById(R.id.iv_bg, inflate) as ImageView? ?: throw missingView(inflate, R.id.iv_bg)
+        ViewFinder.findChildViewById(R.id.sl_formula, inflate) as ShadowLayout? ?: throw missingView(inflate, R.id.sl_formula)
+        ViewFinder.findChildViewById(R.id.tv_des, inflate) as TextView? ?: throw missingView(inflate, R.id.tv_des)
+        ViewFinder.findChildViewById(R.id.tv_title, inflate) as TextView? ?: throw missingView(inflate, R.id.tv_title)
+        val tvVersion = ViewFinder.findChildViewById(R.id.tv_version, inflate) as TextView?
             ?: throw missingView(inflate, R.id.tv_version)
         return ActivityStartBinding(inflate as ConstraintLayout, includeAgreement, tvVersion)
     }

@@ -73,6 +73,7 @@ import vipfunc.VipFuncAdapter
 import app.menu.AgreementDialog
 import java.util.HashMap
 import checks.Checks
+import views.ViewFinder
 
 /*
  * 会员中心
@@ -174,7 +175,7 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
      */
     private fun <T : View> findRequiredView(root: View, id: Int): T {
         @Suppress("UNCHECKED_CAST")
-        val child: T? = e2.a.i(id, root) as T?
+        val child: T? = ViewFinder.findChildViewById(id, root) as T?
         return child
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
     }

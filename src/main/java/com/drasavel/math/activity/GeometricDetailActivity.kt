@@ -24,6 +24,7 @@ import listener.ClearIconFocusListener
 import listener.GeometricDetailClickListener
 import app.ui.binding.TitleBarBinding
 import utils.singleClick
+import views.ViewFinder
 
 class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, GeometricDetailViewModel>() {
     companion object {
@@ -47,88 +48,88 @@ class GeometricDetailActivity : BaseUserBizActivity<GeometricDetailBinding, Geom
         // block with id still naming that view, and the error below reports it.
         var id = R.id.cl1
         run bind@{
-            val cl1 = e2.a.i(R.id.cl1, view) as ConstraintLayout? ?: return@bind
+            val cl1 = ViewFinder.findChildViewById(R.id.cl1, view) as ConstraintLayout? ?: return@bind
             id = R.id.cl2
-            val cl2 = e2.a.i(R.id.cl2, view) as ConstraintLayout? ?: return@bind
+            val cl2 = ViewFinder.findChildViewById(R.id.cl2, view) as ConstraintLayout? ?: return@bind
             id = R.id.cl3
-            val cl3 = e2.a.i(R.id.cl3, view) as ConstraintLayout? ?: return@bind
+            val cl3 = ViewFinder.findChildViewById(R.id.cl3, view) as ConstraintLayout? ?: return@bind
             id = R.id.cl4
-            val cl4 = e2.a.i(R.id.cl4, view) as ConstraintLayout? ?: return@bind
+            val cl4 = ViewFinder.findChildViewById(R.id.cl4, view) as ConstraintLayout? ?: return@bind
             id = R.id.cl5
-            val cl5 = e2.a.i(R.id.cl5, view) as ConstraintLayout? ?: return@bind
+            val cl5 = ViewFinder.findChildViewById(R.id.cl5, view) as ConstraintLayout? ?: return@bind
             id = R.id.cl6
-            val cl6 = e2.a.i(R.id.cl6, view) as ConstraintLayout? ?: return@bind
+            val cl6 = ViewFinder.findChildViewById(R.id.cl6, view) as ConstraintLayout? ?: return@bind
             id = R.id.cl_input_content
-            val clInputContent = e2.a.i(R.id.cl_input_content, view) as ConstraintLayout? ?: return@bind
+            val clInputContent = ViewFinder.findChildViewById(R.id.cl_input_content, view) as ConstraintLayout? ?: return@bind
             id = R.id.cl_result1
-            val clResult1 = e2.a.i(R.id.cl_result1, view) as ConstraintLayout? ?: return@bind
+            val clResult1 = ViewFinder.findChildViewById(R.id.cl_result1, view) as ConstraintLayout? ?: return@bind
             id = R.id.cl_result2
-            val clResult2 = e2.a.i(R.id.cl_result2, view) as ConstraintLayout? ?: return@bind
+            val clResult2 = ViewFinder.findChildViewById(R.id.cl_result2, view) as ConstraintLayout? ?: return@bind
             id = R.id.cl_result3
-            val clResult3 = e2.a.i(R.id.cl_result3, view) as ConstraintLayout? ?: return@bind
+            val clResult3 = ViewFinder.findChildViewById(R.id.cl_result3, view) as ConstraintLayout? ?: return@bind
             id = R.id.iv
-            val iv = e2.a.i(R.id.iv, view) as ImageView? ?: return@bind
+            val iv = ViewFinder.findChildViewById(R.id.iv, view) as ImageView? ?: return@bind
             id = R.id.iv_close1
-            val ivClose1 = e2.a.i(R.id.iv_close1, view) as ImageView? ?: return@bind
+            val ivClose1 = ViewFinder.findChildViewById(R.id.iv_close1, view) as ImageView? ?: return@bind
             id = R.id.iv_close2
-            val ivClose2 = e2.a.i(R.id.iv_close2, view) as ImageView? ?: return@bind
+            val ivClose2 = ViewFinder.findChildViewById(R.id.iv_close2, view) as ImageView? ?: return@bind
             id = R.id.iv_close3
-            val ivClose3 = e2.a.i(R.id.iv_close3, view) as ImageView? ?: return@bind
+            val ivClose3 = ViewFinder.findChildViewById(R.id.iv_close3, view) as ImageView? ?: return@bind
             id = R.id.iv_close4
-            val ivClose4 = e2.a.i(R.id.iv_close4, view) as ImageView? ?: return@bind
+            val ivClose4 = ViewFinder.findChildViewById(R.id.iv_close4, view) as ImageView? ?: return@bind
             id = R.id.iv_close5
-            val ivClose5 = e2.a.i(R.id.iv_close5, view) as ImageView? ?: return@bind
+            val ivClose5 = ViewFinder.findChildViewById(R.id.iv_close5, view) as ImageView? ?: return@bind
             id = R.id.iv_close6
-            val ivClose6 = e2.a.i(R.id.iv_close6, view) as ImageView? ?: return@bind
+            val ivClose6 = ViewFinder.findChildViewById(R.id.iv_close6, view) as ImageView? ?: return@bind
             id = R.id.set1
-            val set1 = e2.a.i(R.id.set1, view) as ShapeEditText? ?: return@bind
+            val set1 = ViewFinder.findChildViewById(R.id.set1, view) as ShapeEditText? ?: return@bind
             id = R.id.set2
-            val set2 = e2.a.i(R.id.set2, view) as ShapeEditText? ?: return@bind
+            val set2 = ViewFinder.findChildViewById(R.id.set2, view) as ShapeEditText? ?: return@bind
             id = R.id.set3
-            val set3 = e2.a.i(R.id.set3, view) as ShapeEditText? ?: return@bind
+            val set3 = ViewFinder.findChildViewById(R.id.set3, view) as ShapeEditText? ?: return@bind
             id = R.id.set4
-            val set4 = e2.a.i(R.id.set4, view) as ShapeEditText? ?: return@bind
+            val set4 = ViewFinder.findChildViewById(R.id.set4, view) as ShapeEditText? ?: return@bind
             id = R.id.set5
-            val set5 = e2.a.i(R.id.set5, view) as ShapeEditText? ?: return@bind
+            val set5 = ViewFinder.findChildViewById(R.id.set5, view) as ShapeEditText? ?: return@bind
             id = R.id.set6
-            val set6 = e2.a.i(R.id.set6, view) as ShapeEditText? ?: return@bind
+            val set6 = ViewFinder.findChildViewById(R.id.set6, view) as ShapeEditText? ?: return@bind
             id = R.id.sl_calc
             // sl_calc is only checked for presence. Its view is not passed to the binding.
-            e2.a.i(R.id.sl_calc, view) as ShadowLayout? ?: return@bind
+            ViewFinder.findChildViewById(R.id.sl_calc, view) as ShadowLayout? ?: return@bind
             id = R.id.sl_submit
-            val slSubmit = e2.a.i(R.id.sl_submit, view) as ShadowLayout? ?: return@bind
+            val slSubmit = ViewFinder.findChildViewById(R.id.sl_submit, view) as ShadowLayout? ?: return@bind
             // A null result here does not stop binding, and id is not updated for it.
-            e2.a.i(R.id.space, view) as Space?
+            ViewFinder.findChildViewById(R.id.space, view) as Space?
             id = R.id.title
-            val titleView = e2.a.i(R.id.title, view) ?: return@bind
+            val titleView = ViewFinder.findChildViewById(R.id.title, view) ?: return@bind
             val title = TitleBarBinding.bind(titleView)
             id = R.id.tv1
-            val tv1 = e2.a.i(R.id.tv1, view) as TextView? ?: return@bind
+            val tv1 = ViewFinder.findChildViewById(R.id.tv1, view) as TextView? ?: return@bind
             id = R.id.tv2
-            val tv2 = e2.a.i(R.id.tv2, view) as TextView? ?: return@bind
+            val tv2 = ViewFinder.findChildViewById(R.id.tv2, view) as TextView? ?: return@bind
             id = R.id.tv3
-            val tv3 = e2.a.i(R.id.tv3, view) as TextView? ?: return@bind
+            val tv3 = ViewFinder.findChildViewById(R.id.tv3, view) as TextView? ?: return@bind
             id = R.id.tv4
-            val tv4 = e2.a.i(R.id.tv4, view) as TextView? ?: return@bind
+            val tv4 = ViewFinder.findChildViewById(R.id.tv4, view) as TextView? ?: return@bind
             id = R.id.tv5
-            val tv5 = e2.a.i(R.id.tv5, view) as TextView? ?: return@bind
+            val tv5 = ViewFinder.findChildViewById(R.id.tv5, view) as TextView? ?: return@bind
             id = R.id.tv6
-            val tv6 = e2.a.i(R.id.tv6, view) as TextView? ?: return@bind
+            val tv6 = ViewFinder.findChildViewById(R.id.tv6, view) as TextView? ?: return@bind
             id = R.id.tv_result1
-            val tvResult1 = e2.a.i(R.id.tv_result1, view) as TextView? ?: return@bind
+            val tvResult1 = ViewFinder.findChildViewById(R.id.tv_result1, view) as TextView? ?: return@bind
             id = R.id.tv_result2
-            val tvResult2 = e2.a.i(R.id.tv_result2, view) as TextView? ?: return@bind
+            val tvResult2 = ViewFinder.findChildViewById(R.id.tv_result2, view) as TextView? ?: return@bind
             id = R.id.tv_result3
-            val tvResult3 = e2.a.i(R.id.tv_result3, view) as TextView? ?: return@bind
+            val tvResult3 = ViewFinder.findChildViewById(R.id.tv_result3, view) as TextView? ?: return@bind
             id = R.id.tv_result_title1
-            val tvResultTitle1 = e2.a.i(R.id.tv_result_title1, view) as TextView? ?: return@bind
+            val tvResultTitle1 = ViewFinder.findChildViewById(R.id.tv_result_title1, view) as TextView? ?: return@bind
             id = R.id.tv_result_title2
-            val tvResultTitle2 = e2.a.i(R.id.tv_result_title2, view) as TextView? ?: return@bind
+            val tvResultTitle2 = ViewFinder.findChildViewById(R.id.tv_result_title2, view) as TextView? ?: return@bind
             id = R.id.tv_result_title3
-            val tvResultTitle3 = e2.a.i(R.id.tv_result_title3, view) as TextView? ?: return@bind
+            val tvResultTitle3 = ViewFinder.findChildViewById(R.id.tv_result_title3, view) as TextView? ?: return@bind
             id = R.id.tv_submit
             // tv_submit is required to exist but is not kept in the binding.
-            e2.a.i(R.id.tv_submit, view) as TextView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.tv_submit, view) as TextView? ?: return@bind
             // The root is cast to ConstraintLayout, so the layout's top element must stay a
             // ConstraintLayout or this cast throws. The arguments are positional and must follow
             // the constructor's order exactly.

@@ -32,6 +32,7 @@ import adapt.AdaptConfigHelper
 import app.databinding.RelativeListBinding
 import ext.onClick
 import listener.AdapterItemClickListener2
+import views.ViewFinder
 
 /**
  * 描述：单位详情列表页面
@@ -55,20 +56,20 @@ class UnitDetailActivity :
         var missingId = R.id.rl_content
         // Views are looked up in a fixed order, and missingId is updated before each lookup, so
         // the error below names the first view that is absent.
-        val rlContent = e2.a.i(R.id.rl_content, view) as RelativeLayout?
+        val rlContent = ViewFinder.findChildViewById(R.id.rl_content, view) as RelativeLayout?
         if (rlContent != null) {
             missingId = R.id.rv
-            val rv = e2.a.i(R.id.rv, view) as RecyclerView?
+            val rv = ViewFinder.findChildViewById(R.id.rv, view) as RecyclerView?
             if (rv != null) {
                 missingId = R.id.scroll_view
                 // scroll_view must exist in the layout even though the binding does not keep a
                 // reference to it.
-                if ((e2.a.i(R.id.scroll_view, view) as NestedScrollView?) != null) {
+                if ((ViewFinder.findChildViewById(R.id.scroll_view, view) as NestedScrollView?) != null) {
                     missingId = R.id.sl_calc
                     // sl_calc is likewise required but not kept.
-                    if ((e2.a.i(R.id.sl_calc, view) as ShadowLayout?) != null) {
+                    if ((ViewFinder.findChildViewById(R.id.sl_calc, view) as ShadowLayout?) != null) {
                         missingId = R.id.title
-                        val title = e2.a.i(R.id.title, view)
+                        val title = ViewFinder.findChildViewById(R.id.title, view)
                         if (title != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             return RelativeListBinding(

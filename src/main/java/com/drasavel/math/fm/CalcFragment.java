@@ -26,6 +26,7 @@ import app.web.DelegatingWebViewClient;
 import base.BaseVmFragment;
 import listener.AdapterItemClickListener;
 import observer.CallbackObserver;
+import views.ViewFinder;
 
 /**
  * Calculator tab: page 1 lists the unit categories, pages 2 and 3 show the basic and the scientific
@@ -48,22 +49,22 @@ public final class CalcFragment extends BaseVmFragment<StatsBinding, CalcViewMod
     public k1.a createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.frag_calc, container, false);
         int id = R.id.iv_photo_solving;
-        ImageView imageView = (ImageView) e2.a.i(id, view);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, view);
         if (imageView != null) {
             id = R.id.ll_web;
-            LinearLayoutCompat linearLayout = (LinearLayoutCompat) e2.a.i(id, view);
+            LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id, view);
             if (linearLayout != null) {
                 id = R.id.rv;
-                RecyclerView recyclerView = (RecyclerView) e2.a.i(id, view);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
                 if (recyclerView != null) {
                     id = R.id.tv_basic;
-                    ShapeTextView firstButton = (ShapeTextView) e2.a.i(id, view);
+                    ShapeTextView firstButton = (ShapeTextView) ViewFinder.findChildViewById(id, view);
                     if (firstButton != null) {
                         id = R.id.tv_scientific;
-                        ShapeTextView secondButton = (ShapeTextView) e2.a.i(id, view);
+                        ShapeTextView secondButton = (ShapeTextView) ViewFinder.findChildViewById(id, view);
                         if (secondButton != null) {
                             id = R.id.tv_unit;
-                            ShapeTextView thirdButton = (ShapeTextView) e2.a.i(id, view);
+                            ShapeTextView thirdButton = (ShapeTextView) ViewFinder.findChildViewById(id, view);
                             if (thirdButton != null) {
                                 return new StatsBinding((ConstraintLayout) view, imageView, linearLayout, recyclerView, firstButton, secondButton, thirdButton);
                             }

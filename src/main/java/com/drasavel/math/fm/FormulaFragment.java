@@ -26,6 +26,7 @@ import com.drasavel.math.vm.FormulaViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import views.ViewFinder;
 
 /**
  * Grid of formula titles with an image button at the top; the list contents come from observing
@@ -46,13 +47,13 @@ public final class FormulaFragment extends BaseVmFragment<ImageListBinding, Form
         // does not keep it.
         View view = inflater.inflate(R.layout.frag_formula, container, false);
         int id = R.id.iv_photo_solving;
-        ImageView iv_photo_solving = (ImageView) e2.a.i(id, view);
+        ImageView iv_photo_solving = (ImageView) ViewFinder.findChildViewById(id, view);
         if (iv_photo_solving != null) {
             id = R.id.rv;
-            RecyclerView rv = (RecyclerView) e2.a.i(id, view);
+            RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, view);
             if (rv != null) {
                 id = R.id.tv_title;
-                TextView tv_title = (TextView) e2.a.i(id, view);
+                TextView tv_title = (TextView) ViewFinder.findChildViewById(id, view);
                 if (tv_title != null) {
                     return new ImageListBinding((ConstraintLayout) view, iv_photo_solving, rv);
                 }

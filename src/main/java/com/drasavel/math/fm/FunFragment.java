@@ -44,6 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import views.ViewFinder;
 
 /**
  * Web page fragment that loads the local math.html asset and talks to it through callJs and
@@ -72,41 +73,41 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
         // view being checked and is copied into id, so the exception names the first missing view.
         View view = inflater.inflate(R.layout.frag_fun, container, false);
         int id = R.id.cl_title;
-        View cl_title = e2.a.i(id, view);
+        View cl_title = ViewFinder.findChildViewById(id, view);
         if (cl_title != null) {
             int childId = R.id.iv_coll;
-            AppCompatImageView iv_coll = (AppCompatImageView) e2.a.i(childId, cl_title);
+            AppCompatImageView iv_coll = (AppCompatImageView) ViewFinder.findChildViewById(childId, cl_title);
             if (iv_coll != null) {
                 childId = R.id.iv_photo_solving;
-                ImageView iv_photo_solving = (ImageView) e2.a.i(childId, cl_title);
+                ImageView iv_photo_solving = (ImageView) ViewFinder.findChildViewById(childId, cl_title);
                 if (iv_photo_solving != null) {
                     childId = R.id.iv_share;
-                    AppCompatImageView iv_share = (AppCompatImageView) e2.a.i(childId, cl_title);
+                    AppCompatImageView iv_share = (AppCompatImageView) ViewFinder.findChildViewById(childId, cl_title);
                     if (iv_share != null) {
                         childId = R.id.ll_back;
-                        FrameLayout ll_back = (FrameLayout) e2.a.i(childId, cl_title);
+                        FrameLayout ll_back = (FrameLayout) ViewFinder.findChildViewById(childId, cl_title);
                         if (ll_back != null) {
                             childId = R.id.ll_menu;
-                            FrameLayout ll_menu = (FrameLayout) e2.a.i(childId, cl_title);
+                            FrameLayout ll_menu = (FrameLayout) ViewFinder.findChildViewById(childId, cl_title);
                             if (ll_menu != null) {
                                 childId = R.id.sl_c;
-                                ShadowLayout sl_c = (ShadowLayout) e2.a.i(childId, cl_title);
+                                ShadowLayout sl_c = (ShadowLayout) ViewFinder.findChildViewById(childId, cl_title);
                                 if (sl_c != null) {
                                     childId = R.id.sl_share;
-                                    ShadowLayout sl_share = (ShadowLayout) e2.a.i(childId, cl_title);
+                                    ShadowLayout sl_share = (ShadowLayout) ViewFinder.findChildViewById(childId, cl_title);
                                     if (sl_share != null) {
                                         childId = R.id.sl_tools;
-                                        ShadowLayout sl_tools = (ShadowLayout) e2.a.i(childId, cl_title);
+                                        ShadowLayout sl_tools = (ShadowLayout) ViewFinder.findChildViewById(childId, cl_title);
                                         if (sl_tools != null) {
                                             childId = R.id.stv_save;
-                                            ShapeTextView stv_save = (ShapeTextView) e2.a.i(childId, cl_title);
+                                            ShapeTextView stv_save = (ShapeTextView) ViewFinder.findChildViewById(childId, cl_title);
                                             if (stv_save != null) {
                                                 childId = R.id.tv_title;
-                                                TextView tvTitle = (TextView) e2.a.i(childId, cl_title);
+                                                TextView tvTitle = (TextView) ViewFinder.findChildViewById(childId, cl_title);
                                                 if (tvTitle != null) {
                                                     HeaderBinding sectionBinding = new HeaderBinding((ConstraintLayout) cl_title, iv_coll, iv_photo_solving, iv_share, ll_back, ll_menu, sl_c, sl_share, sl_tools, stv_save, tvTitle);
                                                     childId = R.id.ll_container;
-                                                    LinearLayoutCompat ll_container = (LinearLayoutCompat) e2.a.i(childId, view);
+                                                    LinearLayoutCompat ll_container = (LinearLayoutCompat) ViewFinder.findChildViewById(childId, view);
                                                     if (ll_container != null) {
                                                         return new NestedBinding((ConstraintLayout) view, sectionBinding, ll_container);
                                                     }

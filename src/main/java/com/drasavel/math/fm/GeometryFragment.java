@@ -26,6 +26,7 @@ import app.math.listener.GeometricMenuClickListener;
 import base.BaseVmFragment;
 import listener.AdapterItemClickListener;
 import observer.CallbackObserver;
+import views.ViewFinder;
 
 /**
  * Geometry tab: plane / solid / analytic shape lists under three subtitle tabs. The photo icon
@@ -43,32 +44,32 @@ public final class GeometryFragment extends BaseVmFragment<GeometryBinding, Geom
     public k1.a createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.frag_geometry, container, false);
         int id = R.id.iv_photo_solving;
-        ImageView imageView = (ImageView) e2.a.i(id, view);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, view);
         if (imageView != null) {
             id = R.id.ll_subtitle1;
-            LinearLayout llSubtitle1 = (LinearLayout) e2.a.i(id, view);
+            LinearLayout llSubtitle1 = (LinearLayout) ViewFinder.findChildViewById(id, view);
             if (llSubtitle1 != null) {
                 id = R.id.ll_subtitle2;
-                LinearLayout llSubtitle2 = (LinearLayout) e2.a.i(id, view);
+                LinearLayout llSubtitle2 = (LinearLayout) ViewFinder.findChildViewById(id, view);
                 if (llSubtitle2 != null) {
                     id = R.id.ll_subtitle3;
-                    LinearLayout llSubtitle3 = (LinearLayout) e2.a.i(id, view);
+                    LinearLayout llSubtitle3 = (LinearLayout) ViewFinder.findChildViewById(id, view);
                     if (llSubtitle3 != null) {
                         id = R.id.rv;
-                        RecyclerView recyclerView = (RecyclerView) e2.a.i(id, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
                         if (recyclerView != null) {
                             id = R.id.tv_cur1;
-                            TextView tvCur1 = (TextView) e2.a.i(id, view);
+                            TextView tvCur1 = (TextView) ViewFinder.findChildViewById(id, view);
                             id = R.id.tv_cur2;
-                            TextView tvCur2 = (TextView) e2.a.i(id, view);
+                            TextView tvCur2 = (TextView) ViewFinder.findChildViewById(id, view);
                             id = R.id.tv_cur3;
-                            TextView tvCur3 = (TextView) e2.a.i(id, view);
+                            TextView tvCur3 = (TextView) ViewFinder.findChildViewById(id, view);
                             id = R.id.tv_subtitle1;
-                            TextView tvSubtitle1 = (TextView) e2.a.i(id, view);
+                            TextView tvSubtitle1 = (TextView) ViewFinder.findChildViewById(id, view);
                             id = R.id.tv_subtitle2;
-                            TextView tvSubtitle2 = (TextView) e2.a.i(id, view);
+                            TextView tvSubtitle2 = (TextView) ViewFinder.findChildViewById(id, view);
                             id = R.id.tv_subtitle3;
-                            TextView tvSubtitle3 = (TextView) e2.a.i(id, view);
+                            TextView tvSubtitle3 = (TextView) ViewFinder.findChildViewById(id, view);
                             if (tvCur1 != null && tvCur2 != null && tvCur3 != null
                                     && tvSubtitle1 != null && tvSubtitle2 != null && tvSubtitle3 != null) {
                                 return new GeometryBinding((ConstraintLayout) view, imageView, llSubtitle1, llSubtitle2,

@@ -36,6 +36,7 @@ import app.user.UserSession
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import views.ViewFinder
 
 class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
 
@@ -77,77 +78,77 @@ class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
         // Each lookup leaves the block early when its view is missing, so id then holds the first
         // required id that was not found and the code after the block reports it.
         run bind@{
-            val flUpdateNow = e2.a.i(R.id.fl_update_now, view) as ShapeFrameLayout? ?: return@bind
+            val flUpdateNow = ViewFinder.findChildViewById(R.id.fl_update_now, view) as ShapeFrameLayout? ?: return@bind
             id = R.id.iv1
-            e2.a.i(R.id.iv1, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv1, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv2
-            e2.a.i(R.id.iv2, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv2, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv3
-            e2.a.i(R.id.iv3, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv3, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv4
-            e2.a.i(R.id.iv4, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv4, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv5
-            e2.a.i(R.id.iv5, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv5, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv6
-            e2.a.i(R.id.iv6, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv6, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv7
-            e2.a.i(R.id.iv7, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv7, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv8
-            e2.a.i(R.id.iv8, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv8, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow1
-            e2.a.i(R.id.iv_arrow1, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv_arrow1, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow2
-            e2.a.i(R.id.iv_arrow2, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv_arrow2, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow3
-            e2.a.i(R.id.iv_arrow3, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv_arrow3, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow4
-            e2.a.i(R.id.iv_arrow4, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv_arrow4, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow5
-            e2.a.i(R.id.iv_arrow5, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv_arrow5, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow6
-            e2.a.i(R.id.iv_arrow6, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv_arrow6, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow7
-            e2.a.i(R.id.iv_arrow7, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv_arrow7, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_arrow8
-            e2.a.i(R.id.iv_arrow8, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv_arrow8, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_avatar
-            val ivAvatar = e2.a.i(R.id.iv_avatar, view) as AppCompatImageView? ?: return@bind
+            val ivAvatar = ViewFinder.findChildViewById(R.id.iv_avatar, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_crown
-            val ivCrown = e2.a.i(R.id.iv_crown, view) as AppCompatImageView? ?: return@bind
+            val ivCrown = ViewFinder.findChildViewById(R.id.iv_crown, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_medal
-            e2.a.i(R.id.iv_medal, view) as AppCompatImageView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.iv_medal, view) as AppCompatImageView? ?: return@bind
             id = R.id.ll_login
-            val llLogin = e2.a.i(R.id.ll_login, view) as LinearLayoutCompat? ?: return@bind
+            val llLogin = ViewFinder.findChildViewById(R.id.ll_login, view) as LinearLayoutCompat? ?: return@bind
             id = R.id.rl_about_us
-            val rlAboutUs = e2.a.i(R.id.rl_about_us, view) as ShapeRelativeLayout? ?: return@bind
+            val rlAboutUs = ViewFinder.findChildViewById(R.id.rl_about_us, view) as ShapeRelativeLayout? ?: return@bind
             id = R.id.rl_feedback
-            val rlFeedback = e2.a.i(R.id.rl_feedback, view) as ShapeRelativeLayout? ?: return@bind
+            val rlFeedback = ViewFinder.findChildViewById(R.id.rl_feedback, view) as ShapeRelativeLayout? ?: return@bind
             id = R.id.rl_free_receive
-            val rlFreeReceive = e2.a.i(R.id.rl_free_receive, view) as ShapeRelativeLayout? ?: return@bind
+            val rlFreeReceive = ViewFinder.findChildViewById(R.id.rl_free_receive, view) as ShapeRelativeLayout? ?: return@bind
             id = R.id.rl_language
-            val rlLanguage = e2.a.i(R.id.rl_language, view) as ShapeRelativeLayout? ?: return@bind
+            val rlLanguage = ViewFinder.findChildViewById(R.id.rl_language, view) as ShapeRelativeLayout? ?: return@bind
             id = R.id.rl_privacy_policy
-            val rlPrivacyPolicy = e2.a.i(R.id.rl_privacy_policy, view) as ShapeRelativeLayout? ?: return@bind
+            val rlPrivacyPolicy = ViewFinder.findChildViewById(R.id.rl_privacy_policy, view) as ShapeRelativeLayout? ?: return@bind
             id = R.id.rl_qq_group
-            val rlQqGroup = e2.a.i(R.id.rl_qq_group, view) as ShapeRelativeLayout? ?: return@bind
+            val rlQqGroup = ViewFinder.findChildViewById(R.id.rl_qq_group, view) as ShapeRelativeLayout? ?: return@bind
             id = R.id.rl_star
-            val rlStar = e2.a.i(R.id.rl_star, view) as ShapeRelativeLayout? ?: return@bind
+            val rlStar = ViewFinder.findChildViewById(R.id.rl_star, view) as ShapeRelativeLayout? ?: return@bind
             id = R.id.rl_user_policy
-            val rlUserPolicy = e2.a.i(R.id.rl_user_policy, view) as ShapeRelativeLayout? ?: return@bind
+            val rlUserPolicy = ViewFinder.findChildViewById(R.id.rl_user_policy, view) as ShapeRelativeLayout? ?: return@bind
             // these views are looked up without a required check
-            e2.a.i(R.id.scl_star, view) as ShapeConstraintLayout?
-            e2.a.i(R.id.scl_vip, view) as ShapeConstraintLayout?
-            e2.a.i(R.id.space, view) as Space?
+            ViewFinder.findChildViewById(R.id.scl_star, view) as ShapeConstraintLayout?
+            ViewFinder.findChildViewById(R.id.scl_vip, view) as ShapeConstraintLayout?
+            ViewFinder.findChildViewById(R.id.space, view) as Space?
             id = R.id.textView4
-            e2.a.i(R.id.textView4, view) as AppCompatTextView? ?: return@bind
+            ViewFinder.findChildViewById(R.id.textView4, view) as AppCompatTextView? ?: return@bind
             id = R.id.tv_member_title
-            val tvMemberTitle = e2.a.i(R.id.tv_member_title, view) as AppCompatTextView? ?: return@bind
+            val tvMemberTitle = ViewFinder.findChildViewById(R.id.tv_member_title, view) as AppCompatTextView? ?: return@bind
             id = R.id.tv_nickname
-            val tvNickname = e2.a.i(R.id.tv_nickname, view) as AppCompatTextView? ?: return@bind
+            val tvNickname = ViewFinder.findChildViewById(R.id.tv_nickname, view) as AppCompatTextView? ?: return@bind
             id = R.id.tv_qq_num
-            val tvQqNum = e2.a.i(R.id.tv_qq_num, view) as AppCompatTextView? ?: return@bind
+            val tvQqNum = ViewFinder.findChildViewById(R.id.tv_qq_num, view) as AppCompatTextView? ?: return@bind
             id = R.id.tv_update_now
-            val tvUpdateNow = e2.a.i(R.id.tv_update_now, view) as ShapeTextView? ?: return@bind
+            val tvUpdateNow = ViewFinder.findChildViewById(R.id.tv_update_now, view) as ShapeTextView? ?: return@bind
             // Returns from createBinding itself, because run is inline; the error path below is
             // reached only through an early exit. The root of frag_my must be a FrameLayout or
             // this cast throws ClassCastException.
