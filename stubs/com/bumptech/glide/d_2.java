@@ -1,15 +1,8 @@
-// Stand-in for the minified coroutine-scope factory the view models call: a() = MainScope().
+// Stand-in for a minified helper R8 placed in Glide's package: d(path) deletes a directory tree.
 package com.bumptech.glide;
-
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class d_2 {
     private d_2() {
-    }
-
-    public static CoroutineScope a() {
-        return CoroutineScopeKt.MainScope();
     }
 
     /** Deletes the directory at path with all it holds. */

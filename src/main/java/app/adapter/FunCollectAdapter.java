@@ -10,6 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.hjq.shape.view.ShapeImageView;
 import com.drasavel.math.R;
 import com.drasavel.math.bean.FunCollectBean;
@@ -75,7 +79,7 @@ public final class FunCollectAdapter extends RecyclerView.Adapter {
         boolean isLast = position == (this.getItemCount() - 1);
 
         FunCollectViewHolder funHolder = (FunCollectViewHolder) vh;
-        o3.m_2 options = o3.n_2.a;
+        DiskCacheStrategy options = DiskCacheStrategy.NONE;
         FunCollectAdapter adapter = funHolder.adapter;
 
         switch (funHolder.viewType) {
@@ -102,15 +106,14 @@ public final class FunCollectAdapter extends RecyclerView.Adapter {
                     if (!isGlslEmpty) {
                         // Glide is bound to the application context, so the load does not follow a
                         // screen's lifecycle.
-                        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.e(AppContextHolder.getContext().getApplicationContext());
                         File file = new File(glsl);
-                        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) requestManager
-                                .k()
-                                .z(file)
-                                .d(options))
-                                .m(true))
-                                .q(new v3.h_2(), new v3.w(DensityUtils.dp2px(8.0f))))
-                                .x((ShapeImageView) binding.funImage);
+                        Glide.with(AppContextHolder.getContext().getApplicationContext())
+                                .asDrawable()
+                                .load(file)
+                                .diskCacheStrategy(options)
+                                .skipMemoryCache(true)
+                                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(8.0f)))
+                                .into((ShapeImageView) binding.funImage);
                     }
                 } else {
                     FunDetailBean detail2 = item.getData();
@@ -118,15 +121,13 @@ public final class FunCollectAdapter extends RecyclerView.Adapter {
                         Number drawable = FunIcons.iconOf(detail2);
                         if (drawable != null) {
                             int resId = drawable.intValue();
-                            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.e(AppContextHolder.getContext().getApplicationContext());
-                            Integer resource = resId;
-                            com.bumptech.glide.k_2 builder = requestManager.k();
-                            ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) builder
-                                    .u(builder.z(resource))
-                                    .d(options))
-                                    .m(true))
-                                    .q(new v3.h_2(), new v3.w(DensityUtils.dp2px(8.0f))))
-                                    .x((ShapeImageView) binding.funImage);
+                            Glide.with(AppContextHolder.getContext().getApplicationContext())
+                                    .asDrawable()
+                                    .load(resId)
+                                    .diskCacheStrategy(options)
+                                    .skipMemoryCache(true)
+                                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(8.0f)))
+                                    .into((ShapeImageView) binding.funImage);
                         }
                     }
                 }
@@ -154,12 +155,12 @@ public final class FunCollectAdapter extends RecyclerView.Adapter {
                 // A failed load is logged and binding goes on, so the click listeners below are
                 // still attached.
                 try {
-                    ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(AppContextHolder.getContext().getApplicationContext())
-                            .n(item.getImgAbsPath2())
-                            .d(options))
-                            .m(true))
-                            .q(new v3.h_2(), new v3.w(DensityUtils.dp2px(8.0f))))
-                            .x((ShapeImageView) binding.funImage);
+                    Glide.with(AppContextHolder.getContext().getApplicationContext())
+                            .load(item.getImgAbsPath2())
+                            .diskCacheStrategy(options)
+                            .skipMemoryCache(true)
+                            .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(8.0f)))
+                            .into((ShapeImageView) binding.funImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -183,17 +184,16 @@ public final class FunCollectAdapter extends RecyclerView.Adapter {
                 }
                 binding.timeText.setText(timeStr2);
                 try {
-                    com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.e(AppContextHolder.getContext().getApplicationContext());
                     // A null path makes the File constructor throw; the catch keeps binding going,
                     // so the listeners are still set.
                     File file = new File(item.getImgAbsPath2());
-                    ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) requestManager
-                            .k()
-                            .z(file)
-                            .d(options))
-                            .m(true))
-                            .q(new v3.h_2(), new v3.w(DensityUtils.dp2px(8.0f))))
-                            .x((ShapeImageView) binding.funImage);
+                    Glide.with(AppContextHolder.getContext().getApplicationContext())
+                            .asDrawable()
+                            .load(file)
+                            .diskCacheStrategy(options)
+                            .skipMemoryCache(true)
+                            .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(8.0f)))
+                            .into((ShapeImageView) binding.funImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

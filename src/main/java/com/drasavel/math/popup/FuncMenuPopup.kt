@@ -11,6 +11,7 @@ import animation.AnimationPresets2
 import animation.AnimationSetBuilder
 import app.image.loader.AppContextHolder
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -214,7 +215,7 @@ class FuncMenuPopup(
                 // rewritten at the same path is read again. A null path throws inside the try and
                 // is only logged.
                 Glide.with(binding.sivCurFun).asDrawable().load(File(bean.getImgAbsPath2()!!))
-                    .diskCacheStrategy(o3.n_2.a).skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                     .transform(CenterCrop(), RoundedCorners(DensityUtils.dp2px(8F))).into(binding.sivCurFun)
             } catch (e: Exception) {
                 e.printStackTrace()

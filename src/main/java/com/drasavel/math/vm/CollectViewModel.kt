@@ -2,7 +2,7 @@ package com.drasavel.math.vm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.MainScope
 import com.google.gson.Gson
 import com.drasavel.baseframework.utils.MmkvUtils
 import com.drasavel.baseframework.vm.BaseViewModel
@@ -23,7 +23,7 @@ import java.util.Collections
 
 class CollectViewModel(application: Application) :
     BaseViewModel(application) {
-    val scope = d_2.a()
+    val scope = MainScope()
     val funcs = MutableLiveData<ArrayList<FunCollectBean>>()
     val formulas = MutableLiveData<ArrayList<FormulaBean>>()
 

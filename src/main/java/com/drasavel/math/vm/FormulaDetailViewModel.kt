@@ -8,7 +8,7 @@ import app.core.AppBridge
 import app.dialog.CommonDialog
 import app.image.loader.AppContextHolder
 import app.user.UserSession
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.MainScope
 import com.google.gson.Gson
 import com.drasavel.baseframework.utils.MmkvUtils
 import com.drasavel.baseframework.vm.BaseViewModel
@@ -37,7 +37,7 @@ class FormulaDetailViewModel(application: Application) : BaseViewModel(applicati
     var formulaPopup: FormulaPopup? = null
     var formulaSubPopup: FormulaSubPopup? = null
 
-    val scope = d_2.a()
+    val scope = MainScope()
 
     /**
      * 根据标题类型加载公式数据。

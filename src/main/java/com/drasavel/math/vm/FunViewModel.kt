@@ -13,7 +13,7 @@ import app.image.loader.AppContextHolder
 import base.BaseVmFragment
 import app.math.listener.ValueCallbackAdapter
 import com.blankj.utilcode.util.h0_2
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.MainScope
 import com.google.gson.Gson
 import com.drasavel.baseframework.utils.MmkvUtils
 import com.drasavel.baseframework.vm.BaseViewModel
@@ -52,7 +52,7 @@ class FunViewModel(application: Application) :BaseViewModel(application){
    @JvmField val funDetail = MutableLiveData<Any>()
    @JvmField val loginSuccess: MutableLiveData<String> = MutableLiveData("login_success")
    @JvmField val collectList = MutableLiveData<ArrayList<FunCollectBean>>()
-   @JvmField val scope = d_2.a()
+   @JvmField val scope = MainScope()
 
     @JvmField var renameDialog: AgreementDialog? = null
 
