@@ -49,7 +49,7 @@ public final class CropClickListener implements View.OnClickListener {
                 // dispatcher receives it together with the target "crop" file.
                 Bitmap croppedImage = ((CropLayoutBinding) cropActivity2.getBinding()).cropImageView.getCroppedImage();
                 File tryImageFile = AppBridge.getTryImageFile(cropActivity2, "crop");
-                CropImageActivityOnClickCropImage1 block = new CropImageActivityOnClickCropImage1(croppedImage, tryImageFile, cropActivity2, null);
+                SaveCroppedImageTask block = new SaveCroppedImageTask(croppedImage, tryImageFile, cropActivity2, null);
                 BillingErrorFactory.launch(AppScope.INSTANCE, DispatcherProvider.defaultDispatcher, block, 2);
                 break;
         }

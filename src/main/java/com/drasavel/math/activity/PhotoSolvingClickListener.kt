@@ -32,13 +32,13 @@ class PhotoSolvingClickListener(
 
             // Actions 1 to 3 differ only in the callback that getPhotoLimit runs once the quota
             // check passes.
-            1 -> (activity.viewModel as PhotoSolvingViewModel).getPhotoLimit(InitViewCallback2(activity))
+            1 -> (activity.viewModel as PhotoSolvingViewModel).getPhotoLimit(ReturnToCaptureScreenCallback(activity))
             2 -> {
-                (activity.viewModel as PhotoSolvingViewModel).getPhotoLimit(InitViewCallback3(activity))
+                (activity.viewModel as PhotoSolvingViewModel).getPhotoLimit(OpenAlbumAfterQuotaCheck(activity))
             }
 
             3 -> {
-                (activity.viewModel as PhotoSolvingViewModel).getPhotoLimit(InitViewCallback4(activity))
+                (activity.viewModel as PhotoSolvingViewModel).getPhotoLimit(OpenCameraAfterQuotaCheck(activity))
             }
             // Does nothing when no item is selected or its content is null.
             4 -> (activity.viewModel as PhotoSolvingViewModel)

@@ -62,12 +62,12 @@ class FunCopyDialog(
     }
 
     private fun initListener() {
-        val close = FunCopyDialogInitListener1(this)
-        val outside = FunCopyDialogInitListener2(this)
-        val collect = FunCopyDialogInitListener3(this)
-        val share = FunCopyDialogInitListener4(this)
-        val copy = FunCopyDialogInitListener5(this)
-        val paste = FunCopyDialogInitListener6(this)
+        val close = FunCopyCloseClick(this)
+        val outside = FunCopyOutsideClick(this)
+        val collect = FunCopyCollectClick(this)
+        val share = FunCopyShareClick(this)
+        val copy = FunCopyCopyClick(this)
+        val paste = FunCopyPasteClick(this)
         binding.iconView.setOnClickListener { close(it) }
         binding.dividerView.setOnClickListener { outside(it) }
         binding.shadowOne.setOnClickListener { collect(it) }
@@ -76,6 +76,6 @@ class FunCopyDialog(
         binding.frameLayout.setOnClickListener { paste(it) }
         binding.subtitleView.text = viewModel.currentName.value ?: bean.name
         viewModel.currentName.observe(fragment, CallbackObserver({ name: String? -> binding.subtitleView.text = name }, 23))
-        viewModel.isCollected.observe(fragment, CallbackObserver(FunCopyDialogInitObserve1(this), 23))
+        viewModel.isCollected.observe(fragment, CallbackObserver(FunCopyCollectedObserver(this), 23))
     }
 }

@@ -30,7 +30,7 @@ import views.ViewFinder;
 
 /**
  * Calculator tab: page 1 lists the unit categories, pages 2 and 3 show the basic and the scientific
- * calculator page in a web view (built on first use by CalcFragmentInitDataObserve1). The photo
+ * calculator page in a web view (built on first use by CalcPageModeObserver). The photo
  * icon opens photo solving.
  */
 public final class CalcFragment extends BaseVmFragment<StatsBinding, CalcViewModel> {
@@ -94,8 +94,8 @@ public final class CalcFragment extends BaseVmFragment<StatsBinding, CalcViewMod
     @Override
     public void initDataObserve() {
         CalcViewModel viewModel = (CalcViewModel) this.viewModel;
-        viewModel.pageData.observe(this, new CallbackObserver(new CalcFragmentInitDataObserve1(this), 1));
-        viewModel.resultData.observe(this, new CallbackObserver(new CalcFragmentInitDataObserve2(this), 2));
+        viewModel.pageData.observe(this, new CallbackObserver(new CalcPageModeObserver(this), 1));
+        viewModel.resultData.observe(this, new CallbackObserver(new CalcUnitListObserver(this), 2));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class CollectFormulaFragment extends CollectListFragment<CollectVie
 
     @Override
     public void initDataObserve() {
-        viewModel.getFormulas().observe(this, new CallbackObserver(new CollectFormulaFragmentInitDataObserve1(this), 22));
+        viewModel.getFormulas().observe(this, new CallbackObserver(new CollectFormulaListObserver(this), 22));
     }
 
     @Override

@@ -34,6 +34,6 @@ public final class CollectFunFragment extends CollectListFragment<FunViewModel> 
 
     @Override
     public void initDataObserve() {
-        viewModel.collectList.observe(this, new CallbackObserver(new CollectFunFragmentInitDataObserve1(this), 22));
+        viewModel.collectList.observe(this, new CallbackObserver(new CollectFunListObserver(this), 22));
     }
 }

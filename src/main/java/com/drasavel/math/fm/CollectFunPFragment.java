@@ -34,7 +34,7 @@ public final class CollectFunPFragment extends CollectListFragment<CollectViewMo
 
     @Override
     public void initDataObserve() {
-        viewModel.getFuncs().observe(this, new CallbackObserver(new CollectFunPFragmentInitDataObserve1(this), 22));
+        viewModel.getFuncs().observe(this, new CallbackObserver(new CollectFunPListObserver(this), 22));
     }
 
     @Override

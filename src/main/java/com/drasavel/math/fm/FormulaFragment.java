@@ -69,7 +69,7 @@ public final class FormulaFragment extends BaseVmFragment<ImageListBinding, Form
 
     @Override
     public void initDataObserve() {
-        ((FormulaViewModel) viewModel).formulaData.observe(this, new CallbackObserver(new FormulaFragmentInitDataObserve1(this), 16));
+        ((FormulaViewModel) viewModel).formulaData.observe(this, new CallbackObserver(new FormulaTitleListObserver(this), 16));
     }
 
     @Override

@@ -28,6 +28,6 @@ public final class FunCopyHandler {
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         MobclickAgent.onEvent(context, "fun_copy");
-        fragment.callJsWithCallback("getFunc", new ValueCallbackAdapter(0, new FunFragmentOnClickCopy1(fragment)));
+        fragment.callJsWithCallback("getFunc", new ValueCallbackAdapter(0, new FunCopyIdCallback(fragment)));
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -218,10 +217,7 @@ public final class FunDemoFragment extends BaseVmFragment<FunDemoBinding, FunVie
      */
     @Override
     public final void initDataObserve() {
-        BaseViewModel baseViewModel = this.viewModel;
-        LiveData funDetail = ((FunViewModel) baseViewModel).funDetail;
-        FuncDemoFragmentInitDataObserve1 funcDemoFragment$initDataObserve$1 = new FuncDemoFragmentInitDataObserve1(this);
-        funDetail.observe(this, new CallbackObserver(funcDemoFragment$initDataObserve$1, 18));
+        ((FunViewModel) viewModel).funDetail.observe(this, new CallbackObserver(new FunDemoDetailObserver(this), 18));
     }
 
     /**

@@ -145,9 +145,9 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
 
     @Override
     public void initDataObserve() {
-        ((FunViewModel) viewModel).currentBean.observe(this, new CallbackObserver(new FunFragmentInitDataObserve1(this), 17));
-        ((FunViewModel) viewModel).currentName.observe(this, new CallbackObserver(new FunFragmentInitDataObserve2(this), 17));
-        ((FunViewModel) viewModel).isCollected.observe(this, new CallbackObserver(new FunFragmentInitDataObserve3(this), 17));
+        ((FunViewModel) viewModel).currentBean.observe(this, new CallbackObserver(new FunCurrentBeanObserver(this), 17));
+        ((FunViewModel) viewModel).currentName.observe(this, new CallbackObserver(new FunNameObserver(this), 17));
+        ((FunViewModel) viewModel).isCollected.observe(this, new CallbackObserver(new FunCollectedStateObserver(this), 17));
     }
 
     @Override
@@ -349,7 +349,7 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
 
         obj.show();
 
-        callJsWithCallback("captureScreenshots", new BitmapDecodeCallback(new FunFragmentShare1(this), this));
+        callJsWithCallback("captureScreenshots", new BitmapDecodeCallback(new FunShareScreenshotCallback(this), this));
     }
 
     @Override

@@ -124,10 +124,10 @@ public final class GeometryFragment extends BaseVmFragment<GeometryBinding, Geom
     @Override
     public void initDataObserve() {
         GeometricViewModel viewModel = (GeometricViewModel) this.viewModel;
-        viewModel.firstTab.observe(this, new CallbackObserver(new GeoFragmentInitDataObserve1(this), 1));
-        viewModel.secondTab.observe(this, new CallbackObserver(new GeoFragmentInitDataObserve2(this), 2));
-        viewModel.thirdTab.observe(this, new CallbackObserver(new GeoFragmentInitDataObserve3(this), 3));
-        viewModel.currentList.observe(this, new CallbackObserver(new GeoFragmentInitDataObserve4(this), 4));
+        viewModel.firstTab.observe(this, new CallbackObserver(new GeoFirstTabObserver(this), 1));
+        viewModel.secondTab.observe(this, new CallbackObserver(new GeoSecondTabObserver(this), 2));
+        viewModel.thirdTab.observe(this, new CallbackObserver(new GeoThirdTabObserver(this), 3));
+        viewModel.currentList.observe(this, new CallbackObserver(new GeoShapeListObserver(this), 4));
     }
 
     @Override

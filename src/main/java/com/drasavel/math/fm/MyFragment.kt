@@ -299,7 +299,7 @@ class MyFragment : BaseVmFragment<FragMyBinding, MyViewModel>() {
         // Only status 1 makes the free-receive row visible; this method never hides it again.
         if ((d_2.h ?: AppConfigBean()).invitationActivityStatus == 1)
             binding.rlFreeReceive.visibility = View.VISIBLE
-        HttpEngine.getPrivilegeList(ApiObserver(MyFragmentOnResume1(this), 2))
+        HttpEngine.getPrivilegeList(ApiObserver(PrivilegeListRefreshCallback(this), 2))
     }
 
     /**

@@ -72,7 +72,7 @@ public final class PayTypeAdapter extends RecyclerView.Adapter {
         // check state. The early return keeps them out of the PayTypeHolder cast.
         if (holder instanceof ContainerHolder) {
             ContainerHolder containerHolder = (ContainerHolder) holder;
-            PayTypeAdapterOnBindViewHolder1 containerClick = new PayTypeAdapterOnBindViewHolder1(this, payTypeBean);
+            QrCodePayRowClick containerClick = new QrCodePayRowClick(this, payTypeBean);
             ViewClickUtils.setClickListener(containerHolder.container, containerClick);
             return;
         }
@@ -86,7 +86,7 @@ public final class PayTypeAdapter extends RecyclerView.Adapter {
         } else {
             payTypeHolder.checkIcon.setImageResource(R.drawable.shape_pay_type_un_check);
         }
-        PayTypeAdapterOnBindViewHolder2 itemClick = new PayTypeAdapterOnBindViewHolder2(this, position, payTypeBean);
+        PayTypeRowClick itemClick = new PayTypeRowClick(this, position, payTypeBean);
         ViewClickUtils.setClickListener(payTypeHolder.container, itemClick);
     }
 

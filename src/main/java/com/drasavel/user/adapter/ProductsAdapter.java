@@ -149,7 +149,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
             holder.shadowContainer.setStrokeColor(context.getColor(R.color.transparent));
             holder.checkIcon.setImageResource(R.drawable.shape_goods_un_check);
         }
-        ProductsAdapterOnBindViewHolder1 itemClick = new ProductsAdapterOnBindViewHolder1(this, position, productBean);
+        ProductRowClick itemClick = new ProductRowClick(this, position, productBean);
         ViewClickUtils.setClickListener(holder.shadowContainer, itemClick);
     }
 

@@ -44,12 +44,12 @@ class LoginDialog(val activity: ComponentActivity, listener: ResultListener) : D
         vm.loginMode.observeForever(modeObserver)
         vm.dismissEvent.observeForever(dismissObserver)
         binding.ivClose.setOnClickListener { LoginClearClick(this).invoke(it) }
-        binding.content.actionText.setOnClickListener { LoginOptionClick6(this).invoke(it) }
-        binding.optionQq.setOnClickListener { LoginOptionClick0(this).invoke(it) }
-        binding.optionWechat.setOnClickListener { LoginOptionClick1(this).invoke(it) }
-        binding.optionHuawei.setOnClickListener { LoginOptionClick2(this).invoke(it) }
-        binding.optionGoogle.setOnClickListener { LoginOptionClick3(this).invoke(it) }
-        binding.optionGuest.setOnClickListener { LoginOptionClick7(this).invoke(it) }
+        binding.content.actionText.setOnClickListener { EmailActionClick(this).invoke(it) }
+        binding.optionQq.setOnClickListener { QqLoginClick(this).invoke(it) }
+        binding.optionWechat.setOnClickListener { WechatLoginClick(this).invoke(it) }
+        binding.optionHuawei.setOnClickListener { HuaweiLoginClick(this).invoke(it) }
+        binding.optionGoogle.setOnClickListener { GoogleLoginClick(this).invoke(it) }
+        binding.optionGuest.setOnClickListener { GuestLoginClick(this).invoke(it) }
         binding.content.codeCountdown.setOnClickListener { requestCode() }
         setOnDismissListener {
             countDown?.cancel()

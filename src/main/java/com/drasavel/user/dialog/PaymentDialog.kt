@@ -46,8 +46,8 @@ class PaymentDialog(
             it.isSelected = !it.isSelected
             VipPayToggleClick(this).invoke(it)
         }
-        binding.tvWechat.setOnClickListener { VipPayTypeClick0(this).invoke(it) }
-        binding.tvAlipay.setOnClickListener { VipPayTypeClick2(this).invoke(it) }
+        binding.tvWechat.setOnClickListener { WechatPayTypeClick(this).invoke(it) }
+        binding.tvAlipay.setOnClickListener { AlipayPayTypeClick(this).invoke(it) }
         binding.tvHelp.setOnClickListener { VipPayHelpClick(this).invoke(it) }
         binding.tvProduct.setOnClickListener {
             val size = products().size
