@@ -62,16 +62,17 @@ public abstract class LenUnit {
     public static final BigDecimal FURLONG_FACTOR = new BigDecimal("4.9709695378987");
     public static final BigDecimal METER_FACTOR = new BigDecimal("1093.6133");
     /**
-     * Factors of the second list share their own base. From CHI_FACTOR to MILLIMETER_FACTOR each
-     * step is a factor of ten, and ZHANG_FACTOR is 150 times LI_FACTOR.
+     * Factors of the second list share their own base. From CHI_FACTOR to HAO_FACTOR each step is
+     * a factor of ten (SMALL_LI_FACTOR is the li that is a tenth of a fen), and ZHANG_FACTOR is 150
+     * times LI_FACTOR.
      */
     public static final BigDecimal LI_FACTOR = new BigDecimal("2");
     public static final BigDecimal ZHANG_FACTOR = new BigDecimal("300");
     public static final BigDecimal CHI_FACTOR = new BigDecimal("3000");
     public static final BigDecimal CUN_FACTOR = new BigDecimal("30000");
     public static final BigDecimal FEN_FACTOR = new BigDecimal("300000");
-    public static final BigDecimal CENTIMETER_FACTOR = new BigDecimal("3000000");
-    public static final BigDecimal MILLIMETER_FACTOR = new BigDecimal("30000000");
+    public static final BigDecimal SMALL_LI_FACTOR = new BigDecimal("3000000");
+    public static final BigDecimal HAO_FACTOR = new BigDecimal("30000000");
     public static final Function3 converter = LenUnitConvertInner1Kt.getLenConvertInner();
 
     /**
@@ -294,7 +295,7 @@ public abstract class LenUnit {
                                     R.string.txt_unit_len_normal_cm,
                                     "getString(...)"
                             ),
-                            CENTIMETER_FACTOR,
+                            SMALL_LI_FACTOR,
                             null,
                             8,
                             null),
@@ -304,7 +305,7 @@ public abstract class LenUnit {
                                     R.string.txt_unit_len_normal_mm,
                                     "getString(...)"
                             ),
-                            MILLIMETER_FACTOR,
+                            HAO_FACTOR,
                             null,
                             8,
                             null)
