@@ -50,17 +50,17 @@ public final class FormulaAdapter extends RecyclerView.Adapter {
         // is the number directly followed by the name, with no separator, e.g. 3 and "Area" give
         // "3Area".
         if (data.getName().length() == 0) {
-            ((TextView) binding.secondView).setVisibility(8);
+            ((TextView) binding.secondView).setVisibility(View.GONE);
         } else {
-            ((TextView) binding.secondView).setVisibility(0);
+            ((TextView) binding.secondView).setVisibility(View.VISIBLE);
             ((TextView) binding.secondView).setText(data.getNum() + data.getName());
         }
         // The description follows the same rule: when empty it is removed from layout, otherwise
         // it is shown.
         if (data.getDes().length() == 0) {
-            binding.titleView.setVisibility(8);
+            binding.titleView.setVisibility(View.GONE);
         } else {
-            binding.titleView.setVisibility(0);
+            binding.titleView.setVisibility(View.VISIBLE);
             binding.titleView.setText(data.getDes());
         }
         ((ImageView) binding.firstView).setImageResource(data.getIcon());

@@ -150,14 +150,14 @@ public final class ShareAdapter extends RecyclerView.Adapter {
                     // mark, anything else shows the text.
                     if (FileLogger.isBlank(benefitsBean.getVipStr())) {
                         View view = popupShareBinding.ivVipCheck;
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         View view2 = popupShareBinding.tvVipText;
-                        ((AppCompatTextView) view2).setVisibility(8);
+                        ((AppCompatTextView) view2).setVisibility(View.GONE);
                     } else {
                         View view3 = popupShareBinding.ivVipCheck;
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                         View view4 = popupShareBinding.tvVipText;
-                        ((AppCompatTextView) view4).setVisibility(0);
+                        ((AppCompatTextView) view4).setVisibility(View.VISIBLE);
                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) view4;
                         appCompatTextView2.setText(benefitsBean.getVipStr());
                     }
@@ -165,14 +165,14 @@ public final class ShareAdapter extends RecyclerView.Adapter {
                     // text.
                     if (FileLogger.isBlank(benefitsBean.getRegisterStr())) {
                         View view5 = popupShareBinding.lineRegister;
-                        view5.setVisibility(0);
+                        view5.setVisibility(View.VISIBLE);
                         View view6 = popupShareBinding.tvRegister;
-                        ((AppCompatTextView) view6).setVisibility(8);
+                        ((AppCompatTextView) view6).setVisibility(View.GONE);
                     } else {
                         View view7 = popupShareBinding.lineRegister;
-                        view7.setVisibility(8);
+                        view7.setVisibility(View.GONE);
                         View view8 = popupShareBinding.tvRegister;
-                        ((AppCompatTextView) view8).setVisibility(0);
+                        ((AppCompatTextView) view8).setVisibility(View.VISIBLE);
                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) view8;
                         appCompatTextView3.setText(benefitsBean.getRegisterStr());
                     }

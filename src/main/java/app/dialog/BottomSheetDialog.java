@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -38,7 +39,7 @@ public final class BottomSheetDialog extends SheetDialog {
                 i2 = TypedValue.complexToDimensionPixelSize(typedValue.data, Checks.getAppContext().getResources().getDisplayMetrics());
             }
             window.setLayout(-1, i - i2);
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             if (behavior == null) {
                 ensureBehavior();
             }

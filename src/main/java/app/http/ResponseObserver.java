@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -738,7 +739,7 @@ public final class ResponseObserver<T> extends SimpleObservable<T> {
                 // A null response toasts send_fail and reports false, the same as the
                 // unknown-status branch.
                 if (responseObject == null) {
-                    android.support.v4.media.f_2.r(h0_2.e, 17, com.drasavel.math.R.string.send_fail, null, 0);
+                    android.support.v4.media.f_2.r(h0_2.e, Gravity.CENTER, com.drasavel.math.R.string.send_fail, null, 0);
                     SendCodeListener sendCodeListener = (SendCodeListener) this.context;
                     if (sendCodeListener != null) {
                         sendCodeListener.onSendResult(false);
@@ -796,7 +797,7 @@ public final class ResponseObserver<T> extends SimpleObservable<T> {
                             codeEditorDialog2.showError(com.drasavel.math.R.string.code_timeout);
                         }
                     } else {
-                        android.support.v4.media.f_2.r(h0_2.e, 17, com.drasavel.math.R.string.send_fail, null, 0);
+                        android.support.v4.media.f_2.r(h0_2.e, Gravity.CENTER, com.drasavel.math.R.string.send_fail, null, 0);
                         SendCodeListener sendCodeListener = (SendCodeListener) this.context;
                         if (sendCodeListener != null) {
                             sendCodeListener.onSendResult(false);

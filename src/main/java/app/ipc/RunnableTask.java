@@ -6,6 +6,7 @@ import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.os.ResultReceiver;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -245,9 +246,9 @@ public final class RunnableTask implements Runnable {
                 // 0 is HORIZONTAL, so the icon at index 0 sits left of the text. 17 is
                 // Gravity.CENTER.
                 linearLayout.setOrientation(0);
-                linearLayout.setGravity(17);
+                linearLayout.setGravity(Gravity.CENTER);
                 makeTextToast.setView(linearLayout);
-                makeTextToast.setGravity(17, 0, 0);
+                makeTextToast.setGravity(Gravity.CENTER, 0, 0);
                 makeTextToast.show();
                 break;
         }

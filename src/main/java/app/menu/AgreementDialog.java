@@ -153,11 +153,11 @@ extends Dialog {
                                 // When n_2.b() is false, the error layout replaces the web view.
                                 // The URL is still loaded in both cases.
                                 if (!n_2.b()) {
-                                    ((DialogAgreementBinding)this.binding).webviewPrivacy.setVisibility(8);
-                                    ((DialogAgreementBinding)this.binding).llNetError.setVisibility(0);
+                                    ((DialogAgreementBinding)this.binding).webviewPrivacy.setVisibility(View.GONE);
+                                    ((DialogAgreementBinding)this.binding).llNetError.setVisibility(View.VISIBLE);
                                 } else {
-                                    ((DialogAgreementBinding)this.binding).webviewPrivacy.setVisibility(0);
-                                    ((DialogAgreementBinding)this.binding).llNetError.setVisibility(8);
+                                    ((DialogAgreementBinding)this.binding).webviewPrivacy.setVisibility(View.VISIBLE);
+                                    ((DialogAgreementBinding)this.binding).llNetError.setVisibility(View.GONE);
                                 }
                                 ((DialogAgreementBinding)this.binding).webviewPrivacy.loadUrl((String)this.webUrl);
                                 ((DialogAgreementBinding)this.binding).flBack.setOnClickListener(new r_2(14, this));
@@ -192,11 +192,11 @@ extends Dialog {
                             window.setLayout(-1, -1);
                         }
                         if (!n_2.b()) {
-                            ((DialogAgreementBinding)this.binding).webviewPrivacy.setVisibility(8);
-                            ((DialogAgreementBinding)this.binding).llNetError.setVisibility(0);
+                            ((DialogAgreementBinding)this.binding).webviewPrivacy.setVisibility(View.GONE);
+                            ((DialogAgreementBinding)this.binding).llNetError.setVisibility(View.VISIBLE);
                         } else {
-                            ((DialogAgreementBinding)this.binding).webviewPrivacy.setVisibility(0);
-                            ((DialogAgreementBinding)this.binding).llNetError.setVisibility(8);
+                            ((DialogAgreementBinding)this.binding).webviewPrivacy.setVisibility(View.VISIBLE);
+                            ((DialogAgreementBinding)this.binding).llNetError.setVisibility(View.GONE);
                         }
                         ((DialogAgreementBinding)this.binding).webviewPrivacy.loadUrl((String)this.webUrl);
                         ((DialogAgreementBinding)this.binding).flBack.setOnClickListener(new r_2(16, this));

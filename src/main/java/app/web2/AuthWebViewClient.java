@@ -72,7 +72,7 @@ public final class AuthWebViewClient extends WebViewClient {
 				synchronized (h5PayManager) {
 					BundleChecker.addEvent(h5PayManager.bizContext, "biz", "h5ldd", SystemClock.elapsedRealtime() + "|" + com.blankj.utilcode.util.d_2.L(string));
 					h5PayManager.dismissLoading();
-					h5PayHost.getRefreshButton().setVisibility(0);
+					h5PayHost.getRefreshButton().setVisibility(View.VISIBLE);
 				}
 				break;
 			}
@@ -80,10 +80,10 @@ public final class AuthWebViewClient extends WebViewClient {
 				super.onPageFinished(webView, string);
 				SdkLogger.info("openSDK_LOG.AuthDialog", "-->onPageFinished, url: " + string);
 				AuthDialog authDialog = (AuthDialog) this.host;
-				authDialog.progressView.setVisibility(8);
+				authDialog.progressView.setVisibility(View.GONE);
 				View view = authDialog.webView;
 				if (view != null) {
-					view.setVisibility(0);
+					view.setVisibility(View.VISIBLE);
 				}
 				if (TextUtils.isEmpty(string)) break;
 				// the page loaded, so its timeout task is no longer needed
@@ -94,7 +94,7 @@ public final class AuthWebViewClient extends WebViewClient {
 			default: {
 				super.onPageFinished(webView, string);
 				DialogManager dialogManager = (DialogManager) this.host;
-				dialogManager.contentView.setVisibility(0);
+				dialogManager.contentView.setVisibility(View.VISIBLE);
 			}
 		}
 	}
@@ -118,7 +118,7 @@ public final class AuthWebViewClient extends WebViewClient {
 				SdkLogger.info("openSDK_LOG.AuthDialog", "-->onPageStarted, url: " + string);
 				super.onPageStarted(webView, string, bitmap);
 				AuthDialog authDialog = (AuthDialog) this.host;
-				authDialog.progressView.setVisibility(0);
+				authDialog.progressView.setVisibility(View.VISIBLE);
 				authDialog.pageStartTime = SystemClock.elapsedRealtime();
 				if (!TextUtils.isEmpty(authDialog.currentUrl)) {
 					Runnable runnable = (Runnable) authDialog.timeoutTasks.remove(authDialog.currentUrl);
@@ -148,7 +148,7 @@ public final class AuthWebViewClient extends WebViewClient {
 					h5PayManager.receivedError = true;
 					String string3 = "onReceivedError:" + n + "|" + string2;
 					BundleChecker.addError(h5PayManager.bizContext, "net", "webError", string3);
-					h5PayHost.getRefreshButton().setVisibility(0);
+					h5PayHost.getRefreshButton().setVisibility(View.VISIBLE);
 				}
 				super.onReceivedError(webView, n, string, string2);
 				return;
@@ -412,10 +412,10 @@ public final class AuthWebViewClient extends WebViewClient {
 							if (!pathSegments.isEmpty()) {
 								int n9 = Integer.valueOf(pathSegments.get(0));
 								if (n9 == 0) {
-									((AuthDialog) this.host).progressView.setVisibility(8);
-									((AuthDialog) this.host).webView.setVisibility(0);
+									((AuthDialog) this.host).progressView.setVisibility(View.GONE);
+									((AuthDialog) this.host).webView.setVisibility(View.VISIBLE);
 								} else if (n9 == 1) {
-									((AuthDialog) this.host).progressView.setVisibility(0);
+									((AuthDialog) this.host).progressView.setVisibility(View.VISIBLE);
 								}
 							}
 						} catch (Exception ignored) {

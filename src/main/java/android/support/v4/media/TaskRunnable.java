@@ -504,7 +504,7 @@ public final class TaskRunnable implements Runnable {
                     // An empty decoded string leaves the label's text and visibility unchanged.
                     if (!"".equals(text)) {
                         object.h.setText(text);
-                        object.h.setVisibility(0);
+                        object.h.setVisibility(View.VISIBLE);
                     }
                     return;
                 }

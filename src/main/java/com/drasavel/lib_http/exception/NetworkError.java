@@ -2,6 +2,7 @@ package com.drasavel.lib_http.exception;
 
 import android.content.Context;
 import android.support.v4.media.f_2;
+import android.view.Gravity;
 
 import com.blankj.utilcode.util.h0_2;
 import com.drasavel.math.R;
@@ -29,17 +30,17 @@ public class NetworkError {
         switch (code) {
             case 22:
             case 37:
-                f_2.r(h0_2.e, 17, R.string.login_expire, null, 0);
+                f_2.r(h0_2.e, Gravity.CENTER, R.string.login_expire, null, 0);
                 break;
             case 1000:
             case 1001:
             case 1002:
             case 1003:
             case 1005:
-                f_2.r(h0_2.e, 17, R.string.please_check_network_connection, null, 0);
+                f_2.r(h0_2.e, Gravity.CENTER, R.string.please_check_network_connection, null, 0);
                 break;
             case -1:
-                f_2.r(h0_2.e, 17, R.string.system_error, null, 0);
+                f_2.r(h0_2.e, Gravity.CENTER, R.string.system_error, null, 0);
                 break;
             default:
         }

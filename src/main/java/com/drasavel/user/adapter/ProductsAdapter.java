@@ -1,6 +1,7 @@
 package com.drasavel.user.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,8 +104,8 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
         if (Checks.areEqual(productBean.getDiscounts(), productBean.getPrice())) {
             falsePriceText.setVisibility(View.GONE);
         }
-        // Bit 16 is Paint.STRIKE_THRU_TEXT_FLAG; the OR keeps the view's other paint flags.
-        falsePriceText.setPaintFlags(falsePriceText.getPaintFlags() | 16);
+        // The OR keeps the view's other paint flags.
+        falsePriceText.setPaintFlags(falsePriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         View couponCard = holder.couponCard;
         // A rebound holder stops the timer of its previous bind, so one timer runs per row.
         if (holder.countDownTimer != null) {

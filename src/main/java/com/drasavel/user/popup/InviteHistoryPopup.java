@@ -105,12 +105,12 @@ public final class InviteHistoryPopup extends BasePopupWindow {
                                 if (rowBinding != null) {
                                     LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) rowBinding.container;
                                     Checks.checkNotNullExpressionValue(linearLayoutCompat2, "llListEmpty");
-                                    linearLayoutCompat2.setVisibility(0);
+                                    linearLayoutCompat2.setVisibility(View.VISIBLE);
                                     RowBinding rowBinding2 = this.viewBinding;
                                     if (rowBinding2 != null) {
                                         RecyclerView recyclerView = (RecyclerView) rowBinding2.secondaryView;
                                         Checks.checkNotNullExpressionValue(recyclerView, "listInviteHistory");
-                                        recyclerView.setVisibility(8);
+                                        recyclerView.setVisibility(View.GONE);
                                     } else {
                                         Checks.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -126,12 +126,12 @@ public final class InviteHistoryPopup extends BasePopupWindow {
                                 if (rowBinding3 != null) {
                                     LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) rowBinding3.container;
                                     Checks.checkNotNullExpressionValue(linearLayoutCompat3, "llListEmpty");
-                                    linearLayoutCompat3.setVisibility(8);
+                                    linearLayoutCompat3.setVisibility(View.GONE);
                                     RowBinding rowBinding4 = this.viewBinding;
                                     if (rowBinding4 != null) {
                                         RecyclerView recyclerView2 = (RecyclerView) rowBinding4.secondaryView;
                                         Checks.checkNotNullExpressionValue(recyclerView2, "listInviteHistory");
-                                        recyclerView2.setVisibility(0);
+                                        recyclerView2.setVisibility(View.VISIBLE);
                                         RowBinding rowBinding5 = this.viewBinding;
                                         if (rowBinding5 != null) {
                                             ((RecyclerView) rowBinding5.secondaryView).setLayoutManager(new LinearLayoutManager(this.d));
