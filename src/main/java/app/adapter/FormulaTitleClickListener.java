@@ -24,14 +24,14 @@ import app.util.BillingErrorFactory;
  */
 public final class FormulaTitleClickListener implements View.OnClickListener {
     public final FormulaTitleBean title;
-    public final FormulaTitleAdapter2 listener;
+    public final FormulaTitleChipAdapter listener;
     public final ShadowHolder holder;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FormulaTitleBean titleBean = title;
         Checks.checkParameterIsNotNull(titleBean, "$data");
-        FormulaTitleAdapter2 formulaTitleAdapter2 = listener;
+        FormulaTitleChipAdapter formulaTitleAdapter2 = listener;
         Checks.checkParameterIsNotNull(formulaTitleAdapter2, "this$0");
         ShadowHolder shadowHolder = holder;
         Checks.checkParameterIsNotNull(shadowHolder, "this$1");
@@ -92,7 +92,7 @@ public final class FormulaTitleClickListener implements View.OnClickListener {
         }
     }
 
-    public FormulaTitleClickListener(FormulaTitleBean title, FormulaTitleAdapter2 listener, ShadowHolder holder, int i) {
+    public FormulaTitleClickListener(FormulaTitleBean title, FormulaTitleChipAdapter listener, ShadowHolder holder, int i) {
         this.title = title;
         this.listener = listener;
         this.holder = holder;

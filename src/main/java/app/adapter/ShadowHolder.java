@@ -7,14 +7,14 @@ import com.lihang.ShadowLayout;
 import app.databinding.TypedViewHolder;
 
 /**
- * Holds one title row for FormulaTitleAdapter2. Its root is the binding's container, which must be
+ * Holds one title row for FormulaTitleChipAdapter. Its root is the binding's container, which must be
  * a ShadowLayout.
  */
 public final class ShadowHolder extends RecyclerView.ViewHolder {
-    public final FormulaTitleAdapter2 adapter;
+    public final FormulaTitleChipAdapter adapter;
     public final TypedViewHolder binding;
 
-    public ShadowHolder(FormulaTitleAdapter2 formulaTitleAdapter2, TypedViewHolder typedViewHolder) {
+    public ShadowHolder(FormulaTitleChipAdapter formulaTitleAdapter2, TypedViewHolder typedViewHolder) {
         super((ShadowLayout) typedViewHolder.container);
         this.adapter = formulaTitleAdapter2;
         this.binding = typedViewHolder;

@@ -17,7 +17,7 @@ import app.unit.PressureUnits
 import app.unit.SpeedFactors
 import app.unit.TemperatureUnits
 import app.unit.TimeFactors
-import app.unit.VolumeUnits
+import app.unit.FuelConsumptionUnits
 import app.util.BundleChecker
 import com.drasavel.baseframework.BaseApplication
 import com.drasavel.baseframework.vm.BaseViewModel
@@ -215,13 +215,13 @@ class UnitDetailActivity :
                         }
                         14 -> {
                             arrayListOf(
-                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_gas_kgs), VolumeUnits.ONE),
-                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_gas_sgk), VolumeUnits.ONE_HUNDRED, reciprocal = true),
-                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_gas_sm), VolumeUnits.MILLI, reciprocal = true),
-                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_gas_ouncei), VolumeUnits.VALUE_35_40, reciprocal = true),
-                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_gas_ouncea), VolumeUnits.VALUE_21_99, reciprocal = true),
-                                UnitDetailBean(6, BaseApplication.instance.getString(R.string.txt_unit_gas_inchouncei), VolumeUnits.VALUE_2_82),
-                                UnitDetailBean(7, BaseApplication.instance.getString(R.string.txt_unit_gas_inchouncea), VolumeUnits.VALUE_2_35),
+                                UnitDetailBean(1, BaseApplication.instance.getString(R.string.txt_unit_gas_kgs), FuelConsumptionUnits.ONE),
+                                UnitDetailBean(2, BaseApplication.instance.getString(R.string.txt_unit_gas_sgk), FuelConsumptionUnits.ONE_HUNDRED, reciprocal = true),
+                                UnitDetailBean(3, BaseApplication.instance.getString(R.string.txt_unit_gas_sm), FuelConsumptionUnits.MILLI, reciprocal = true),
+                                UnitDetailBean(4, BaseApplication.instance.getString(R.string.txt_unit_gas_ouncei), FuelConsumptionUnits.VALUE_35_40, reciprocal = true),
+                                UnitDetailBean(5, BaseApplication.instance.getString(R.string.txt_unit_gas_ouncea), FuelConsumptionUnits.VALUE_21_99, reciprocal = true),
+                                UnitDetailBean(6, BaseApplication.instance.getString(R.string.txt_unit_gas_inchouncei), FuelConsumptionUnits.VALUE_2_82),
+                                UnitDetailBean(7, BaseApplication.instance.getString(R.string.txt_unit_gas_inchouncea), FuelConsumptionUnits.VALUE_2_35),
                             )
                         }
                         else -> {

@@ -34,7 +34,7 @@ import app.ui.binding.TitleBarBinding
 import com.drasavel.math.utils.LenUnit
 import app.unit.LengthUnits
 import app.unit.MassUnits
-import app.unit.VolumeUnits2
+import app.unit.VolumeUnits
 import app.util.BundleChecker
 import views.ViewFinder
 
@@ -248,7 +248,7 @@ class UnitLenActivity : BaseUserBizActivity<UnitLenBinding,UnitLenViewModel>(){
                     )
             }
             3->{
-                 mapOf(getUNIT_TYPE_MS() to VolumeUnits2.buildUnits(getUNIT_TYPE_MS()),getUNIT_TYPE_IS() to VolumeUnits2.buildUnits(getUNIT_TYPE_IS()),getUNIT_TYPE_NORMAL() to VolumeUnits2.buildUnits(getUNIT_TYPE_NORMAL()))
+                 mapOf(getUNIT_TYPE_MS() to VolumeUnits.buildUnits(getUNIT_TYPE_MS()),getUNIT_TYPE_IS() to VolumeUnits.buildUnits(getUNIT_TYPE_IS()),getUNIT_TYPE_NORMAL() to VolumeUnits.buildUnits(getUNIT_TYPE_NORMAL()))
             }
             4->{
                 mapOf(getUNIT_TYPE_MS() to MassUnits.getMassUnits(getUNIT_TYPE_MS()),getUNIT_TYPE_IS() to MassUnits.getMassUnits(getUNIT_TYPE_IS()),

@@ -3,7 +3,7 @@ package com.drasavel.math.popup
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.FormulaTitleAdapter2
+import app.adapter.FormulaTitleChipAdapter
 import app.menu.FormulaPopupHolder
 import com.drasavel.math.R
 import com.drasavel.math.activity.FormulaActivity
@@ -36,7 +36,7 @@ class FormulaPopup(
         val recyclerView: RecyclerView = contentView.findViewById(R.id.rv)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.rv))
         binding = PopupFormulaBinding(contentView as ConstraintLayout, recyclerView)
-        val adapter = FormulaTitleAdapter2(ArrayList<Any>())
+        val adapter = FormulaTitleChipAdapter(ArrayList<Any>())
         adapter.clickListener = navigator
         adapter.popupHolder = FormulaPopupHolder(this)
         recyclerView.layoutManager = FlexboxLayoutManager(activity)

@@ -73,7 +73,7 @@ public abstract class LenUnit {
     public static final BigDecimal FEN_FACTOR = new BigDecimal("300000");
     public static final BigDecimal SMALL_LI_FACTOR = new BigDecimal("3000000");
     public static final BigDecimal HAO_FACTOR = new BigDecimal("30000000");
-    public static final Function3 converter = LenUnitConvertInner1Kt.getLenConvertInner();
+    public static final Function3 converter = LenUnitConvertInnerKt.getLenConvertInner();
 
     /**
      * Level ids of the pixel / millimetre / metre length levels used by converter.

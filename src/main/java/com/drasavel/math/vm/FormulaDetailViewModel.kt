@@ -14,7 +14,7 @@ import com.drasavel.baseframework.utils.MmkvUtils
 import com.drasavel.baseframework.vm.BaseViewModel
 import com.drasavel.math.R
 import com.drasavel.math.activity.FormulaActivity
-import app.adapter.FormulaTitleAdapter2
+import app.adapter.FormulaTitleChipAdapter
 import com.drasavel.math.bean.FormulaBean
 import com.drasavel.math.bean.FormulaTitleBean
 import com.drasavel.math.popup.FormulaPopup
@@ -137,7 +137,7 @@ class FormulaDetailViewModel(application: Application) : BaseViewModel(applicati
         formulaPopup?.let { popup ->
             popup.titleBean = bean
             val list = popup.getTitleList()
-            val adapter = (popup.binding.recyclerView as RecyclerView).adapter as FormulaTitleAdapter2
+            val adapter = (popup.binding.recyclerView as RecyclerView).adapter as FormulaTitleChipAdapter
             val data = adapter.items
             // Clearing is skipped when both names refer to the same list, because clearing would
             // also empty the source.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.unit.AreaUnits;
 import app.unit.TemperatureUnits;
 import app.unit.TimeFactors;
-import app.unit.VolumeUnits;
+import app.unit.FuelConsumptionUnits;
 
 /**
  * The conversion rules that were wrong: temperature offsets, reciprocal fuel units, the month and
@@ -46,9 +46,9 @@ public class UnitConversionRulesTest {
 
     @Test
     public void litresPerHundredKilometresAreReciprocal() {
-        UnitDetailBean kmPerLitre = unit(VolumeUnits.ONE, BigDecimal.ZERO, false);
-        UnitDetailBean litresPer100 = unit(VolumeUnits.ONE_HUNDRED, BigDecimal.ZERO, true);
-        UnitDetailBean mpgUk = unit(VolumeUnits.VALUE_2_82, BigDecimal.ZERO, false);
+        UnitDetailBean kmPerLitre = unit(FuelConsumptionUnits.ONE, BigDecimal.ZERO, false);
+        UnitDetailBean litresPer100 = unit(FuelConsumptionUnits.ONE_HUNDRED, BigDecimal.ZERO, true);
+        UnitDetailBean mpgUk = unit(FuelConsumptionUnits.VALUE_2_82, BigDecimal.ZERO, false);
         assertEquals("5", convert("20", kmPerLitre, litresPer100));
         assertEquals("10", convert("10", litresPer100, kmPerLitre));
         assertEquals("28.2480936", convert("10", litresPer100, mpgUk));

@@ -23,12 +23,12 @@ import java.util.ArrayList;
  * Shows FormulaTitleBean names as selectable chips. Every entry in items must be a
  * FormulaTitleBean, or binding fails on the cast.
  */
-public final class FormulaTitleAdapter2 extends RecyclerView.Adapter {
+public final class FormulaTitleChipAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public FormulaNavigator clickListener;
     public FormulaPopupHolder popupHolder;
 
-    public FormulaTitleAdapter2(ArrayList items) {
+    public FormulaTitleChipAdapter(ArrayList items) {
         this.items = items;
     }
 
