@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.facade.service.PretreatmentService
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.h0_2
 import com.drasavel.baseframework.user.LoginThirdResult
 import com.drasavel.lib_http.HttpEngine
@@ -550,7 +551,7 @@ open class AppBridge : t0_2, BitmapSource, HttpHook, LogSink, q_2, CacheTrimmer,
         @JvmStatic
         fun buildPostcard(path: String?): Postcard {
             ARouterConfig.getInstance()
-            if (com.blankj.utilcode.util.d_2.N(path)) {
+            if (StringUtils.isSpace(path)) {
                 throw HandlerException("ARouter::Parameter is invalid!")
             }
             getInstance()
@@ -561,7 +562,7 @@ open class AppBridge : t0_2, BitmapSource, HttpHook, LogSink, q_2, CacheTrimmer,
             if (pathReplaceService != null) {
                 pathReplaceValue = pathReplaceService.forString(path)
             }
-            if (com.blankj.utilcode.util.d_2.N(pathReplaceValue) || !pathReplaceValue!!.startsWith("/")) {
+            if (StringUtils.isSpace(pathReplaceValue) || !pathReplaceValue!!.startsWith("/")) {
                 throw HandlerException("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!")
             }
             var s2: String?
@@ -571,14 +572,14 @@ open class AppBridge : t0_2, BitmapSource, HttpHook, LogSink, q_2, CacheTrimmer,
                 s2 = pathReplaceValue.substring(1, pathReplaceValue.indexOf("/", 1))
                 // This exception is caught by the handler below, so its message only reaches the
                 // log. The caller then gets "Parameter is invalid".
-                if (com.blankj.utilcode.util.d_2.N(s2)) {
+                if (StringUtils.isSpace(s2)) {
                     throw HandlerException("ARouter::Extract the default group failed! There's nothing between 2 '/'!")
                 }
             } catch (e: Exception) {
                 ARouterConfig.logger.warning("ARouter::", "Failed to extract default group! " + e.message)
                 s2 = null
             }
-            if (com.blankj.utilcode.util.d_2.N(pathReplaceValue) || com.blankj.utilcode.util.d_2.N(s2)) {
+            if (StringUtils.isSpace(pathReplaceValue) || StringUtils.isSpace(s2)) {
                 throw HandlerException("ARouter::Parameter is invalid!")
             }
             return Postcard(pathReplaceValue, s2)

@@ -17,8 +17,8 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.k_2;
 import com.android.billingclient.api.l_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.n_2;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzu;
 import com.drasavel.baseframework.bean.AppConfigBean;
@@ -145,10 +145,10 @@ public final class ResponseObserver<T> extends SimpleObservable<T> {
                     startViewModel.getClass();
                     // Error statuses show a toast; the config is only stored when none of them applies
                     boolean handled = true;
-                    // -1 and 1006 choose between the two messages by n_2.b(). 1001, 1002, 1003 and
-                    // 1005 always use the network message.
+                    // -1 and 1006 choose between the two messages by NetworkUtils.isConnected().
+                    // 1001, 1002, 1003 and 1005 always use the network message.
                     if (status == -1 || status == 1006) {
-                        if (!n_2.b()) {
+                        if (!NetworkUtils.isConnected()) {
                             int networkMessage = R.string.please_check_network_connection;
                             android.support.v4.media.f_2.r(h0_2.e, -1, networkMessage, null, 0);
                         } else {

@@ -18,7 +18,7 @@ import androidx.emoji2.text.j_2;
 import androidx.fragment.app.l0_2;
 import androidx.media.o_2;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.i0_2;
 import com.blankj.utilcode.util.i_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -195,7 +195,7 @@ public final class RunnableTask implements Runnable {
                 // new file is created.
                 if (file.exists()) {
                     isSuccess = file.isFile();
-                } else if (e_2.a(file.getParentFile())) {
+                } else if (FileUtils.createOrExistsDir(file.getParentFile())) {
                     try {
                         isSuccess = file.createNewFile();
                         if (isSuccess) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.google.android.material.datepicker.r_2;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeImageView;
@@ -150,9 +150,10 @@ extends Dialog {
                                     // screen.
                                     window.setLayout(-1, -1);
                                 }
-                                // When n_2.b() is false, the error layout replaces the web view.
+                                // When NetworkUtils.isConnected() is false, the error layout
+                                // replaces the web view.
                                 // The URL is still loaded in both cases.
-                                if (!n_2.b()) {
+                                if (!NetworkUtils.isConnected()) {
                                     ((DialogAgreementBinding)this.binding).webviewPrivacy.setVisibility(View.GONE);
                                     ((DialogAgreementBinding)this.binding).llNetError.setVisibility(View.VISIBLE);
                                 } else {
@@ -191,7 +192,7 @@ extends Dialog {
                             CommonUtils.applyStatusBarStyle(window);
                             window.setLayout(-1, -1);
                         }
-                        if (!n_2.b()) {
+                        if (!NetworkUtils.isConnected()) {
                             ((DialogAgreementBinding)this.binding).webviewPrivacy.setVisibility(View.GONE);
                             ((DialogAgreementBinding)this.binding).llNetError.setVisibility(View.VISIBLE);
                         } else {

@@ -6,10 +6,10 @@ import android.os.Build;
 import android.support.v4.media.f_2;
 
 import app.color.ColorConversions;
+import com.blankj.utilcode.util.NetworkUtils;
 import db.PendingMarker;
 
 import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.n_2;
 import com.drasavel.baseframework.utils.MmkvUtils;
 import com.drasavel.lib_http.bean.LoginInfoBean;
 import com.drasavel.lib_http.bean.Privilege;
@@ -91,9 +91,9 @@ public abstract class UserSession {
         switch (errorCode) {
             case -1:
             case 1006:
-                // The message shown depends on n_2.b(): the network hint when it is false, the
-                // system error text otherwise.
-                if (!n_2.b()) {
+                // The message shown depends on NetworkUtils.isConnected(): the network hint when it
+                // is false, the system error text otherwise.
+                if (!NetworkUtils.isConnected()) {
                     f_2.r(h0_2.e, -1, R.string.please_check_network_connection, null, 0);
                 } else {
                     f_2.r(h0_2.e, -1, R.string.system_error, null, 0);

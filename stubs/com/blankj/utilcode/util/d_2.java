@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged utilcode class that holds several roles; its callers use: h = the app config held in memory, v = file delete, N = blank check, X/Y = start an intent from a holder.
+// Stand-in for an R8-merged utilcode class that holds several roles; its callers use: h = the app config held in memory, X/Y = start an intent from a holder.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -15,16 +15,6 @@ public final class d_2 {
     public static AppConfigBean h;
 
     private d_2() {
-    }
-
-    /** Deletes the file or directory at path. */
-    public static boolean v(String path) {
-        return FileUtils.delete(path);
-    }
-
-    /** True for null or all-whitespace text. */
-    public static boolean N(String text) {
-        return StringUtils.isSpace(text);
     }
 
     /** Starts the intent from the holder's fragment or activity. */

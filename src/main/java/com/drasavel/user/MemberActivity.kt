@@ -27,10 +27,10 @@ import app.payment.google.GooglePayManager
 import app.payment.google.PayOrderTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alipay.sdk.app.PayTask
+import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.h0_2
 import com.blankj.utilcode.util.l_2
 import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.n_2
 import com.blankj.utilcode.util.y_2
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.layout.ShapeFrameLayout
@@ -355,7 +355,7 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
         }
 
         // When this check fails, priceLiveData 1 shows the error view and no products are requested.
-        if (!n_2.b()) {
+        if (!NetworkUtils.isConnected()) {
             viewModel.priceLiveData.postValue(1)
         } else {
             loadProducts()

@@ -2,6 +2,7 @@ package com.drasavel.math.vm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.FileUtils
 import kotlinx.coroutines.MainScope
 import com.google.gson.Gson
 import com.drasavel.baseframework.utils.MmkvUtils
@@ -113,7 +114,7 @@ class CollectViewModel(application: Application) :
     fun cancelCollectFun(bean: FunCollectBean, list: ArrayList<FunCollectBean>, selected: Ref.ObjectRef<FunCollectBean?>) {
         scope.launch(Dispatchers.IO){
             bean.imgAbsPath2?.let { path->
-                com.blankj.utilcode.util.d_2.v(path)
+                FileUtils.delete(path)
             }
 
             MmkvUtils.putString("key_collect_fun_list", Gson().toJson(list))

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import app.image.loader.AppContextHolder
 import base.BaseVmFragment
 import app.math.listener.ValueCallbackAdapter
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.h0_2
 import kotlinx.coroutines.MainScope
 import com.google.gson.Gson
@@ -144,7 +145,7 @@ class FunViewModel(application: Application) :BaseViewModel(application){
         scope.launch(Dispatchers.IO) {
             // Removes the saved image file before the list is written back to storage.
             cfb.imgAbsPath2?.run {
-                com.blankj.utilcode.util.d_2.v(this)
+                FileUtils.delete(this)
             }
             val listJson = Gson().toJson(cl)
             MmkvUtils.putString("key_collect_fun_list", listJson)
