@@ -11,8 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import app.callback.VoidCallback
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.bumptech.glide.Glide
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.view.ShapeTextView
@@ -115,7 +114,7 @@ class InviteActivity : BaseUserBizActivity<InviteBinding, InviteViewModel>() {
         }))
 
         val ms = InviteTask(9, this)
-        y_2.a().execute(k_2(ms))
+        ThreadUtils.getCachedPool().execute(ms)
     }
 
     override fun initListener() {

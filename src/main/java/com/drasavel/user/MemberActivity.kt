@@ -29,9 +29,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.h0_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.y_2
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.view.ShapeTextView
@@ -461,10 +458,9 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
     override fun initAdapter() {
         HttpEngine.getCoupon(callback = CouponObserver(null, 2))
         // 注册网络状态监听
-        val receiver = m_2.a
-        // Registers with flag 0. onDestroy passes the same networkListener instance with flag 1,
-        // so both calls must use this one field.
-        y_2.b(l_2(receiver, networkListener, 0))
+        // onDestroy unregisters the same networkListener instance, so both calls must use this
+        // one field.
+        NetworkUtils.registerNetworkStatusChangedListener(networkListener)
         if (UserSession.isPrivilegeExpired()) {
             f_2.r(h0_2.e, -1, R.string.text_member_is_invalid, null, 0)
         }
@@ -630,9 +626,7 @@ class MemberActivity : BaseUserBizActivity<ActivityMemberBinding, MemberViewMode
         super.onDestroy()
 
         // 注销网络状态监听
-        val receiver = m_2.a
-        // Same receiver and listener as the registration in initAdapter, with 1 in place of 0.
-        y_2.b(l_2(receiver, networkListener, 1))
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkListener)
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         viewModel.release()
         // Observers are removed explicitly alongside the other teardown steps above.
