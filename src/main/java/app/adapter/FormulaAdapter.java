@@ -50,9 +50,9 @@ public final class FormulaAdapter extends RecyclerView.Adapter {
         // is the number directly followed by the name, with no separator, e.g. 3 and "Area" give
         // "3Area".
         if (data.getName().length() == 0) {
-            ((TextView) binding.secondView).setVisibility(View.GONE);
+            binding.secondView.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.secondView).setVisibility(View.VISIBLE);
+            binding.secondView.setVisibility(View.VISIBLE);
             ((TextView) binding.secondView).setText(data.getNum() + data.getName());
         }
         // The description follows the same rule: when empty it is removed from layout, otherwise

@@ -71,7 +71,7 @@ public final class UnitDetailAdapter extends RecyclerView.Adapter {
         }
         ((TextView) binding.secondaryView).setText(bean.getName());
         ((EditText) binding.label).setText(bean.getInput());
-        ((ImageView) binding.primaryView).setOnClickListener(new com.google.android.material.datepicker.r_2(11, holder));
+        binding.primaryView.setOnClickListener(new com.google.android.material.datepicker.r_2(11, holder));
         ((EditText) binding.label).setOnFocusChangeListener(new com.google.android.material.datepicker.i_2(3, holder));
         // A new watcher is made per bind, tied to this position's bean. It is added only after
         // setText, so filling the field does not recalculate every row.

@@ -81,7 +81,7 @@ public class CommonDialog extends Dialog {
         }
         ItemFunCollectBinding itemFunCollectBinding = this.binding;
         itemFunCollectBinding.typeText.setOnClickListener(onClickListener);
-        ((TextView) itemFunCollectBinding.deleteLayout).setOnClickListener(new ClickDispatcher(1, this, onClickListener2));
+        itemFunCollectBinding.deleteLayout.setOnClickListener(new ClickDispatcher(1, this, onClickListener2));
     }
 
     public final void setTexts(String str, String str2, String str3, String str4) {
@@ -113,7 +113,7 @@ public class CommonDialog extends Dialog {
         super.onCreate(bundle);
         ItemFunCollectBinding itemFunCollectBinding = this.binding;
         setContentView((FrameLayout) itemFunCollectBinding.root);
-        ((AppCompatImageView) itemFunCollectBinding.icon).setOnClickListener(new DialogClickListener(this, 1));
+        itemFunCollectBinding.icon.setOnClickListener(new DialogClickListener(this, 1));
     }
 
     @Override

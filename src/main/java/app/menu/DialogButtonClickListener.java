@@ -40,7 +40,7 @@ implements View.OnClickListener {
         int n = name == null || name.length() == 0 ? 1 : 0;
         if (n != 0) {
             ((TextView)((CardBinding)this.dialog.binding).dividerView).setText(this.dialog.getContext().getText(R.string.text_fun_tips_name_not_null));
-            ((TextView)((CardBinding)this.dialog.binding).dividerView).setVisibility(View.VISIBLE);
+            ((CardBinding)this.dialog.binding).dividerView.setVisibility(View.VISIBLE);
             return;
         }
         // A null result means the save worked. Any other result is an error message to display.
@@ -55,7 +55,7 @@ implements View.OnClickListener {
             this.dialog.dismiss();
             return;
         }
-        ((TextView)((CardBinding)this.dialog.binding).dividerView).setVisibility(View.VISIBLE);
+        ((CardBinding)this.dialog.binding).dividerView.setVisibility(View.VISIBLE);
         // An empty error string is replaced by the generic save-failed text, so the error line is
         // never left blank.
         if (error.length() == 0) {

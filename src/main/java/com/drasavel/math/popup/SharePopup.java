@@ -183,7 +183,7 @@ public final class SharePopup extends BasePopupWindow {
                                             throw new QRGenerationException(e);
                                         }
                                         binding.ivQrCode.setImageBitmap(qrcodeBitmap);
-                                        ((ConstraintLayout) binding.dismissRoot).setOnClickListener(
+                                        binding.dismissRoot.setOnClickListener(
                                                 new r_2(13, this)
                                         );
                                         ((ShapeImageView) binding.ivImg).setImageBitmap(bitmap);
