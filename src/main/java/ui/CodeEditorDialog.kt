@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.drasavel.lib_http.HttpEngine
 import com.drasavel.math.R
-import ja.u0_2
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -53,14 +53,14 @@ class CodeEditorDialog(context: Context) : Dialog(context) {
     /** Loads a new image code for the email. */
     fun refresh() {
         val main = Handler(Looper.getMainLooper())
-        HttpEngine.getCaptchaImage(email).enqueue(object : Callback<u0_2> {
-            override fun onResponse(call: Call<u0_2>, response: Response<u0_2>) {
+        HttpEngine.getCaptchaImage(email).enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val bytes = response.body()?.bytes() ?: return
                 val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                 main.post { captchaImage.setImageBitmap(bitmap) }
             }
 
-            override fun onFailure(call: Call<u0_2>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             }
         })
     }

@@ -44,13 +44,13 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import ja.e0_2
-import ja.u0_2
 
 import java.util.ArrayList
 
 import app.util.BundleChecker
 
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 import retrofit2.Call
 
 object HttpEngine {
@@ -166,7 +166,7 @@ object HttpEngine {
      * Returns a raw Call that is neither subscribed nor sent; the caller must execute or enqueue
      * it. The phone value goes into the body's email field.
      */
-    fun getCaptchaImage(phone: String): Call<u0_2> =
+    fun getCaptchaImage(phone: String): Call<ResponseBody> =
         apiService.getCaptchaImage(CaptchaBody().apply { email = phone })
 
 
@@ -192,8 +192,8 @@ object HttpEngine {
         setSubscribe(apiService.getTimeRecode(req), observer)
     }
 
-    fun batchMail(list: List<e0_2>, observer: Observer<ResponseObject<BackPicBean>>) {
-        setSubscribe(apiService.batchMail(list.map { it.part }), observer)
+    fun batchMail(list: List<MultipartBody.Part>, observer: Observer<ResponseObject<BackPicBean>>) {
+        setSubscribe(apiService.batchMail(list), observer)
     }
 
     fun updateTimeRecode(req: List<ReqTimeRecode>, observer: Observer<ResponseObject<ResEmpty>>) {

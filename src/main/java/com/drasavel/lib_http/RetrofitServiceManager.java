@@ -2,17 +2,12 @@ package com.drasavel.lib_http;
 
 import com.drasavel.lib_http.interceptor.ParamInterceptor;
 
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Type;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.schedulers.Schedulers;
-import ja.u0_2;
 import na.RealInterceptorChain;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.ResponseBody;
-import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -66,7 +61,6 @@ public final class RetrofitServiceManager {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl(property))
                 .client(current)
-                .addConverterFactory(new RawBodyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build();
@@ -91,16 +85,5 @@ public final class RetrofitServiceManager {
     /** The WeChat API service. */
     public <T> T wxCreate(Class<T> service) {
         return wxRetrofit.create(service);
-    }
-
-    /** Hands a raw response body (ApiService.getCaptchaImage) over as u0_2 instead of parsing it. */
-    private static final class RawBodyConverterFactory extends Converter.Factory {
-        @Override
-        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-            if (type != u0_2.class) {
-                return null;
-            }
-            return (Converter<ResponseBody, u0_2>) body -> new u0_2(ResponseBody.create(body.contentType(), body.bytes()));
-        }
     }
 }

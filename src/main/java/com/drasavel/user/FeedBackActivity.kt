@@ -29,12 +29,12 @@ import app.ui.handlers.FeedbackClickListener
 import app.ui.handlers.FeedbackTouchListener
 import app.ui.handlers.FeedbackUi
 import app.ui.handlers.ResponseObserver
-import ja.c0_2
-import ja.e0_2
-import ja.p0_2
 import java.io.File
 import java.util.UUID
 import java.util.regex.Pattern
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import permission.PermissionUtils
 import ext.onClick
 import utils.uriToFile
@@ -141,10 +141,10 @@ class FeedBackActivity : BaseUserBizActivity<ActivityBinding, FeedbackViewModel>
                     )
                     val parts = urlList.map { path ->
                         val file = File(path)
-                        val requestBody = p0_2.create(c0_2.c("multipart/form-data"), file)
+                        val requestBody = RequestBody.create(MediaType.get("multipart/form-data"), file)
                         // Every part gets a random name ending in .png, whatever the picked file's
                         // real format.
-                        e0_2.b("pic" + UUID.randomUUID() + ".png", requestBody)
+                        MultipartBody.Part.createFormData("file", "pic" + UUID.randomUUID() + ".png", requestBody)
                     }
                     // 有图片时先上传图片，否则直接提交反馈
                     if (urlList.size > 0) {

@@ -37,13 +37,13 @@ import com.drasavel.lib_http.body.SendCodeBody;
 
 import io.reactivex.Observable;
 
-import ja.u0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MultipartBody;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -139,7 +139,7 @@ public interface ApiService {
 
     /**
      * Each element of parts becomes one part of a single multipart request. Retrofit takes a
-     * nameless @Part only as okhttp3.MultipartBody.Part, so HttpEngine passes the parts e0_2 holds.
+     * nameless @Part only as okhttp3.MultipartBody.Part.
      */
     @Multipart
     @POST("/upload/feedback")
@@ -160,7 +160,7 @@ public interface ApiService {
      * is not wrapped in ResponseObject.
      */
     @POST("captcha")
-    Call<u0_2> getCaptchaImage(@Body CaptchaBody captchaBean);
+    Call<ResponseBody> getCaptchaImage(@Body CaptchaBody captchaBean);
 
     @POST("feedback/send-code")
     Observable<ResponseObject<String>> sendSMS(@Body SendCodeBody body);

@@ -46,11 +46,11 @@ import app.ui.binding.TitleBarBinding
 import app.login3.ResultListener
 import app.http.PhotoSolvingObserver
 
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import views.ViewFinder as Extensions
 
-import ja.c0_2
-import ja.e0_2
-import ja.p0_2
 
 import java.io.File
 import java.util.UUID
@@ -346,10 +346,11 @@ class PhotoSolvingActivity : BaseUserBizActivity<MenuBinding, PhotoSolvingViewMo
             // 1 KiB reads as 0.
             val fileVolume = file.length() / 1024
 
-            val files = mutableListOf<e0_2>()
+            val files = mutableListOf<MultipartBody.Part>()
             val fileRequestBody =
-                p0_2.create(c0_2.c("multipart/form-data"), file)
-            val multipartBody = e0_2.b(
+                RequestBody.create(MediaType.get("multipart/form-data"), file)
+            val multipartBody = MultipartBody.Part.createFormData(
+                "file",
                 "pic${UUID.randomUUID()}.png",
                 fileRequestBody
             )
