@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import checks.Checks;
 import app.databinding.PanelBinding;
 import app.dispatch.ClickDispatcher;
+import java.util.Objects;
 import navigation.NavigationClickListener;
 import views.ViewFinder;
 
@@ -61,11 +62,11 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
                 this.items = new ArrayList();
                 // Chinese with a country other than CN, TW or HK leaves selectedIndex at 0, so the
                 // Chinese entry is selected.
-                if (kotlin.text.a.z(Checks.getLanguage(), "zh")) {
+                if (Objects.equals(Checks.getLanguage(), "zh")) {
                     String m = Checks.getCountry();
-                    if (kotlin.text.a.z(m, "CN")) {
+                    if (Objects.equals(m, "CN")) {
                         this.selectedIndex = 0;
-                    } else if (kotlin.text.a.z(m, "TW") || kotlin.text.a.z(m, "HK")) {
+                    } else if (Objects.equals(m, "TW") || Objects.equals(m, "HK")) {
                         this.selectedIndex = 1;
                     }
                 } else {

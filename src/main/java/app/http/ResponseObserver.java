@@ -51,6 +51,7 @@ import app.payment.google.GooglePayManager;
 import app.user.UserSession;
 import app.util.BillingErrorFactory;
 import db.PendingMarker;
+import kotlin.text.StringsKt;
 import ui.CodeEditorDialog;
 import ui.SendCodeListener;
 
@@ -225,7 +226,7 @@ public final class ResponseObserver<T> extends SimpleObservable<T> {
                             MmkvUtils.getMmkv().remove("user_info");
                             MmkvUtils.getMmkv().encode("user_info", loginInfoBean);
                             MmkvUtils.putString("user_token",
-                                    kotlin.text.a.J(loginInfoBean.getAuthToken()).toString());
+                                    StringsKt.trim(loginInfoBean.getAuthToken()).toString());
                             ResultListener resultListener = LoginHelper.resultCallback;
                             if (resultListener != null) {
                                 // The success callback passes the quick-login body type, while the

@@ -92,7 +92,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
             Checks.checkNotNullParameter(price, "<this>");
             // Only a price ending in ".0" is cut, up to the index E returns. Any exception here,
             // including one from a null price, falls back to the raw price string.
-            discountText = price.endsWith(".0") ? productBean.getPrice().substring(0, kotlin.text.a.E(productBean.getPrice(), ".0", 6)) : productBean.getPrice();
+            discountText = price.endsWith(".0") ? productBean.getPrice().substring(0, productBean.getPrice().lastIndexOf(".0")) : productBean.getPrice();
             Checks.checkNotNullExpressionValue(discountText, "substring(...)");
         } catch (Exception e) {
             discountText = productBean.getPrice();

@@ -14,6 +14,7 @@ import com.drasavel.lib_http.bean.InvitationCodeMyRule;
 import com.drasavel.math.R;
 import com.drasavel.user.InviteActivity;
 
+import kotlin.text.StringsKt;
 import views.ViewFinder;
 
 import app.databinding.CardBinding;
@@ -80,7 +81,7 @@ public final class InviteCodeSharePopup extends BasePopupWindow {
 
                                     InvitationCodeMyRule invitationCodeMyRule = this.rule;
                                     // share count has the form "used/limit"; disable copying once the limit is reached
-                                    List<String> parts = kotlin.text.a.H(invitationCodeMyRule.getShareCount(), new String[]{"/"});
+                                    List<String> parts = StringsKt.split(invitationCodeMyRule.getShareCount(), new String[]{"/"}, false, 0);
                                     // Both halves must parse as integers, or parseInt throws
                                     // NumberFormatException. "3/3" or "4/3" disables copying,
                                     // while "2/3" leaves it enabled.
