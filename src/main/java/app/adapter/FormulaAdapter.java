@@ -46,7 +46,7 @@ public final class FormulaAdapter extends RecyclerView.Adapter {
         Checks.checkExpressionValueIsNotNull(obj, "get(...)");
         FormulaBean data = (FormulaBean) obj;
         ItemBinding binding = holder.binding;
-        // An empty name hides the subtitle (8 is View.GONE, 0 is VISIBLE). Otherwise the subtitle
+        // An empty name hides the subtitle. Otherwise the subtitle
         // is the number directly followed by the name, with no separator, e.g. 3 and "Area" give
         // "3Area".
         if (data.getName().length() == 0) {

@@ -165,12 +165,11 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
                 FeedbackAdapter feedbackAdapter2 = languageHolder.adapter;
                 if (position == feedbackAdapter2.selectedIndex) {
                     AppCompatImageView ivLanguageCheck = (AppCompatImageView) panelBinding2.contentView;
-                    // 0 is View.VISIBLE.
                     ivLanguageCheck.setVisibility(View.VISIBLE);
                     ((AppCompatTextView) panelBinding2.listView).setTextColor(feedbackAdapter2.context.getColor(R.color.col_ff017aff));
                 } else {
                     AppCompatImageView ivLanguageCheck2 = (AppCompatImageView) panelBinding2.contentView;
-                    // 8 is View.GONE, so the unchecked row leaves no space for the icon.
+                    // GONE, so the unchecked row leaves no space for the icon.
                     ivLanguageCheck2.setVisibility(View.GONE);
                     ((AppCompatTextView) panelBinding2.listView).setTextColor(feedbackAdapter2.context.getColor(R.color.black));
                 }

@@ -3,8 +3,10 @@ package app.core
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Build
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
@@ -160,9 +162,8 @@ open class AppBridge : t0_2, BitmapSource, HttpHook, LogSink, q_2, CacheTrimmer,
                 razerdp.util.log.a.e("applyHelper  >>>  覆盖状态栏")
                 if (Build.VERSION.SDK_INT >= 28) {
                     val fl: Int = helper.d()
-                    // 48 and 80 equal Gravity.TOP and Gravity.BOTTOM.
-                    if (fl == 48 || fl == 80) {
-                        androidx.appcompat.widget.a.v(layoutParams)
+                    if (fl == Gravity.TOP || fl == Gravity.BOTTOM) {
+                        WindowCompatHelper.setCutoutMode(layoutParams, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES)
                     }
                 }
             }
@@ -590,10 +591,9 @@ open class AppBridge : t0_2, BitmapSource, HttpHook, LogSink, q_2, CacheTrimmer,
             var networkType: com.alipay.sdk.m.y.i_2 = com.alipay.sdk.m.y.i_2.NONE
             try {
                 val activeNetworkInfo: NetworkInfo? = Logger.getActiveNetworkInfo(context)
-                // Type 0 is ConnectivityManager.TYPE_MOBILE and 1 is TYPE_WIFI. NONE is returned
-                // for a mobile subtype with no matching entry, for no active network, and on any
-                // exception.
-                if (activeNetworkInfo != null && activeNetworkInfo.type == 0) {
+                // NONE is returned for a mobile subtype with no matching entry, for no active
+                // network, and on any exception.
+                if (activeNetworkInfo != null && activeNetworkInfo.type == ConnectivityManager.TYPE_MOBILE) {
                     val subtype: Int = activeNetworkInfo.subtype
                     for (candidate in com.alipay.sdk.m.y.i_2.values()) {
                         if (candidate.a == subtype) {

@@ -223,8 +223,7 @@ public final class RunnableTask implements Runnable {
                 ImageActivity imageActivity = (ImageActivity) t;
                 String text = (String) data;
 
-                // 1 is Toast.LENGTH_LONG.
-                Toast makeTextToast = Toast.makeText(imageActivity, text, 1);
+                Toast makeTextToast = Toast.makeText(imageActivity, text, Toast.LENGTH_LONG);
                 LinearLayout linearLayout = (LinearLayout) makeTextToast.getView();
                 ((TextView) linearLayout.getChildAt(0)).setPadding(8, 0, 0, 0);
                 ImageView imageView = new ImageView(imageActivity);
@@ -243,9 +242,8 @@ public final class RunnableTask implements Runnable {
                 }
 
                 linearLayout.addView(imageView, 0);
-                // 0 is HORIZONTAL, so the icon at index 0 sits left of the text. 17 is
-                // Gravity.CENTER.
-                linearLayout.setOrientation(0);
+                // Horizontal, so the icon at index 0 sits left of the text.
+                linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 linearLayout.setGravity(Gravity.CENTER);
                 makeTextToast.setView(linearLayout);
                 makeTextToast.setGravity(Gravity.CENTER, 0, 0);

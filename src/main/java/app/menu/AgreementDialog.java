@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -146,9 +147,8 @@ extends Dialog {
                                     CommonUtils.applyStatusBarStyle(window);
                                     CommonUtils.applyNavigationBarStyle(window);
                                     CommonUtils.applyWindowLayout(window);
-                                    // -1 is MATCH_PARENT on both axes, so the dialog fills the
-                                    // screen.
-                                    window.setLayout(-1, -1);
+                                    // The dialog fills the screen.
+                                    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                                 }
                                 // When NetworkUtils.isConnected() is false, the error layout
                                 // replaces the web view.

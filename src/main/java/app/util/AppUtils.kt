@@ -338,8 +338,7 @@ abstract class AppUtils {
                 return if (rsaKey.modulus.bitLength() >= 2048) {
                     try {
                         val cipher: Cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding")
-                        // Mode 1 is Cipher.ENCRYPT_MODE.
-                        cipher.init(1, key)
+                        cipher.init(Cipher.ENCRYPT_MODE, key)
                         cipher.doFinal(data)
                     } catch (ee:GeneralSecurityException) {
                         ee.message

@@ -47,9 +47,8 @@ public abstract class BaseWebFragment<T extends k1.a, VM extends BaseViewModel> 
     public void initView(View rootView) {
         // Kind 1 routes page-finished events back to onWebPageFinished of this fragment.
         webViewClient = new DelegatingWebViewClient(1, this);
-        // -1 is MATCH_PARENT for both width and height.
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(getAgentWebParent(), new LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(getAgentWebParent(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setWebViewClient(webViewClient)
             .createAgentWeb().get();

@@ -213,9 +213,8 @@ public final class MediaHandler implements DataEncoder, FileOpener, ModelDataLoa
 
     @Override
     public Object openDescriptor(File file) throws FileNotFoundException {
-        // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY; a missing file throws
-        // FileNotFoundException.
-        return ParcelFileDescriptor.open(file, 268435456);
+        // A missing file throws FileNotFoundException.
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     /**

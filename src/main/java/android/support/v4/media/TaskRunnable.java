@@ -348,8 +348,8 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 16:
-                    // 10 is THREAD_PRIORITY_BACKGROUND, set before the task runs on this thread.
-                    android.os.Process.setThreadPriority(10);
+                    // Set before the task runs on this thread.
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                     ((Runnable) payload).run();
                     return;
                 case 17: {

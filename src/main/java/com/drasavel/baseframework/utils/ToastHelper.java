@@ -3,6 +3,7 @@ package com.drasavel.baseframework.utils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -35,12 +36,12 @@ public final class ToastHelper {
 
     public static void show(final ToastMessage message, Context context) {
         // Text is left empty because the visible text comes from the custom view set below.
-        Toast toast = Toast.makeText(context, "", 0);
-        // 80 is Gravity.BOTTOM; unit 1 is COMPLEX_UNIT_DIP, so at density 2.0 the lift is 160px.
+        Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+        // At density 2.0 the lift is 160px.
         int i = message.gravity;
         // Bottom-aligned toasts are lifted by 80dp
-        toast.setGravity(i, 0, i == 80 ? (int) TypedValue.applyDimension(1, 80.0f, Resources.getSystem().getDisplayMetrics()) : 0);
-        // Replaces the duration 0 (LENGTH_SHORT) passed to makeText with the message's own.
+        toast.setGravity(i, 0, i == Gravity.BOTTOM ? (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, Resources.getSystem().getDisplayMetrics()) : 0);
+        // Replaces the duration LENGTH_SHORT passed to makeText with the message's own.
         toast.setDuration(message.duration);
         // Inflated without a parent, so layout params on the root element of toast_view are not
         // applied.

@@ -31,10 +31,9 @@ internal class CalcPageModeObserver(private val fragment: CalcFragment) : Lambda
                     // emissions from creating a second AgentWeb.
                     modeData.value = 1
                     fragment.webViewClient = DelegatingWebViewClient(3, fragment)
-                    // The AgentWeb fills the linear layout, since -1 is MATCH_PARENT for both
-                    // width and height.
+                    // The AgentWeb fills the linear layout.
                     fragment.agentWeb = AgentWeb.with(fragment)
-                        .setAgentWebParent((fragment.binding!! as StatsBinding).linearLayout, LinearLayout.LayoutParams(-1, -1))
+                        .setAgentWebParent((fragment.binding!! as StatsBinding).linearLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                         .useDefaultIndicator()
                         .setWebViewClient(fragment.webViewClient)
                         .createAgentWeb()

@@ -196,9 +196,8 @@ public final class FunDemoFragment extends BaseVmFragment<FunDemoBinding, FunVie
         // The adapter starts with an empty list, and nothing in this method fills it.
         FunCollectAdapter funDemoAdapter = new FunCollectAdapter(arrayList2);
         funDemoAdapter.viewType = 0;
-        // Orientation 1 is LinearLayoutManager.VERTICAL. false keeps items in normal order rather
-        // than reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        // false keeps items in normal order rather than reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         k1.a binding12 = this.binding;
         ((FunDemoBinding) binding12).rv.setAdapter(funDemoAdapter);
         k1.a binding13 = this.binding;

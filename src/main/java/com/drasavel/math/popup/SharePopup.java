@@ -252,9 +252,8 @@ public final class SharePopup extends BasePopupWindow {
                 }
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", imageUri);
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiver read the
-                // content URI. setFlags replaces any flags set before.
-                intent.setFlags(1);
+                // Lets the receiver read the content URI. setFlags replaces any flags set before.
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setType("image/*");
                 intent = Intent.createChooser(intent, activity.getString(R.string.text_share_to));
                 activity.startActivity(intent);

@@ -98,8 +98,8 @@ public final class InviteHistoryPopup extends BasePopupWindow {
                         // the list gets no layout manager or adapter, so the layout file's
                         // defaults stay.
                         if (invitationInfoList != null) {
-                            // For an empty list, the empty-state view is shown (0 is View.VISIBLE)
-                            // and the list is removed from layout (8 is View.GONE).
+                            // For an empty list, the empty-state view is shown and the list is
+                            // removed from layout.
                             if (invitationInfoList.isEmpty()) {
                                 RowBinding rowBinding = this.viewBinding;
                                 if (rowBinding != null) {
