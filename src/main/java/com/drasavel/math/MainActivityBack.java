@@ -65,7 +65,7 @@ public final class MainActivityBack extends BaseActivity<ActivityMainBinding, Ma
     /** The tab index of the view model picks the page shown and the tab highlighted. */
     @Override
     public final void initDataObserve() {
-        ((MainViewModel) getViewModel()).tabIndex.observe(this, index -> getBinding().navigationView.selectItem((Integer) index));
+        getViewModel().tabIndex.observe(this, index -> getBinding().navigationView.selectItem((Integer) index));
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class MainActivityBack extends BaseActivity<ActivityMainBinding, Ma
         // Only result codes 0 and 2 are handled; any other code does nothing.
         switch (resultCode) {
             case 0:
-                ((MainViewModel) getViewModel()).onLoginSuccess(MainActivityBack.this);
+                getViewModel().onLoginSuccess(MainActivityBack.this);
                 break;
             case 2:
                 // For type 6 the caller's message is shown, falling back to the login-failure text

@@ -100,7 +100,7 @@ public final class CalcFragment extends BaseVmFragment<StatsBinding, CalcViewMod
 
     @Override
     public void loadData() {
-        ((CalcViewModel) viewModel).release();
+        viewModel.release();
     }
 
     @Override

@@ -64,12 +64,12 @@ public final class FormulaFragment extends BaseVmFragment<ImageListBinding, Form
 
     @Override
     public void loadData() {
-        ((FormulaViewModel) viewModel).release();
+        viewModel.release();
     }
 
     @Override
     public void initDataObserve() {
-        ((FormulaViewModel) viewModel).formulaData.observe(this, new CallbackObserver(new FormulaTitleListObserver(this), 16));
+        viewModel.formulaData.observe(this, new CallbackObserver(new FormulaTitleListObserver(this), 16));
     }
 
     @Override

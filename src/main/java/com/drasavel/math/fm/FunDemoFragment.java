@@ -168,40 +168,27 @@ public final class FunDemoFragment extends BaseVmFragment<FunDemoBinding, FunVie
     @Override
     public final void initView(View view) {
         ArrayList<Pair<String, ShapeTextView>> arrayList = this.typeTabs;
-        k1.a binding = this.binding;
         // loadDemosByType walks the tabs in the order they are added here when it updates the
         // highlights. The order does not affect which demos are shown.
-        arrayList.add(new Pair<>("ALL", ((FunDemoBinding) binding).stvTypeOne));
-        k1.a binding2 = this.binding;
-        arrayList.add(new Pair<>("ZX", ((FunDemoBinding) binding2).stvTypeTwo));
-        k1.a binding3 = this.binding;
-        arrayList.add(new Pair<>("PWX", ((FunDemoBinding) binding3).stvTypeThree));
-        k1.a binding4 = this.binding;
-        arrayList.add(new Pair<>("SJHX", ((FunDemoBinding) binding4).stvTypeFour));
-        k1.a binding5 = this.binding;
-        arrayList.add(new Pair<>("YZQX", ((FunDemoBinding) binding5).stvTypeFive));
-        k1.a binding6 = this.binding;
-        arrayList.add(new Pair<>("JZBX", ((FunDemoBinding) binding6).stvTypeTwoOne));
-        k1.a binding7 = this.binding;
-        arrayList.add(new Pair<>("CS", ((FunDemoBinding) binding7).stvTypeTwoTwo));
-        k1.a binding8 = this.binding;
-        arrayList.add(new Pair<>("BH", ((FunDemoBinding) binding8).stvTypeTwoThree));
-        k1.a binding9 = this.binding;
-        arrayList.add(new Pair<>("TJ", ((FunDemoBinding) binding9).stvTypeTwoFour));
-        k1.a binding10 = this.binding;
-        arrayList.add(new Pair<>("LB", ((FunDemoBinding) binding10).stvTypeTwoFive));
-        k1.a binding11 = this.binding;
-        arrayList.add(new Pair<>("WJF", ((FunDemoBinding) binding11).stvTypeTwoSix));
+        arrayList.add(new Pair<>("ALL", binding.stvTypeOne));
+        arrayList.add(new Pair<>("ZX", binding.stvTypeTwo));
+        arrayList.add(new Pair<>("PWX", binding.stvTypeThree));
+        arrayList.add(new Pair<>("SJHX", binding.stvTypeFour));
+        arrayList.add(new Pair<>("YZQX", binding.stvTypeFive));
+        arrayList.add(new Pair<>("JZBX", binding.stvTypeTwoOne));
+        arrayList.add(new Pair<>("CS", binding.stvTypeTwoTwo));
+        arrayList.add(new Pair<>("BH", binding.stvTypeTwoThree));
+        arrayList.add(new Pair<>("TJ", binding.stvTypeTwoFour));
+        arrayList.add(new Pair<>("LB", binding.stvTypeTwoFive));
+        arrayList.add(new Pair<>("WJF", binding.stvTypeTwoSix));
         ArrayList<FunCollectBean> arrayList2 = new ArrayList<>();
         // The adapter starts with an empty list, and nothing in this method fills it.
         FunCollectAdapter funDemoAdapter = new FunCollectAdapter(arrayList2);
         funDemoAdapter.viewType = 0;
         // false keeps items in normal order rather than reversed.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
-        k1.a binding12 = this.binding;
-        ((FunDemoBinding) binding12).rv.setAdapter(funDemoAdapter);
-        k1.a binding13 = this.binding;
-        ((FunDemoBinding) binding13).rv.setLayoutManager(linearLayoutManager);
+        binding.rv.setAdapter(funDemoAdapter);
+        binding.rv.setLayoutManager(linearLayoutManager);
         funDemoAdapter.callback = new FunCollectActions(this, 2);
         // Each listener receives the pair of its own tab, type code included.
         for (Pair<String, ShapeTextView> pair : arrayList) {
@@ -216,7 +203,7 @@ public final class FunDemoFragment extends BaseVmFragment<FunDemoBinding, FunVie
      */
     @Override
     public final void initDataObserve() {
-        ((FunViewModel) viewModel).funDetail.observe(this, new CallbackObserver(new FunDemoDetailObserver(this), 18));
+        viewModel.funDetail.observe(this, new CallbackObserver(new FunDemoDetailObserver(this), 18));
     }
 
     /**
@@ -233,9 +220,7 @@ public final class FunDemoFragment extends BaseVmFragment<FunDemoBinding, FunVie
      * an empty list and leaves every tab deselected.
      */
     public final void loadDemosByType(String str) {
-        BaseViewModel baseViewModel = this.viewModel;
-        FunViewModel funViewModel = (FunViewModel) baseViewModel;
-        MutableLiveData funDetail = funViewModel.funDetail;
+        MutableLiveData funDetail = viewModel.funDetail;
         // The built-in demo list is created only once and then cached in the repository
         if (FuncRep.funList.isEmpty()) {
             // The array size must equal the number of entries filled below, indices 0 to 34. A
@@ -363,6 +348,6 @@ public final class FunDemoFragment extends BaseVmFragment<FunDemoBinding, FunVie
     @Override
     public final BaseViewModel createViewModel(Context context) {
         Fragment requireParentFragment = requireParentFragment();
-        return (FunViewModel) new android.support.v4.media.session.j_2(requireParentFragment).n(FunViewModel.class);
+        return new android.support.v4.media.session.j_2(requireParentFragment).n(FunViewModel.class);
     }
 }

@@ -132,7 +132,7 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
         // The main page only calls release(). Any other type shows a saved bean and also loads the
         // collection list.
         if (type == 0) {
-            ((FunViewModel) viewModel).release();
+            viewModel.release();
         } else {
             FunViewModel funViewModel = (FunViewModel) viewModel;
             FunCollectBean cfb = collectBean;
@@ -145,9 +145,9 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
 
     @Override
     public void initDataObserve() {
-        ((FunViewModel) viewModel).currentBean.observe(this, new CallbackObserver(new FunCurrentBeanObserver(this), 17));
-        ((FunViewModel) viewModel).currentName.observe(this, new CallbackObserver(new FunNameObserver(this), 17));
-        ((FunViewModel) viewModel).isCollected.observe(this, new CallbackObserver(new FunCollectedStateObserver(this), 17));
+        viewModel.currentBean.observe(this, new CallbackObserver(new FunCurrentBeanObserver(this), 17));
+        viewModel.currentName.observe(this, new CallbackObserver(new FunNameObserver(this), 17));
+        viewModel.isCollected.observe(this, new CallbackObserver(new FunCollectedStateObserver(this), 17));
     }
 
     @Override
@@ -248,9 +248,9 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
         String code = eventBusMsg.getCode();
         // Only these two codes are forwarded to loginSuccess. Every other code is ignored.
         if (Intrinsics.areEqual(code, "login_success")) {
-            ((FunViewModel) viewModel).loginSuccess.setValue("login_success");
+            viewModel.loginSuccess.setValue("login_success");
         } else if (Intrinsics.areEqual(code, "login_out")) {
-            ((FunViewModel) viewModel).loginSuccess.setValue("login_out");
+            viewModel.loginSuccess.setValue("login_out");
         }
     }
 
@@ -297,7 +297,7 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
     @Override
     public void onWebPageFinished(WebView view, String url) {
         super.onWebPageFinished(view, url);
-        ((FunViewModel) viewModel).loading.setValue(true);
+        viewModel.loading.setValue(true);
 
         String language = Checks.getLanguage();
         // Only "zh" gets a suffix, joined with "-"; other languages are sent as they are. The
@@ -312,14 +312,14 @@ public final class FunFragment extends BaseWebFragment<NestedBinding, FunViewMod
     }
 
     public final void sendFunc(boolean force) {
-        FunCollectBean current = (FunCollectBean) ((FunViewModel) viewModel).currentBean.getValue();
+        FunCollectBean current = (FunCollectBean) viewModel.currentBean.getValue();
         // Nothing is sent until a current bean exists.
         if (current == null) return;
 
         if (!force) {
             // Unless forced, the send is skipped while loading is false, which means before the
             // page has finished.
-            if (Intrinsics.areEqual(((FunViewModel) viewModel).loading.getValue(), false)) return;
+            if (Intrinsics.areEqual(viewModel.loading.getValue(), false)) return;
         }
         FunDetailBean funDetailBean = (FunDetailBean) current.getData();
         String state;

@@ -132,6 +132,6 @@ public final class GeometryFragment extends BaseVmFragment<GeometryBinding, Geom
 
     @Override
     public void loadData() {
-        ((GeometricViewModel) viewModel).initData(GeometricBeanKt.GEOMETRIC_TYPE_P);
+        viewModel.initData(GeometricBeanKt.GEOMETRIC_TYPE_P);
     }
 }
