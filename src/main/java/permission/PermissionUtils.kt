@@ -23,12 +23,14 @@ object PermissionUtils {
      * READ_EXTERNAL_STORAGE; from Android 13 on, WRITE_EXTERNAL_STORAGE is never granted and is
      * left out.
      */
-    private fun forThisVersion(permissions: List<String>): List<String> = permissions.mapNotNull {
+    private fun forThisVersion(permissions: List<String>): List<String> {
         val tiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-        when {
-            it == Manifest.permission.READ_MEDIA_IMAGES && !tiramisu -> Manifest.permission.READ_EXTERNAL_STORAGE
-            it == Manifest.permission.WRITE_EXTERNAL_STORAGE && tiramisu -> null
-            else -> it
+        return permissions.mapNotNull {
+            when {
+                it == Manifest.permission.READ_MEDIA_IMAGES && !tiramisu -> Manifest.permission.READ_EXTERNAL_STORAGE
+                it == Manifest.permission.WRITE_EXTERNAL_STORAGE && tiramisu -> null
+                else -> it
+            }
         }
     }
 

@@ -49,10 +49,11 @@ public class FeedBackActivityTest {
         binding.tvSubmit.performClick();
         assertEquals(activity.getString(R.string.text_describe_the_problem), UserServerRule.latestToastText());
 
-        // The second feedback type, and a picture picked from the album (storage access granted).
+        // The second feedback type, and a picture picked from the album (Android 13 and later grant
+        // the media permission alone).
         RecyclerView types = binding.listFeedbackType;
         row(types, 1).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         binding.firstIv.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -69,16 +70,5 @@ public class FeedBackActivityTest {
         assertTrue(sent.get("context").getAsString().contains("reader@mail.example"));
         assertEquals(1, sent.getAsJsonArray("urlList").size());
         assertTrue(sent.getAsJsonArray("urlList").get(0).getAsString().startsWith(UserServerRule.server.baseUrl() + "upload/files/"));
-    }
-
-    /** Android 13 and later grant READ_MEDIA_IMAGES alone; with it the image slot opens the album. */
-    @Test
-    public void theImageSlotOpensTheAlbumWithTheMediaPermissionAlone() throws Exception {
-        openTab(4).getView().findViewById(R.id.rl_feedback).performClick();
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class, open).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        activity.getBinding().firstIv.performClick();
-        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 }
