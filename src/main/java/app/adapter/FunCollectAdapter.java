@@ -53,8 +53,8 @@ public final class FunCollectAdapter extends RecyclerView.Adapter {
     public void setItems(ArrayList datas) {
         if (this.items != datas) {
             this.items.clear();
+            this.items.addAll(datas);
         }
-        this.items.addAll(datas);
         notifyDataSetChanged();
     }
 
@@ -93,6 +93,9 @@ public final class FunCollectAdapter extends RecyclerView.Adapter {
                 String type = detail != null ? detail.getTypeStr() : null;
                 binding.typeText.setText(type);
 
+                // A recycled row drops the previous item's image, so a row that loads none shows
+                // the empty card.
+                Glide.with(AppContextHolder.getContext().getApplicationContext()).clear(binding.funImage);
                 FunDetailBean detail1 = item.getData();
                 // Only details of type "collect" load a saved image file. Other types, and a null
                 // detail, go to the bundled icon branch.
@@ -184,8 +187,9 @@ public final class FunCollectAdapter extends RecyclerView.Adapter {
                 }
                 binding.timeText.setText(timeStr2);
                 try {
-                    // A null path makes the File constructor throw; the catch keeps binding going,
-                    // so the listeners are still set.
+                    // A null path makes the File constructor throw; the catch shows the layout's
+                    // demo image in place of a recycled row's image and keeps binding going, so the
+                    // listeners are still set.
                     File file = new File(item.getImgAbsPath2());
                     Glide.with(AppContextHolder.getContext().getApplicationContext())
                             .asDrawable()
@@ -195,6 +199,8 @@ public final class FunCollectAdapter extends RecyclerView.Adapter {
                             .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(8.0f)))
                             .into((ShapeImageView) binding.funImage);
                 } catch (Exception e) {
+                    Glide.with(AppContextHolder.getContext().getApplicationContext()).clear(binding.funImage);
+                    binding.funImage.setImageResource(R.drawable.ic_fun_demo);
                     e.printStackTrace();
                 }
                 // Row and image clicks use handleClick's token check, while siv3 deletes the item.

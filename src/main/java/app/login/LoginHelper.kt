@@ -103,8 +103,7 @@ open class LoginHelper {
             val iterationCount = 10000
 
             return if (!useGCM) {
-                // The bit length is multiplied by 8 before it is passed on; 256 becomes 2048.
-                c_2.b(mixedBytes, keyBytes, iterationCount, keyLengthInBits * 8, false)
+                c_2.b(mixedBytes, keyBytes, iterationCount, keyLengthInBits, false)
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 // With GCM below API 26 the result is empty, so callers must check the size before
                 // using it.
@@ -114,7 +113,7 @@ open class LoginHelper {
                     mixedBytes,
                     keyBytes,
                     iterationCount,
-                    keyLengthInBits * 8,
+                    keyLengthInBits,
                     true
                 )
             }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.login.LoginHelper;
 import app.user.UserSession;
 import ui.CodeEditorDialog;
 import util.ClickGuard;
@@ -106,6 +107,14 @@ public class LoginDialogTest {
         String expected = activity.getString(R.string.text_login_fail);
         await(() -> expected.equals(UserServerRule.latestToastText()));
         assertFalse(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void derivedKeyHasTheAskedBitLength() {
+        for (boolean gcm : new boolean[]{false, true}) {
+            byte[] key = LoginHelper.deriveKey("private-key-0123456", "public-key-01234567", "salt-0123456789abcd", new byte[16], 256, gcm);
+            assertEquals(32, key.length);
+        }
     }
 
     @Test

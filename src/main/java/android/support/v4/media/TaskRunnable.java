@@ -423,7 +423,8 @@ public final class TaskRunnable implements Runnable {
                         intent.putExtra("pending_intent", resolution);
                         intent.putExtra("failing_client_id", clientId);
                         intent.putExtra("notify_manager", false);
-                        throw null;
+                        activity.startActivityForResult(intent, 1);
+                        return;
                     }
                     LifecycleCallback callback = (zap) target;
                     callback.b();

@@ -133,12 +133,12 @@ class GeometricListActivity : BaseUserBizActivity<GeometricListBinding, Geometri
 		viewModel.currentList.observe(this, CallbackObserver({
 			val go = getBinding(this).recyclerView.adapter as GeometryListAdapter
 			val items = go.items
-			// Clearing is skipped when the delivered list is the adapter's own list, since
-			// clearing it would also empty the source before addAll reads from it.
+			// The adapter's own list delivered again is already in place: clearing it would empty
+			// the source, and adding it to itself would show every item twice.
 			if (items !== it!!) {
 				items.clear()
+				items.addAll(it)
 			}
-			items.addAll(it)
 			go.notifyDataSetChanged()
 		}, 6)
 		)

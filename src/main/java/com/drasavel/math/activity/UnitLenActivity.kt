@@ -173,12 +173,12 @@ class UnitLenActivity : BaseUserBizActivity<UnitLenBinding,UnitLenViewModel>(){
             //刷新
             val adapter =binding.rv.adapter as UnitDetailAdapter
             val list=adapter.items
-            // Clearing is skipped when the emitted list is the adapter's own list, because
-            // clearing it would also empty the source before the copy.
+            // The adapter's own list emitted again is already in place: clearing it would empty
+            // the source, and adding it to itself would show every row twice.
             if(list!==it){
                 list.clear()
+                list.addAll(it)
             }
-            list.addAll(it)
             // The whole list is replaced, so a full refresh is used instead of item-level
             // notifications.
             adapter.notifyDataSetChanged()

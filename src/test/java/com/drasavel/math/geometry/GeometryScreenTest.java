@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.math.R;
+import app.adapter.GeometryListAdapter;
+import com.drasavel.math.activity.GeometricListActivity;
 import com.drasavel.math.activity.GeometricDetailActivity;
 import com.drasavel.math.bean.GeometricBean;
 import com.drasavel.math.fm.GeometryFragment;
@@ -102,6 +104,17 @@ public class GeometryScreenTest {
         submit(activity, "", "2");
         assertTrue(text(activity, R.id.tv_result1).startsWith("3.14159"));
         assertTrue(text(activity, R.id.tv_result2).startsWith("6.28318"));
+    }
+
+    @Test
+    public void theShapeListDeliveredAgainShowsEachShapeOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeometricListActivity.class).putExtra("geometric_type", 1);
+        GeometricListActivity activity = Robolectric.buildActivity(GeometricListActivity.class, intent).setup().get();
+        GeometryListAdapter shapes = (GeometryListAdapter) ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter();
+        int count = shapes.getItemCount();
+        assertTrue(count > 0);
+        activity.getViewModel().currentList.setValue(shapes.items);
+        assertEquals(count, shapes.getItemCount());
     }
 
     @Test

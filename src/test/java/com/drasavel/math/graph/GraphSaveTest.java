@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.math.R;
+import app.adapter.FunCollectAdapter;
 import com.drasavel.math.activity.CollectActivity;
 import com.drasavel.math.activity.GraphV2Activity;
 import com.drasavel.math.bean.FunCollectBean;
@@ -92,6 +93,10 @@ public class GraphSaveTest {
         Fragment functions = collect.getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView list = functions.getView().findViewById(R.id.rv);
         assertEquals(1, list.getAdapter().getItemCount());
+        // The list handed back to its own adapter keeps one row.
+        FunCollectAdapter listed = (FunCollectAdapter) list.getAdapter();
+        listed.setItems(listed.items);
+        assertEquals(1, listed.getItemCount());
         View row = row(list, 0);
         assertEquals(current.getName(), ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.math.R;
+import app.adapter.UnitDetailAdapter;
 import com.drasavel.math.activity.UnitDetailActivity;
 import com.drasavel.math.activity.UnitLenActivity;
 import com.drasavel.math.fm.CalcFragment;
@@ -81,6 +82,11 @@ public class UnitConverterScreenTest {
         assertEquals(UnitLenActivity.class.getName(), intent.getComponent().getClassName());
         UnitLenActivity activity = Robolectric.buildActivity(UnitLenActivity.class, intent).setup().get();
         RecyclerView rows = activity.findViewById(R.id.rv);
+        // The shown list emitted again keeps its rows once each.
+        UnitDetailAdapter shown = (UnitDetailAdapter) rows.getAdapter();
+        int count = shown.getItemCount();
+        activity.getViewModel().resultValue.setValue(shown.items);
+        assertEquals(count, shown.getItemCount());
 
         ((EditText) row(rows, "Kilometre (km)").findViewById(R.id.et)).setText("1");
 
